@@ -1,0 +1,7 @@
+package co.brimera.android;
+
+/**
+ * Has no members; it only places a type in this package.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,417 @@
+package co.brimera.android.di;
+import co.brimera.android.activities.SplashScreenActivity;
+import co.brimera.android.activities.login.LoginActivity;
+import co.brimera.android.activities.login.LoginEmailBottomDialogFragment;
+import co.brimera.android.activities.register.RegisterEmailBottomDialogFragment;
+import co.brimera.android.campaigns.halloween.HalloweenBottomDialogFragment;
+import co.brimera.android.campaigns.xmas.JingleBellActivity;
+import co.brimera.android.campaigns.xmas.XMasQuestionActivity;
+import co.brimera.android.campaigns.xmas.XMasQuestionResultActivity;
+import co.brimera.android.campaigns.xmas.XMasSendQuestionActivity;
+import co.brimera.android.mychatkit.ChatRoomFragment;
+import co.brimera.android.mychatkit.MyChatActivity;
+import co.brimera.android.notification.MessagingIntentService;
+import co.brimera.android.service.SocketIOService;
+import co.brimera.android.ui.activity.ActivityFragment;
+import co.brimera.android.ui.activity.NotificationBottomDialogFragment;
+import co.brimera.android.ui.chat.ChatFragment;
+import co.brimera.android.ui.chatgroup.GroupChatActivity;
+import co.brimera.android.ui.chatgroup.GroupChatBottomDialogFragment;
+import co.brimera.android.ui.chatgroup.GroupChatSelectionFragment;
+import co.brimera.android.ui.chatmembers.GroupChatMembersActivity;
+import co.brimera.android.ui.comments.FeedCommentActivity;
+import co.brimera.android.ui.comments.FeedCommentFragment;
+import co.brimera.android.ui.comments.FeedDetailActivity;
+import co.brimera.android.ui.comments.FeedDetailActivityV2;
+import co.brimera.android.ui.common.MainActivity;
+import co.brimera.android.ui.composefeed.ComposeFeedActivity;
+import co.brimera.android.ui.composefeed.ComposeFeedBottomDialogFragment;
+import co.brimera.android.ui.composefeed.ComposeFeedFragment;
+import co.brimera.android.ui.composelive.ComposeLiveActivity;
+import co.brimera.android.ui.composelive.ComposeLiveFragment;
+import co.brimera.android.ui.composepractice.ComposePracticeActivity;
+import co.brimera.android.ui.composepractice.ComposePracticeBottomDialogFragment;
+import co.brimera.android.ui.composepractice.ComposePracticeFragment;
+import co.brimera.android.ui.contacts.ContactsFragment;
+import co.brimera.android.ui.feed.FeedFragment;
+import co.brimera.android.ui.feedback.FeedbackActivity;
+import co.brimera.android.ui.feedback.RateAppBottomDialogFragment;
+import co.brimera.android.ui.games.IdiomGameActivity;
+import co.brimera.android.ui.leaderboard.LeaderBoardActivity;
+import co.brimera.android.ui.leaderboard.LeaderBoardFragment;
+import co.brimera.android.ui.learn.LearnLanguageFragment;
+import co.brimera.android.ui.learn.conversationdetail.ConversationDetailActivity;
+import co.brimera.android.ui.learn.conversationdetail.listen.ConversationListeningFragment;
+import co.brimera.android.ui.learn.conversationdetail.practice.ConversationPracticeFragment;
+import co.brimera.android.ui.learn.conversationdetail.record.ConversationRecordFragment;
+import co.brimera.android.ui.learn.conversationdetail.record.RecordedConversationsActivity;
+import co.brimera.android.ui.onboarding.OnboardingActivity;
+import co.brimera.android.ui.profile.CommonProfileFragment;
+import co.brimera.android.ui.profile.ProfileActivity;
+import co.brimera.android.ui.profile.ProfileFragment;
+import co.brimera.android.ui.profile.ProfileFragmentPageOne;
+import co.brimera.android.ui.profile.ProfileFragmentPageTwo;
+import co.brimera.android.ui.profile.blocked.BlockedUsersFragment;
+import co.brimera.android.ui.profile.editprofile.EditProfileActivity;
+import co.brimera.android.ui.profile.editprofile.EditProfileBottomDialogFragment;
+import co.brimera.android.ui.profile.followers.FollowersDialogFragment;
+import co.brimera.android.ui.profile.following.FollowingDialogFragment;
+import co.brimera.android.ui.profile.setuprofile.SetupProfileActivity;
+import co.brimera.android.ui.quiz.QuizActivity;
+import co.brimera.android.ui.quiz.QuizFragment;
+import co.brimera.android.ui.quiz.QuizResultActivity;
+import co.brimera.android.ui.talk.TalkFragment;
+import co.brimera.android.ui.talk.TalkFragmentV2;
+import co.brimera.android.ui.talkchat.detail.TalkChatDetailActivity;
+import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment;
+import co.brimera.android.videocall.call.LiveCallActivity;
+import co.brimera.android.videocall.call.LiveCallV2Activity;
+import co.brimera.android.videocall.call.endcall.EndCallUIActivity;
+import co.brimera.android.videocall.call.incoming.IncomingVideoCallActivity;
+import co.brimera.android.videocall.call.livestream.LiveStreamActivity;
+import co.brimera.android.videocall.call.livestream.ViewLiveCallActivity;
+import co.brimera.android.videocall.call.livestream.ViewLiveStreamActivity;
+import co.brimera.android.videocall.call.outgoing.OutgoingVideoCallActivity;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Root component that holds one subcomponent-factory provider for each Android class that can be
+ * injected. The dispatching injector built below resolves an instance to its factory through these
+ * fields.
+ */
+public final class DaggerAppComponent implements AppComponent {
+
+  /**
+   * Each field holds a Provider rather than the factory itself, so a factory is obtained only when
+   * an instance of its class is actually injected. The declared type names the specific
+   * subcomponent factory, and the map below widens it with a raw cast.
+   */
+  private Provider<ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Factory>
+      mainActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeFeedCommentActivity.FeedCommentActivitySubcomponent.Factory>
+      feedCommentActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeFeedDetailActivity.FeedDetailActivitySubcomponent.Factory>
+      feedDetailActivitySubcomponentFactoryProvider;
+
+  /**
+   * Lookup uses the exact runtime class, so FeedDetailActivityV2 needs its own entry and factory.
+   * It never falls back to the one registered for FeedDetailActivity, even if one class extends
+   * the other.
+   */
+  private Provider<ActivityModule_ContributeFeedDetailActivityV2.FeedDetailActivityV2Subcomponent.Factory>
+      feedDetailActivityV2SubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeComposeFeedActivity.ComposeFeedActivitySubcomponent.Factory>
+      composeFeedActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeComposePracticeActivity.ComposePracticeActivitySubcomponent.Factory>
+      composePracticeActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeComposeLiveActivity.ComposeLiveActivitySubcomponent.Factory>
+      composeLiveActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeProfileActivity.ProfileActivitySubcomponent.Factory>
+      profileActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeIncomingVideoCall$app_release.IncomingVideoCallActivitySubcomponent.Factory>
+      incomingVideoCallActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeOutgoingVideoCallActivity$app_release.OutgoingVideoCallActivitySubcomponent.Factory>
+      outgoingVideoCallActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeLiveCallActivity$app_release.LiveCallActivitySubcomponent.Factory>
+      liveCallActivitySubcomponentFactoryProvider;
+
+  /**
+   * The exact-class rule also applies here: LiveCallV2Activity is injected only through this
+   * provider, never through the LiveCallActivity entry.
+   */
+  private Provider<ActivityModule_ContributeLiveCallV2Activity$app_release.LiveCallV2ActivitySubcomponent.Factory>
+      liveCallV2ActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeLiveStreamActivity$app_release.LiveStreamActivitySubcomponent.Factory>
+      liveStreamActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeEditProfileActivity$app_release.EditProfileActivitySubcomponent.Factory>
+      editProfileActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeOnboardingActivity$app_release.OnboardingActivitySubcomponent.Factory>
+      onboardingActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeLoginActivity$app_release.LoginActivitySubcomponent.Factory>
+      loginActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeMyChatActivity$app_release.MyChatActivitySubcomponent.Factory>
+      myChatActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeGroupChatMembersActivity$app_release.GroupChatMembersActivitySubcomponent.Factory>
+      groupChatMembersActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeGroupChatActivity$app_release.GroupChatActivitySubcomponent.Factory>
+      groupChatActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeQuizActivity$app_release.QuizActivitySubcomponent.Factory>
+      quizActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeLeaderBoardActivity$app_release.LeaderBoardActivitySubcomponent.Factory>
+      leaderBoardActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeEndCallUIActivity$app_release.EndCallUIActivitySubcomponent.Factory>
+      endCallUIActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeFeedbackActivity$app_release.FeedbackActivitySubcomponent.Factory>
+      feedbackActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeConversationDetailActivity$app_release.ConversationDetailActivitySubcomponent.Factory>
+      conversationDetailActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeJingleBellActivity$app_release.JingleBellActivitySubcomponent.Factory>
+      jingleBellActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeIdiomGameActivity$app_release.IdiomGameActivitySubcomponent.Factory>
+      idiomGameActivitySubcomponentFactoryProvider;
+
+  /**
+   * Services are dispatched through the same class-keyed map as activities and fragments, with the
+   * service class as the key.
+   */
+  private Provider<ServiceModule_ContributeMessagingSercive$app_release.MessagingIntentServiceSubcomponent.Factory>
+      messagingIntentServiceSubcomponentFactoryProvider;
+
+  /**
+   * This is an inner, non-static class, so its map reads the enclosing component's provider fields
+   * each time the map is built. A field left unassigned on the component therefore breaks
+   * injection here as well.
+   */
+  private final class LoginActivitySubcomponentImpl
+      implements ActivityModule_ContributeLoginActivity$app_release.LoginActivitySubcomponent {
+
+    /**
+     * Builds the class-to-factory table used for injection dispatch. Every call builds a new
+     * immutable map, and nothing is cached here. Each key must appear once: Guava's builder throws
+     * IllegalArgumentException from build() when the same class is put twice, so a repeated class
+     * fails at runtime instead of replacing the earlier entry. ImmutableMap also rejects null
+     * values. Any provider field that is still unassigned when this runs makes map construction
+     * throw NullPointerException.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+        mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The 73 is a capacity hint that matches the current entry count: 36 activities, 2 services
+      // and 35 fragments. If entries are added without updating it, the map is still built
+      // correctly, just with extra resizing. The raw (Provider) casts are needed because Java
+      // generics are invariant, so a Provider of a specific subcomponent factory is not a
+      // Provider<AndroidInjector.Factory<?>>. The cast skips that check, so a value wired to the
+      // wrong key class is not caught here and only shows up when that class is injected.
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
+              73)
+          .put(MainActivity.class, ((Provider) mainActivitySubcomponentFactoryProvider))
+          .put(
+              FeedCommentActivity.class,
+              ((Provider) feedCommentActivitySubcomponentFactoryProvider))
+          .put(FeedDetailActivity.class, ((Provider) feedDetailActivitySubcomponentFactoryProvider))
+          .put(
+              FeedDetailActivityV2.class,
+              ((Provider) feedDetailActivityV2SubcomponentFactoryProvider))
+          .put(
+              ComposeFeedActivity.class,
+              ((Provider) composeFeedActivitySubcomponentFactoryProvider))
+          .put(
+              ComposePracticeActivity.class,
+              ((Provider) composePracticeActivitySubcomponentFactoryProvider))
+          .put(
+              ComposeLiveActivity.class,
+              ((Provider) composeLiveActivitySubcomponentFactoryProvider))
+          .put(ProfileActivity.class, ((Provider) profileActivitySubcomponentFactoryProvider))
+          .put(
+              IncomingVideoCallActivity.class,
+              ((Provider) incomingVideoCallActivitySubcomponentFactoryProvider))
+          .put(
+              OutgoingVideoCallActivity.class,
+              ((Provider) outgoingVideoCallActivitySubcomponentFactoryProvider))
+          .put(
+              ViewLiveCallActivity.class,
+              ((Provider) viewLiveCallActivitySubcomponentFactoryProvider))
+          .put(
+              ViewLiveStreamActivity.class,
+              ((Provider) viewLiveStreamActivitySubcomponentFactoryProvider))
+          .put(LiveCallActivity.class, ((Provider) liveCallActivitySubcomponentFactoryProvider))
+          .put(LiveCallV2Activity.class, ((Provider) liveCallV2ActivitySubcomponentFactoryProvider))
+          .put(
+              TalkChatDetailActivity.class,
+              ((Provider) talkChatDetailActivitySubcomponentFactoryProvider))
+          .put(
+              LiveStreamActivity.class,
+              ((Provider) liveStreamActivitySubcomponentFactoryProvider))
+          .put(
+              EditProfileActivity.class,
+              ((Provider) editProfileActivitySubcomponentFactoryProvider))
+          .put(
+              SetupProfileActivity.class,
+              ((Provider) setupProfileActivitySubcomponentFactoryProvider))
+          .put(
+              SplashScreenActivity.class,
+              ((Provider) splashScreenActivitySubcomponentFactoryProvider))
+          .put(
+              OnboardingActivity.class,
+              ((Provider) onboardingActivitySubcomponentFactoryProvider))
+          .put(LoginActivity.class, ((Provider) loginActivitySubcomponentFactoryProvider))
+          .put(MyChatActivity.class, ((Provider) myChatActivitySubcomponentFactoryProvider))
+          .put(
+              GroupChatMembersActivity.class,
+              ((Provider) groupChatMembersActivitySubcomponentFactoryProvider))
+          .put(
+              GroupChatActivity.class,
+              ((Provider) groupChatActivitySubcomponentFactoryProvider))
+          .put(QuizActivity.class, ((Provider) quizActivitySubcomponentFactoryProvider))
+          .put(
+              QuizResultActivity.class,
+              ((Provider) quizResultActivitySubcomponentFactoryProvider))
+          .put(
+              LeaderBoardActivity.class,
+              ((Provider) leaderBoardActivitySubcomponentFactoryProvider))
+          .put(
+              EndCallUIActivity.class,
+              ((Provider) endCallUIActivitySubcomponentFactoryProvider))
+          .put(FeedbackActivity.class, ((Provider) feedbackActivitySubcomponentFactoryProvider))
+          .put(
+              ConversationDetailActivity.class,
+              ((Provider) conversationDetailActivitySubcomponentFactoryProvider))
+          .put(
+              RecordedConversationsActivity.class,
+              ((Provider) recordedConversationsActivitySubcomponentFactoryProvider))
+          .put(
+              JingleBellActivity.class,
+              ((Provider) jingleBellActivitySubcomponentFactoryProvider))
+          .put(
+              XMasQuestionActivity.class,
+              ((Provider) xMasQuestionActivitySubcomponentFactoryProvider))
+          .put(
+              XMasQuestionResultActivity.class,
+              ((Provider) xMasQuestionResultActivitySubcomponentFactoryProvider))
+          .put(
+              XMasSendQuestionActivity.class,
+              ((Provider) xMasSendQuestionActivitySubcomponentFactoryProvider))
+          .put(
+              IdiomGameActivity.class,
+              ((Provider) idiomGameActivitySubcomponentFactoryProvider))
+          .put(
+              SocketIOService.class,
+              ((Provider) socketIOServiceSubcomponentFactoryProvider))
+          .put(
+              MessagingIntentService.class,
+              ((Provider) messagingIntentServiceSubcomponentFactoryProvider))
+          .put(FeedFragment.class, (Provider) feedFragmentSubcomponentFactoryProvider)
+          .put(TalkFragment.class, (Provider) talkFragmentSubcomponentFactoryProvider)
+          .put(TalkFragmentV2.class, (Provider) talkFragmentV2SubcomponentFactoryProvider)
+          .put(ActivityFragment.class, (Provider) activityFragmentSubcomponentFactoryProvider)
+          .put(
+              FeedCommentFragment.class,
+              (Provider) feedCommentFragmentSubcomponentFactoryProvider)
+          .put(
+              ComposePracticeFragment.class,
+              (Provider) composePracticeFragmentSubcomponentFactoryProvider)
+          .put(
+              ComposeFeedFragment.class,
+              (Provider) composeFeedFragmentSubcomponentFactoryProvider)
+          .put(
+              ComposeFeedBottomDialogFragment.class,
+              (Provider) composeFeedBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              EditProfileBottomDialogFragment.class,
+              (Provider) editProfileBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              ComposeLiveFragment.class,
+              (Provider) composeLiveFragmentSubcomponentFactoryProvider)
+          .put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider)
+          .put(ProfileFragment.class, (Provider) profileFragmentSubcomponentFactoryProvider)
+          .put(
+              ProfileFragmentPageOne.class,
+              (Provider) profileFragmentPageOneSubcomponentFactoryProvider)
+          .put(
+              CommonProfileFragment.class,
+              (Provider) commonProfileFragmentSubcomponentFactoryProvider)
+          .put(
+              ProfileFragmentPageTwo.class,
+              (Provider) profileFragmentPageTwoSubcomponentFactoryProvider)
+          .put(
+              FollowersDialogFragment.class,
+              (Provider) followersDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              FollowingDialogFragment.class,
+              (Provider) followingDialogFragmentSubcomponentFactoryProvider)
+          .put(ChatFragment.class, (Provider) chatFragmentSubcomponentFactoryProvider)
+          .put(ChatRoomFragment.class, (Provider) chatRoomFragmentSubcomponentFactoryProvider)
+          .put(
+              GroupChatSelectionFragment.class,
+              (Provider) groupChatSelectionFragmentSubcomponentFactoryProvider)
+          .put(
+              GroupChatBottomDialogFragment.class,
+              (Provider) groupChatBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              RegisterEmailBottomDialogFragment.class,
+              (Provider) registerEmailBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              LoginEmailBottomDialogFragment.class,
+              (Provider) loginEmailBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              ComposePracticeBottomDialogFragment.class,
+              (Provider) composePracticeBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              NotificationBottomDialogFragment.class,
+              (Provider) notificationBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              RateAppBottomDialogFragment.class,
+              (Provider) rateAppBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(
+              MoreBottomSheetDialogFragment.class,
+              (Provider) moreBottomSheetDialogFragmentSubcomponentFactoryProvider)
+          .put(BlockedUsersFragment.class, (Provider) blockedUsersFragmentSubcomponentFactoryProvider)
+          .put(QuizFragment.class, (Provider) quizFragmentSubcomponentFactoryProvider)
+          .put(
+              LeaderBoardFragment.class,
+              (Provider) leaderBoardFragmentSubcomponentFactoryProvider)
+          .put(
+              LearnLanguageFragment.class,
+              (Provider) learnLanguageFragmentSubcomponentFactoryProvider)
+          .put(
+              ConversationListeningFragment.class,
+              (Provider) conversationListeningFragmentSubcomponentFactoryProvider)
+          .put(
+              ConversationPracticeFragment.class,
+              (Provider) conversationPracticeFragmentSubcomponentFactoryProvider)
+          .put(
+              ConversationRecordFragment.class,
+              (Provider) conversationRecordFragmentSubcomponentFactoryProvider)
+          .put(
+              HalloweenBottomDialogFragment.class,
+              (Provider) halloweenBottomDialogFragmentSubcomponentFactoryProvider)
+          .build();
+    }
+
+    /**
+     * The dispatcher picks a factory by the object's exact runtime class. A class with no entry in
+     * the table makes inject throw IllegalArgumentException, so any new activity, service or
+     * fragment that injects itself must be added above.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second map is the one keyed by class-name strings. Passing an empty map means only the
+      // class-keyed entries above take part in lookup. Every call creates a new dispatcher over a
+      // freshly built table.
+      return DispatchingAndroidInjector_Factory.newInstance(
+          mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+  }
+
+}

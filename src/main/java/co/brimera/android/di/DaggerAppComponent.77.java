@@ -1,0 +1,164 @@
+package co.brimera.android.di;
+
+import co.brimera.android.activities.SplashScreenActivity;
+import co.brimera.android.activities.login.LoginActivity;
+import co.brimera.android.activities.login.LoginEmailBottomDialogFragment;
+import co.brimera.android.activities.register.RegisterEmailBottomDialogFragment;
+import co.brimera.android.campaigns.halloween.HalloweenBottomDialogFragment;
+import co.brimera.android.campaigns.xmas.JingleBellActivity;
+import co.brimera.android.campaigns.xmas.XMasQuestionActivity;
+import co.brimera.android.campaigns.xmas.XMasQuestionResultActivity;
+import co.brimera.android.campaigns.xmas.XMasSendQuestionActivity;
+import co.brimera.android.mychatkit.ChatRoomFragment;
+import co.brimera.android.mychatkit.MyChatActivity;
+import co.brimera.android.notification.MessagingIntentService;
+import co.brimera.android.service.SocketIOService;
+import co.brimera.android.ui.activity.ActivityFragment;
+import co.brimera.android.ui.activity.NotificationBottomDialogFragment;
+import co.brimera.android.ui.chat.ChatFragment;
+import co.brimera.android.ui.chatgroup.GroupChatActivity;
+import co.brimera.android.ui.chatgroup.GroupChatBottomDialogFragment;
+import co.brimera.android.ui.chatgroup.GroupChatSelectionFragment;
+import co.brimera.android.ui.chatmembers.GroupChatMembersActivity;
+import co.brimera.android.ui.comments.FeedCommentActivity;
+import co.brimera.android.ui.comments.FeedCommentFragment;
+import co.brimera.android.ui.comments.FeedDetailActivity;
+import co.brimera.android.ui.comments.FeedDetailActivityV2;
+import co.brimera.android.ui.common.MainActivity;
+import co.brimera.android.ui.composefeed.ComposeFeedActivity;
+import co.brimera.android.ui.composefeed.ComposeFeedBottomDialogFragment;
+import co.brimera.android.ui.composefeed.ComposeFeedFragment;
+import co.brimera.android.ui.composelive.ComposeLiveActivity;
+import co.brimera.android.ui.composelive.ComposeLiveFragment;
+import co.brimera.android.ui.composepractice.ComposePracticeActivity;
+import co.brimera.android.ui.composepractice.ComposePracticeBottomDialogFragment;
+import co.brimera.android.ui.composepractice.ComposePracticeFragment;
+import co.brimera.android.ui.contacts.ContactsFragment;
+import co.brimera.android.ui.feed.FeedFragment;
+import co.brimera.android.ui.feedback.FeedbackActivity;
+import co.brimera.android.ui.feedback.RateAppBottomDialogFragment;
+import co.brimera.android.ui.games.IdiomGameActivity;
+import co.brimera.android.ui.leaderboard.LeaderBoardActivity;
+import co.brimera.android.ui.leaderboard.LeaderBoardFragment;
+import co.brimera.android.ui.learn.LearnLanguageFragment;
+import co.brimera.android.ui.learn.conversationdetail.ConversationDetailActivity;
+import co.brimera.android.ui.learn.conversationdetail.listen.ConversationListeningFragment;
+import co.brimera.android.ui.learn.conversationdetail.practice.ConversationPracticeFragment;
+import co.brimera.android.ui.learn.conversationdetail.record.ConversationRecordFragment;
+import co.brimera.android.ui.learn.conversationdetail.record.RecordedConversationsActivity;
+import co.brimera.android.ui.onboarding.OnboardingActivity;
+import co.brimera.android.ui.profile.CommonProfileFragment;
+import co.brimera.android.ui.profile.ProfileActivity;
+import co.brimera.android.ui.profile.ProfileFragment;
+import co.brimera.android.ui.profile.ProfileFragmentPageOne;
+import co.brimera.android.ui.profile.ProfileFragmentPageTwo;
+import co.brimera.android.ui.profile.blocked.BlockedUsersFragment;
+import co.brimera.android.ui.profile.editprofile.EditProfileActivity;
+import co.brimera.android.ui.profile.editprofile.EditProfileBottomDialogFragment;
+import co.brimera.android.ui.profile.followers.FollowersDialogFragment;
+import co.brimera.android.ui.profile.following.FollowingDialogFragment;
+import co.brimera.android.ui.profile.setuprofile.SetupProfileActivity;
+import co.brimera.android.ui.quiz.QuizActivity;
+import co.brimera.android.ui.quiz.QuizFragment;
+import co.brimera.android.ui.quiz.QuizResultActivity;
+import co.brimera.android.ui.talk.TalkFragment;
+import co.brimera.android.ui.talk.TalkFragmentV2;
+import co.brimera.android.ui.talkchat.detail.TalkChatDetailActivity;
+import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment;
+import co.brimera.android.videocall.call.LiveCallActivity;
+import co.brimera.android.videocall.call.LiveCallV2Activity;
+import co.brimera.android.videocall.call.endcall.EndCallUIActivity;
+import co.brimera.android.videocall.call.incoming.IncomingVideoCallActivity;
+import co.brimera.android.videocall.call.livestream.LiveStreamActivity;
+import co.brimera.android.videocall.call.livestream.ViewLiveCallActivity;
+import co.brimera.android.videocall.call.livestream.ViewLiveStreamActivity;
+import co.brimera.android.videocall.call.outgoing.OutgoingVideoCallActivity;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Top-level component. Each Provider field holds the factory for one subcomponent. The inner
+ * subcomponent classes read these fields directly, so every subcomponent sees the same set of
+ * factories.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * These fields are not final, and they are read when a map is built rather than when a
+   * subcomponent is created. Each one must be assigned before any injection happens. A field that
+   * is still null when the map is built becomes a null map value, and ImmutableMap rejects that
+   * with a NullPointerException.
+   */
+  private Provider<ActivityModule_ContributeComposeFeedActivity.ComposeFeedActivitySubcomponent.Factory> composeFeedActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeComposeLiveActivity.ComposeLiveActivitySubcomponent.Factory> composeLiveActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeComposePracticeActivity.ComposePracticeActivitySubcomponent.Factory> composePracticeActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeConversationDetailActivity$app_release.ConversationDetailActivitySubcomponent.Factory> conversationDetailActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeEditProfileActivity$app_release.EditProfileActivitySubcomponent.Factory> editProfileActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeEndCallUIActivity$app_release.EndCallUIActivitySubcomponent.Factory> endCallUIActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeFeedCommentActivity.FeedCommentActivitySubcomponent.Factory> feedCommentActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeFeedDetailActivity.FeedDetailActivitySubcomponent.Factory> feedDetailActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeFeedDetailActivityV2.FeedDetailActivityV2Subcomponent.Factory> feedDetailActivityV2SubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeFeedbackActivity$app_release.FeedbackActivitySubcomponent.Factory> feedbackActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeGroupChatActivity$app_release.GroupChatActivitySubcomponent.Factory> groupChatActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeGroupChatMembersActivity$app_release.GroupChatMembersActivitySubcomponent.Factory> groupChatMembersActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeIdiomGameActivity$app_release.IdiomGameActivitySubcomponent.Factory> idiomGameActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeIncomingVideoCall$app_release.IncomingVideoCallActivitySubcomponent.Factory> incomingVideoCallActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeJingleBellActivity$app_release.JingleBellActivitySubcomponent.Factory> jingleBellActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeLeaderBoardActivity$app_release.LeaderBoardActivitySubcomponent.Factory> leaderBoardActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeLiveCallActivity$app_release.LiveCallActivitySubcomponent.Factory> liveCallActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeLiveCallV2Activity$app_release.LiveCallV2ActivitySubcomponent.Factory> liveCallV2ActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeLiveStreamActivity$app_release.LiveStreamActivitySubcomponent.Factory> liveStreamActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeLoginActivity$app_release.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+  private Provider<ServiceModule_ContributeMessagingSercive$app_release.MessagingIntentServiceSubcomponent.Factory> messagingIntentServiceSubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeMyChatActivity$app_release.MyChatActivitySubcomponent.Factory> myChatActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeOnboardingActivity$app_release.OnboardingActivitySubcomponent.Factory> onboardingActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeOutgoingVideoCallActivity$app_release.OutgoingVideoCallActivitySubcomponent.Factory> outgoingVideoCallActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeProfileActivity.ProfileActivitySubcomponent.Factory> profileActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_ContributeQuizActivity$app_release.QuizActivitySubcomponent.Factory> quizActivitySubcomponentFactoryProvider;
+
+  /**
+   * As a non-static inner class it can read the enclosing component's provider fields. Its
+   * injector map also contains its own factory under ComposeFeedActivity, so that class can be
+   * dispatched from inside this subcomponent too.
+   */
+  private final class ComposeFeedActivitySubcomponentImpl implements ActivityModule_ContributeComposeFeedActivity.ComposeFeedActivitySubcomponent {
+
+    // Maps every injectable class to the factory of its subcomponent.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // The expected size of 73 matches the entries: 36 activities, 2 services and 35 fragments.
+      // It is only a presizing hint, so an added entry still works without raising it. Each class
+      // key must appear only once, because build() throws IllegalArgumentException on a duplicate
+      // key and the whole map then fails instead of one entry overriding another. Each field is
+      // typed with its own subcomponent's Factory. Java generics are invariant, so that type is
+      // not a Provider<AndroidInjector.Factory<?>>, and the raw (Provider) cast is an unchecked
+      // conversion that gets past this. A provider of the wrong type would only fail when its
+      // value is used. Insertion order is kept, but lookups go by class alone, so the order
+      // carries no meaning.
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
+          73).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(FeedCommentActivity.class, (Provider) feedCommentActivitySubcomponentFactoryProvider).put(FeedDetailActivity.class, (Provider) feedDetailActivitySubcomponentFactoryProvider).put(FeedDetailActivityV2.class, (Provider) feedDetailActivityV2SubcomponentFactoryProvider).put(ComposeFeedActivity.class, (Provider) composeFeedActivitySubcomponentFactoryProvider).put(ComposePracticeActivity.class, (Provider) composePracticeActivitySubcomponentFactoryProvider).put(ComposeLiveActivity.class, (Provider) composeLiveActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider).put(IncomingVideoCallActivity.class, (Provider) incomingVideoCallActivitySubcomponentFactoryProvider).put(OutgoingVideoCallActivity.class, (Provider) outgoingVideoCallActivitySubcomponentFactoryProvider).put(ViewLiveCallActivity.class, (Provider) viewLiveCallActivitySubcomponentFactoryProvider).put(ViewLiveStreamActivity.class, (Provider) viewLiveStreamActivitySubcomponentFactoryProvider).put(LiveCallActivity.class, (Provider) liveCallActivitySubcomponentFactoryProvider).put(LiveCallV2Activity.class, (Provider) liveCallV2ActivitySubcomponentFactoryProvider).put(TalkChatDetailActivity.class, (Provider) talkChatDetailActivitySubcomponentFactoryProvider).put(LiveStreamActivity.class, (Provider) liveStreamActivitySubcomponentFactoryProvider).put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider).put(SetupProfileActivity.class, (Provider) setupProfileActivitySubcomponentFactoryProvider).put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(MyChatActivity.class, (Provider) myChatActivitySubcomponentFactoryProvider).put(GroupChatMembersActivity.class, (Provider) groupChatMembersActivitySubcomponentFactoryProvider).put(GroupChatActivity.class, (Provider) groupChatActivitySubcomponentFactoryProvider).put(QuizActivity.class, (Provider) quizActivitySubcomponentFactoryProvider).put(QuizResultActivity.class, (Provider) quizResultActivitySubcomponentFactoryProvider).put(LeaderBoardActivity.class, (Provider) leaderBoardActivitySubcomponentFactoryProvider).put(EndCallUIActivity.class, (Provider) endCallUIActivitySubcomponentFactoryProvider).put(FeedbackActivity.class, (Provider) feedbackActivitySubcomponentFactoryProvider).put(ConversationDetailActivity.class, (Provider) conversationDetailActivitySubcomponentFactoryProvider).put(RecordedConversationsActivity.class, (Provider) recordedConversationsActivitySubcomponentFactoryProvider).put(JingleBellActivity.class, (Provider) jingleBellActivitySubcomponentFactoryProvider).put(XMasQuestionActivity.class, (Provider) xMasQuestionActivitySubcomponentFactoryProvider).put(XMasQuestionResultActivity.class, (Provider) xMasQuestionResultActivitySubcomponentFactoryProvider).put(XMasSendQuestionActivity.class, (Provider) xMasSendQuestionActivitySubcomponentFactoryProvider).put(IdiomGameActivity.class, (Provider) idiomGameActivitySubcomponentFactoryProvider).put(SocketIOService.class, (Provider) socketIOServiceSubcomponentFactoryProvider).put(MessagingIntentService.class, (Provider) messagingIntentServiceSubcomponentFactoryProvider).put(FeedFragment.class, (Provider) feedFragmentSubcomponentFactoryProvider).put(TalkFragment.class, (Provider) talkFragmentSubcomponentFactoryProvider).put(TalkFragmentV2.class, (Provider) talkFragmentV2SubcomponentFactoryProvider).put(ActivityFragment.class, (Provider) activityFragmentSubcomponentFactoryProvider).put(FeedCommentFragment.class, (Provider) feedCommentFragmentSubcomponentFactoryProvider).put(ComposePracticeFragment.class, (Provider) composePracticeFragmentSubcomponentFactoryProvider).put(ComposeFeedFragment.class, (Provider) composeFeedFragmentSubcomponentFactoryProvider).put(ComposeFeedBottomDialogFragment.class, (Provider) composeFeedBottomDialogFragmentSubcomponentFactoryProvider).put(EditProfileBottomDialogFragment.class, (Provider) editProfileBottomDialogFragmentSubcomponentFactoryProvider).put(ComposeLiveFragment.class, (Provider) composeLiveFragmentSubcomponentFactoryProvider).put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider).put(ProfileFragment.class, (Provider) profileFragmentSubcomponentFactoryProvider).put(ProfileFragmentPageOne.class, (Provider) profileFragmentPageOneSubcomponentFactoryProvider).put(CommonProfileFragment.class, (Provider) commonProfileFragmentSubcomponentFactoryProvider).put(ProfileFragmentPageTwo.class, (Provider) profileFragmentPageTwoSubcomponentFactoryProvider).put(FollowersDialogFragment.class, (Provider) followersDialogFragmentSubcomponentFactoryProvider).put(FollowingDialogFragment.class, (Provider) followingDialogFragmentSubcomponentFactoryProvider).put(ChatFragment.class, (Provider) chatFragmentSubcomponentFactoryProvider).put(ChatRoomFragment.class, (Provider) chatRoomFragmentSubcomponentFactoryProvider).put(GroupChatSelectionFragment.class, (Provider) groupChatSelectionFragmentSubcomponentFactoryProvider).put(GroupChatBottomDialogFragment.class, (Provider) groupChatBottomDialogFragmentSubcomponentFactoryProvider).put(RegisterEmailBottomDialogFragment.class, (Provider) registerEmailBottomDialogFragmentSubcomponentFactoryProvider).put(LoginEmailBottomDialogFragment.class, (Provider) loginEmailBottomDialogFragmentSubcomponentFactoryProvider).put(ComposePracticeBottomDialogFragment.class, (Provider) composePracticeBottomDialogFragmentSubcomponentFactoryProvider).put(NotificationBottomDialogFragment.class, (Provider) notificationBottomDialogFragmentSubcomponentFactoryProvider).put(RateAppBottomDialogFragment.class, (Provider) rateAppBottomDialogFragmentSubcomponentFactoryProvider).put(MoreBottomSheetDialogFragment.class, (Provider) moreBottomSheetDialogFragmentSubcomponentFactoryProvider).put(BlockedUsersFragment.class, (Provider) blockedUsersFragmentSubcomponentFactoryProvider).put(QuizFragment.class, (Provider) quizFragmentSubcomponentFactoryProvider).put(LeaderBoardFragment.class, (Provider) leaderBoardFragmentSubcomponentFactoryProvider).put(LearnLanguageFragment.class, (Provider) learnLanguageFragmentSubcomponentFactoryProvider).put(ConversationListeningFragment.class, (Provider) conversationListeningFragmentSubcomponentFactoryProvider).put(ConversationPracticeFragment.class, (Provider) conversationPracticeFragmentSubcomponentFactoryProvider).put(ConversationRecordFragment.class, (Provider) conversationRecordFragmentSubcomponentFactoryProvider).put(HalloweenBottomDialogFragment.class, (Provider) halloweenBottomDialogFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * Every call builds a new map and a new injector, and nothing is cached here. The map stores
+     * providers rather than factories, so a subcomponent factory is only obtained when an instance
+     * of that class is injected.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second argument is the map keyed by class-name strings. It is empty here, so lookup
+      // uses the Class key only and matches the exact runtime class. An object whose class has no
+      // entry cannot be injected through this injector, and that includes a subclass of a mapped
+      // class. For such an object, inject() throws IllegalArgumentException.
+      return DispatchingAndroidInjector_Factory.newInstance(
+          mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    }
+  }
+}

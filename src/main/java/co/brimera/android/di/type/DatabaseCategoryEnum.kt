@@ -1,0 +1,9 @@
+package co.brimera.android.di.type
+
+/**
+ * Categories a DatabaseCategory qualifier can name.
+ */
+enum class DatabaseCategoryEnum {
+    BASE,
+    READ
+}

@@ -1,0 +1,48 @@
+package co.brimera.android.ui.comments
+
+import android.widget.ImageView
+import co.brimera.android.R.ViewId
+import co.brimera.android.extension.hide
+import co.brimera.android.extension.show
+import co.brimera.android.videocall.JanusConnection
+import kotlinx.coroutines.delay
+import org.webrtc.SurfaceViewRenderer
+
+/**
+ * Suspends for 1500 ms before touching views, so callers must run it on a coroutine scope tied to
+ * the activity's main thread.
+ */
+suspend fun FeedDetailActivity.remoteRenderSetup(connection: JanusConnection?) {
+    delay(1500L)
+
+    // change visibility of remote renders and image views
+    findViewById<SurfaceViewRenderer>(ViewId.renderCallOne).apply {
+        show()
+    }
+
+    findViewById<SurfaceViewRenderer>(ViewId.renderCallTwo).apply {
+        show()
+    }
+
+    findViewById<ImageView>(ViewId.feed_profile_icon).hide()
+    findViewById<ImageView>(ViewId.remote_profile_icon).hide()
+
+    // Both renderers are mirrored before any track is attached.
+    remoteRender1?.setMirror(true)
+    remoteRender2?.setMirror(true)
+
+    // add sink: the first remote connection goes to the first renderer, later ones to the second
+    if(myFlag == 0){
+        remoteRender1?.also {
+            connection?.videoTrack?.addSink(it)
+        }
+        // Only the first call increments the counter, so every later connection, however many,
+        // attaches to the second renderer.
+        myFlag++
+    }
+    else{
+        remoteRender2?.also {
+        connection?.videoTrack?.addSink(it)
+        }
+    }
+}

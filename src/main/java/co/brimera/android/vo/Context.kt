@@ -1,0 +1,7 @@
+package co.brimera.android.vo
+
+data class Context(
+    val length: Int,
+    val offset: Int,
+    val text: String
+)

@@ -1,0 +1,6 @@
+package co.brimera.android.vo.event
+
+/**
+ * Has no fields, so receivers act on the type alone.
+ */
+class NewMessageEvent

@@ -1,0 +1,149 @@
+package co.brimera.android.workers
+
+import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+object WorkerHelper {
+
+    /**
+     * REPLACE cancels any like job still pending, so repeated taps leave only the latest request.
+     * Jobs for different feeds share one name, though, so a like on another feed also cancels it.
+     */
+    @JvmStatic
+    fun likeOrUnlikeFeedWorker(context: Context, feedId :String) {
+        Timber.d(" feedId = %s", feedId)
+        // Work waits until a network is connected. After a retry result, delays grow linearly from
+        // the minimum backoff: 10 s, 20 s, 30 s and so on.
+        val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+        // The data of your worker.
+        val data = Data.Builder()
+            .putString(WorkerConstants.KEY_POST_ID, feedId)
+            .build()
+
+        // Build your worker
+        val likeFeedWorker =
+            OneTimeWorkRequest.Builder(LikeFeedWorker::class.java)
+                .setConstraints(constraints)
+                .setInitialDelay(0, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(
+                    BackoffPolicy.LINEAR,
+                    WorkRequest.MIN_BACKOFF_MILLIS,
+                    TimeUnit.MILLISECONDS
+                )
+                .setInputData(data)
+                .build()
+
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(WorkerConstants.WORK_LIKE_FEED, ExistingWorkPolicy.REPLACE, likeFeedWorker)
+    }
+
+    /**
+     * Only one end-call job runs at a time; a new call id replaces a pending one that has not
+     * finished.
+     */
+    @JvmStatic
+    fun startEndCallWorker(context: Context, callId: String) {
+        Timber.d("callId = %s", callId)
+        val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+        // The data of your worker.
+        val data = Data.Builder()
+            .putString(WorkerConstants.KEY_CALL_ID, callId)
+            .build()
+
+        // Build your worker
+        val endCallWorker =
+            OneTimeWorkRequest.Builder(EndCallWorker::class.java)
+                .setConstraints(constraints)
+                .setInitialDelay(0, TimeUnit.MICROSECONDS)
+                .setBackoffCriteria(
+                    BackoffPolicy.LINEAR,
+                    WorkRequest.MIN_BACKOFF_MILLIS,
+                    TimeUnit.MILLISECONDS
+                )
+                .setInputData(data)
+                .build()
+
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(WorkerConstants.WORK_END_CALL, ExistingWorkPolicy.REPLACE, endCallWorker)
+    }
+
+
+    /**
+     * The comment id goes under KEY_POST_ID, so LikeCommentWorker must read that key rather than a
+     * comment-specific one.
+     */
+    @JvmStatic
+    fun likeOrUnlikeCommentWorker(context: Context, commentId :String) {
+        Timber.d(" commentId = %s", commentId)
+        val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+
+        // The data of your worker.
+        val data = Data.Builder()
+            .putString(WorkerConstants.KEY_POST_ID, commentId)
+            .build()
+
+        // Build your worker
+        val likeCommentWorker =
+            OneTimeWorkRequest.Builder(LikeCommentWorker::class.java)
+                .setConstraints(constraints)
+                .setInitialDelay(0, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(
+                    BackoffPolicy.LINEAR,
+                    WorkRequest.MIN_BACKOFF_MILLIS,
+                    TimeUnit.MILLISECONDS
+                )
+                .setInputData(data)
+                .build()
+
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(WorkerConstants.WORK_LIKE_COMMENT, ExistingWorkPolicy.REPLACE, likeCommentWorker)
+    }
+
+    /**
+     * A second fetch for any user replaces a pending fetch, even one for a different user.
+     */
+    @JvmStatic
+    fun fetchUserProfileWorker(context: Context,userId :String) {
+        Timber.d(" userId = %s", userId)
+        val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+
+        // The data of your worker.
+        val data = Data.Builder()
+            .putString(WorkerConstants.KEY_USER_ID, userId)
+            .build()
+
+        // Build your worker
+        val fetchUserWorker =
+            OneTimeWorkRequest.Builder(FetchUserWorker::class.java)
+                .setConstraints(constraints)
+                .setInitialDelay(0, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(
+                    BackoffPolicy.LINEAR,
+                    WorkRequest.MIN_BACKOFF_MILLIS,
+                    TimeUnit.MILLISECONDS
+                )
+                .setInputData(data)
+                .build()
+
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(WorkerConstants.WORK_FETCH_USER_PROFILE, ExistingWorkPolicy.REPLACE, fetchUserWorker)
+    }
+
+}
