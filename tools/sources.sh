@@ -10,7 +10,8 @@ rm -rf "$OUT"; mkdir -p "$OUT"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' tools/left-out.txt | awk 'NF' > "$OUT.left-out"
 for root in src/main/java stubs; do
   [ -d "$root" ] || continue
-  find "$root" -type f \( -name '*.kt' -o -name '*.java' \) | sort | awk -v list="$OUT.left-out" '
+  # stubs/server (the backend replacement) is built with the tests only (pom.xml), never into the app
+  find "$root" -path stubs/server -prune -o -type f \( -name '*.kt' -o -name '*.java' \) -print | sort | awk -v list="$OUT.left-out" '
     BEGIN { while ((getline l < list) > 0) { if (l ~ /\/$/) dirs[++n] = l; else files[l] = 1 } }
     { if ($0 in files) next; for (i = 1; i <= n; i++) if (index($0, dirs[i]) == 1) next; print }' |
   while IFS= read -r f; do
