@@ -1,5 +1,12 @@
 package co.brimera.backend;
 
+import co.brimera.android.entities.call.CallEntity;
+import co.brimera.android.entities.file.FileModel;
+import co.brimera.android.entities.payloads.FeedLiveStreamPayload;
+import co.brimera.android.entities.payloads.RoomIDPayload;
+import co.brimera.android.rest.interfaces.CallInterface;
+import co.brimera.android.rest.interfaces.FileInterface;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,6 +24,10 @@ import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
@@ -43,7 +54,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The backend replacement over HTTP and socket.io, with requests shaped like the app's payload classes, its cookie
+ * The backend replacement over HTTP and socket.io: through the app's own Retrofit interfaces and entities where they
+ * compile (CallInterface, FileInterface), else with requests shaped like the app's payload classes; with the app's cookie
  * handling (each Set-Cookie line kept and sent back whole as a Cookie header) and its io.socket 1.0.1 client.
  */
 public class BackendServerTest {
@@ -80,6 +92,13 @@ public class BackendServerTest {
         }).build();
         String id;
         int status;
+
+        /** Retrofit as the app builds it (RxJava2 call adapter, Gson converter) over this client. */
+        Retrofit retrofit() {
+            return new Retrofit.Builder().baseUrl(base + "/").client(http)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).build();
+        }
 
         JsonObject call(String method, String path, JsonElement body) throws Exception {
             RequestBody requestBody = body == null ? (method.equals("GET") ? null : RequestBody.create(JSON, ""))
@@ -190,6 +209,12 @@ public class BackendServerTest {
         assertFalse(refused.get("success").getAsBoolean());
         assertEquals("401", refused.get("errorCode").getAsString());
 
+        try {
+            stranger.retrofit().create(CallInterface.class).endCall("1").blockingGet();
+            throw new AssertionError("refused call expected");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
         stranger.call("POST", "/auth/login", obj("email", "nobody@example.com", "password", "wrong"));
         assertEquals(401, stranger.status);
         assertEquals("connect_error", next(connect(stranger), "connect_error").getString("type"));
@@ -283,19 +308,20 @@ public class BackendServerTest {
                 "maxAge", "60", "isPractice", true, "id", null);
         String postId = alice.call("POST", "/api/posts", practice).getAsJsonObject("payload").get("id").getAsString();
 
-        JsonObject request = obj("roomId", null, "targetId", postId, "targetType", "post", "isDisabledVideo", false,
-                "enableAutoSubtitle", null, "isFromAutoMatch", null, "shouldRecord", null, "isPublic", null);
-        String callId = bob.call("POST", "/api/calls", request).getAsJsonObject("payload").get("id").getAsString();
+        CallInterface bobCalls = bob.retrofit().create(CallInterface.class), aliceCalls = alice.retrofit().create(CallInterface.class);
+        FeedLiveStreamPayload request = new FeedLiveStreamPayload(null, postId, "post", false, null, null, null, null);
+        CallEntity call = bobCalls.sendCallRequest(request).blockingGet().getPayload();
         JSONObject incoming = next(aliceEvents, "POST api/calls");
+        assertEquals(call.getId(), incoming.getJSONObject("payload").getString("id"));
         assertEquals(alice.id, incoming.getJSONObject("payload").getJSONArray("callees").getJSONObject(0).getString("id"));
-        assertFalse(bob.call("POST", "/api/calls", request).get("success").getAsBoolean());   // one call at a time
+        assertFalse(bobCalls.sendCallRequest(request).blockingGet().getSuccess());   // one call at a time
 
-        alice.call("POST", "/api/calls/" + callId + "/accept", obj("roomId", "1234", "acceptedMediaType", 0));
+        assertEquals("accepted", aliceCalls.acceptACallRequest(call.getId(), new RoomIDPayload("1234", 0)).blockingGet().getPayload().getStatus());
         JSONObject accepted = next(bobEvents, "POST api/calls/accept");
         assertEquals("1234", accepted.getJSONObject("payload").getString("roomId"));
         assertTrue(accepted.getJSONObject("target").has("withCall"));
 
-        bob.call("POST", "/api/calls/" + callId + "/end", null);
+        assertEquals("ended", bobCalls.endCall(call.getId()).blockingGet().getPayload().getStatus());
         assertEquals("ended", next(aliceEvents, "POST api/calls/end").getJSONObject("payload").getString("status"));
         JsonObject post = bob.call("GET", "/api/posts/" + postId, null).getAsJsonObject("payload");
         assertTrue(post.get("call").isJsonNull());
@@ -324,12 +350,11 @@ public class BackendServerTest {
                 .addFormDataPart("file", "photo.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray()))
                 .addFormDataPart("targetType", "post").addFormDataPart("targetId", "101111111111").addFormDataPart("type", "image")
                 .build();
-        JsonObject file = alice.send(new Request.Builder().url(base + "/api/files").post(body).build())
-                .getAsJsonArray("payload").get(0).getAsJsonObject();
-        assertEquals("image", file.get("type").getAsString());
-        assertEquals(2, file.getAsJsonArray("sizes").size());
+        FileModel file = alice.retrofit().create(FileInterface.class).uploadFilesRetrofit(body).execute().body().getPayload().get(0);
+        assertEquals("image", file.getType());
+        assertEquals(2, file.getSizes().size());
 
-        String url = file.get("url").getAsString();
+        String url = file.getUrl();
         try (Response original = alice.http.newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(png.size(), original.body().bytes().length);
         }
