@@ -2070,8 +2070,8 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
         mWebSocketChannel = WebSocketChannel()
         // Reuses the app-wide socket held by MainActivity and joins the feed's room; events come
         // back to this activity through the delegate set next.
-        mWebSocketChannel!!.initConnection(MainActivity.webSocket, it.call.roomId)
-        mWebSocketChannel!!.delegate = this
+        mWebSocketChannel!!.initConnection(MainActivity.getWebSocket(), it.call.roomId)
+        mWebSocketChannel!!.setDelegate(this)
 
         if (rootEglBase == null) {
             Timber.d("rootEglBase recreating")
@@ -2138,8 +2138,8 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
         // below, later calls return before opening another channel.
         if (remoteRender1 != null) return
         mWebSocketChannel = WebSocketChannel()
-        mWebSocketChannel!!.initConnection(MainActivity.webSocket, it.call!!.roomId)
-        mWebSocketChannel!!.delegate = this
+        mWebSocketChannel!!.initConnection(MainActivity.getWebSocket(), it.call!!.roomId)
+        mWebSocketChannel!!.setDelegate(this)
 
         remoteRender1 = findViewById(R.id.remote_video_1)
         remoteRender2 = findViewById(R.id.remote_video_2)
