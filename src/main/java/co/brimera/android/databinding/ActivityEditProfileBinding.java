@@ -17,7 +17,6 @@ import androidx.emoji.widget.EmojiEditText;
 import androidx.viewbinding.ViewBinding;
 
 import co.brimera.android.R;
-import co.brimera.android.R.ViewId;
 
 /**
  * Holds the views of the edit-profile layout, each looked up once in bind, so callers need no
@@ -190,32 +189,32 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     // Each step stores the id before the lookup, so after a break id names the view that was not
     // found. Every check must keep that order.
     missingId: {
-      id = ViewId.barrier;
-      Barrier barrier = rootView.findViewById(ViewId.barrier);
+      id = R.id.barrier;
+      Barrier barrier = rootView.findViewById(R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewId.below_profile;
-      View belowProfile = rootView.findViewById(ViewId.below_profile);
+      id = R.id.below_profile;
+      View belowProfile = rootView.findViewById(R.id.below_profile);
       if (belowProfile == null) {
         break missingId;
       }
 
-      id = ViewId.bg_current_country;
-      View bgCurrentCountry = rootView.findViewById(ViewId.bg_current_country);
+      id = R.id.bg_current_country;
+      View bgCurrentCountry = rootView.findViewById(R.id.bg_current_country);
       if (bgCurrentCountry == null) {
         break missingId;
       }
 
-      id = ViewId.bg_first_language;
-      View bgFirstLanguage = rootView.findViewById(ViewId.bg_first_language);
+      id = R.id.bg_first_language;
+      View bgFirstLanguage = rootView.findViewById(R.id.bg_first_language);
       if (bgFirstLanguage == null) {
         break missingId;
       }
 
-      id = ViewId.bg_second_language;
-      View bgSecondLanguage = rootView.findViewById(ViewId.bg_second_language);
+      id = R.id.bg_second_language;
+      View bgSecondLanguage = rootView.findViewById(R.id.bg_second_language);
       if (bgSecondLanguage == null) {
         break missingId;
       }
@@ -226,110 +225,110 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.currentCountryIcon;
-      ImageView currentCountryIcon = rootView.findViewById(ViewId.currentCountryIcon);
+      id = R.id.currentCountryIcon;
+      ImageView currentCountryIcon = rootView.findViewById(R.id.currentCountryIcon);
       if (currentCountryIcon == null) {
         break missingId;
       }
 
-      id = ViewId.edit_photo;
-      ImageButton editPhoto = rootView.findViewById(ViewId.edit_photo);
+      id = R.id.edit_photo;
+      ImageButton editPhoto = rootView.findViewById(R.id.edit_photo);
       if (editPhoto == null) {
         break missingId;
       }
 
-      id = ViewId.edit_profile;
-      TextView editProfile = rootView.findViewById(ViewId.edit_profile);
+      id = R.id.edit_profile;
+      TextView editProfile = rootView.findViewById(R.id.edit_profile);
       if (editProfile == null) {
         break missingId;
       }
 
-      id = ViewId.editTitle;
-      RelativeLayout editTitle = rootView.findViewById(ViewId.editTitle);
+      id = R.id.editTitle;
+      RelativeLayout editTitle = rootView.findViewById(R.id.editTitle);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = ViewId.edt_bio;
-      EmojiEditText edtBio = rootView.findViewById(ViewId.edt_bio);
+      id = R.id.edt_bio;
+      EmojiEditText edtBio = rootView.findViewById(R.id.edt_bio);
       if (edtBio == null) {
         break missingId;
       }
 
-      id = ViewId.edt_country;
-      TextView edtCountry = rootView.findViewById(ViewId.edt_country);
+      id = R.id.edt_country;
+      TextView edtCountry = rootView.findViewById(R.id.edt_country);
       if (edtCountry == null) {
         break missingId;
       }
 
-      id = ViewId.edt_display_name;
-      EmojiEditText edtDisplayName = rootView.findViewById(ViewId.edt_display_name);
+      id = R.id.edt_display_name;
+      EmojiEditText edtDisplayName = rootView.findViewById(R.id.edt_display_name);
       if (edtDisplayName == null) {
         break missingId;
       }
 
-      id = ViewId.edt_email;
-      EditText edtEmail = rootView.findViewById(ViewId.edt_email);
+      id = R.id.edt_email;
+      EditText edtEmail = rootView.findViewById(R.id.edt_email);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = ViewId.edt_first_language;
-      TextView edtFirstLanguage = rootView.findViewById(ViewId.edt_first_language);
+      id = R.id.edt_first_language;
+      TextView edtFirstLanguage = rootView.findViewById(R.id.edt_first_language);
       if (edtFirstLanguage == null) {
         break missingId;
       }
 
-      id = ViewId.edt_second_language;
-      TextView edtSecondLanguage = rootView.findViewById(ViewId.edt_second_language);
+      id = R.id.edt_second_language;
+      TextView edtSecondLanguage = rootView.findViewById(R.id.edt_second_language);
       if (edtSecondLanguage == null) {
         break missingId;
       }
 
-      id = ViewId.first_language_title;
-      TextView firstLanguageTitle = rootView.findViewById(ViewId.first_language_title);
+      id = R.id.first_language_title;
+      TextView firstLanguageTitle = rootView.findViewById(R.id.first_language_title);
       if (firstLanguageTitle == null) {
         break missingId;
       }
 
-      id = ViewId.imb_action_update_profile;
-      TextView imbActionUpdateProfile = rootView.findViewById(ViewId.imb_action_update_profile);
+      id = R.id.imb_action_update_profile;
+      TextView imbActionUpdateProfile = rootView.findViewById(R.id.imb_action_update_profile);
       if (imbActionUpdateProfile == null) {
         break missingId;
       }
 
-      id = ViewId.requireSymbol;
-      TextView requireSymbol = rootView.findViewById(ViewId.requireSymbol);
+      id = R.id.requireSymbol;
+      TextView requireSymbol = rootView.findViewById(R.id.requireSymbol);
       if (requireSymbol == null) {
         break missingId;
       }
 
-      id = ViewId.second_language_title;
-      TextView secondLanguageTitle = rootView.findViewById(ViewId.second_language_title);
+      id = R.id.second_language_title;
+      TextView secondLanguageTitle = rootView.findViewById(R.id.second_language_title);
       if (secondLanguageTitle == null) {
         break missingId;
       }
 
-      id = ViewId.titleBio;
-      TextView titleBio = rootView.findViewById(ViewId.titleBio);
+      id = R.id.titleBio;
+      TextView titleBio = rootView.findViewById(R.id.titleBio);
       if (titleBio == null) {
         break missingId;
       }
 
-      id = ViewId.titleCountry;
-      TextView titleCountry = rootView.findViewById(ViewId.titleCountry);
+      id = R.id.titleCountry;
+      TextView titleCountry = rootView.findViewById(R.id.titleCountry);
       if (titleCountry == null) {
         break missingId;
       }
 
-      id = ViewId.titleEmail;
-      TextView titleEmail = rootView.findViewById(ViewId.titleEmail);
+      id = R.id.titleEmail;
+      TextView titleEmail = rootView.findViewById(R.id.titleEmail);
       if (titleEmail == null) {
         break missingId;
       }
 
-      id = ViewId.titleName;
-      TextView titleName = rootView.findViewById(ViewId.titleName);
+      id = R.id.titleName;
+      TextView titleName = rootView.findViewById(R.id.titleName);
       if (titleName == null) {
         break missingId;
       }

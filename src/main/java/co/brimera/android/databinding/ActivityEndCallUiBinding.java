@@ -12,7 +12,6 @@ import androidx.emoji.widget.EmojiTextView;
 import androidx.viewbinding.ViewBinding;
 
 import co.brimera.android.R;
-import co.brimera.android.R.ViewId;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -91,20 +90,20 @@ public final class ActivityEndCallUiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.calleeDisplayName;
-      EmojiTextView calleeDisplayName = rootView.findViewById(R.id.calleeDisplayName);
+      id = R.id.callee_display_name;
+      EmojiTextView calleeDisplayName = rootView.findViewById(R.id.callee_display_name);
       if (calleeDisplayName == null) {
         break missingId;
       }
 
-      id = R.id.calleeProfileImage;
-      CircleImageView calleeProfileImage = rootView.findViewById(R.id.calleeProfileImage);
+      id = R.id.callee_profile_image;
+      CircleImageView calleeProfileImage = rootView.findViewById(R.id.callee_profile_image);
       if (calleeProfileImage == null) {
         break missingId;
       }
 
-      id = ViewId.caller_ended_call_message;
-      EmojiTextView callerEndedCallMessage = rootView.findViewById(ViewId.caller_ended_call_message);
+      id = R.id.caller_ended_call_message;
+      EmojiTextView callerEndedCallMessage = rootView.findViewById(R.id.caller_ended_call_message);
       if (callerEndedCallMessage == null) {
         break missingId;
       }

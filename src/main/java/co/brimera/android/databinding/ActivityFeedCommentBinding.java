@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import co.brimera.android.R;
-import co.brimera.android.R.ViewId;
 
 /**
  * Binding for the feed-comment layout. It holds only the LinearLayout root and one FrameLayout,
@@ -61,8 +60,8 @@ public final class ActivityFeedCommentBinding implements ViewBinding {
     // Leaves the block with the id of the view if it is missing.
     int id;
     missingId: {
-      id = ViewId.your_placeholder;
-      FrameLayout yourPlaceholder = rootView.findViewById(ViewId.your_placeholder);
+      id = R.id.your_placeholder;
+      FrameLayout yourPlaceholder = rootView.findViewById(R.id.your_placeholder);
       if (yourPlaceholder == null) {
         break missingId;
       }

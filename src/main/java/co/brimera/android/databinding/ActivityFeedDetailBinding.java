@@ -326,7 +326,7 @@ public final class ActivityFeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.author_display_name;
+      id = R.id.author_displayName;
       TextView authorDisplayName = rootView.findViewById(id);
       if (authorDisplayName == null) {
         break missingId;
@@ -338,7 +338,7 @@ public final class ActivityFeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.callButton;
+      id = R.id.call_button;
       ImageButton callButton = rootView.findViewById(id);
       if (callButton == null) {
         break missingId;
@@ -350,13 +350,13 @@ public final class ActivityFeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.call_live_area;
+      id = R.id.callLiveArea;
       RelativeLayout callLiveArea = rootView.findViewById(id);
       if (callLiveArea == null) {
         break missingId;
       }
 
-      id = R.id.call_privacy_info;
+      id = R.id.callPrivacyInfo;
       TextView callPrivacyInfo = rootView.findViewById(id);
       if (callPrivacyInfo == null) {
         break missingId;
@@ -449,19 +449,19 @@ public final class ActivityFeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.likes_text;
+      id = R.id.likesText;
       TextView likesText = rootView.findViewById(id);
       if (likesText == null) {
         break missingId;
       }
 
-      id = R.id.live_feed_area;
+      id = R.id.liveFeedArea;
       RelativeLayout liveFeedArea = rootView.findViewById(id);
       if (liveFeedArea == null) {
         break missingId;
       }
 
-      id = R.id.live_privacy_info;
+      id = R.id.livePrivacyInfo;
       TextView livePrivacyInfo = rootView.findViewById(id);
       if (livePrivacyInfo == null) {
         break missingId;
@@ -501,7 +501,7 @@ public final class ActivityFeedDetailBinding implements ViewBinding {
       }
       PreviewPhotoAttachmentBinding binding_previewPhotoAttachment = PreviewPhotoAttachmentBinding.bind(previewPhotoAttachment);
 
-      id = R.id.recycler_view;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -513,7 +513,7 @@ public final class ActivityFeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.remote_player_view;
+      id = R.id.remotePlayerView;
       PlaybackControlView remotePlayerView = rootView.findViewById(id);
       if (remotePlayerView == null) {
         break missingId;
@@ -525,7 +525,7 @@ public final class ActivityFeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.remote_sub_title;
+      id = R.id.remoteSubTitle;
       EmojiTextView remoteSubTitle = rootView.findViewById(id);
       if (remoteSubTitle == null) {
         break missingId;
@@ -561,19 +561,19 @@ public final class ActivityFeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTimeline;
+      id = R.id.tv_timeline;
       TextView tvTimeline = rootView.findViewById(id);
       if (tvTimeline == null) {
         break missingId;
       }
 
-      id = R.id.videoThumbs;
+      id = R.id.video_thumbs;
       RecyclerView videoThumbs = rootView.findViewById(id);
       if (videoThumbs == null) {
         break missingId;
       }
 
-      id = R.id.zoomLiveStreaming;
+      id = R.id.zoom_live_streaming;
       ImageButton zoomLiveStreaming = rootView.findViewById(id);
       if (zoomLiveStreaming == null) {
         break missingId;

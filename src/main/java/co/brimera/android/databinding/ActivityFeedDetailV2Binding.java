@@ -320,13 +320,13 @@ public final class ActivityFeedDetailV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.call_live_area;
+      id = R.id.callLiveArea;
       RelativeLayout callLiveArea = rootView.findViewById(id);
       if (callLiveArea == null) {
         break missingId;
       }
 
-      id = R.id.call_privacy_info;
+      id = R.id.callPrivacyInfo;
       TextView callPrivacyInfo = rootView.findViewById(id);
       if (callPrivacyInfo == null) {
         break missingId;
@@ -423,13 +423,13 @@ public final class ActivityFeedDetailV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.live_feed_area;
+      id = R.id.liveFeedArea;
       RelativeLayout liveFeedArea = rootView.findViewById(id);
       if (liveFeedArea == null) {
         break missingId;
       }
 
-      id = R.id.live_privacy_info;
+      id = R.id.livePrivacyInfo;
       TextView livePrivacyInfo = rootView.findViewById(id);
       if (livePrivacyInfo == null) {
         break missingId;
@@ -509,19 +509,19 @@ public final class ActivityFeedDetailV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.remote_subTitle;
+      id = R.id.remoteSubTitle;
       EmojiTextView remoteSubTitle = rootView.findViewById(id);
       if (remoteSubTitle == null) {
         break missingId;
       }
 
-      id = R.id.render_call_one;
+      id = R.id.renderCallOne;
       SurfaceViewRenderer renderCallOne = rootView.findViewById(id);
       if (renderCallOne == null) {
         break missingId;
       }
 
-      id = R.id.render_call_two;
+      id = R.id.renderCallTwo;
       SurfaceViewRenderer renderCallTwo = rootView.findViewById(id);
       if (renderCallTwo == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // On the first missing view, break out and report its ID.
     int id;
     missingId: {
-      id = R.id.cancelFeedback;
+      id = R.id.cancel_feedback;
       MaterialButton cancelFeedback = rootView.findViewById(id);
       if (cancelFeedback == null) {
         break missingId;
       }
 
-      id = R.id.feedbackContent;
+      id = R.id.feedback_content;
       EditText feedbackContent = rootView.findViewById(id);
       if (feedbackContent == null) {
         break missingId;
       }
 
-      id = R.id.feedbackTitle;
+      id = R.id.feedback_title;
       TextView feedbackTitle = rootView.findViewById(id);
       if (feedbackTitle == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ratingBar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = rootView.findViewById(id);
       if (ratingBar == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.submitFeedback;
+      id = R.id.submit_feedback;
       MaterialButton submitFeedback = rootView.findViewById(id);
       if (submitFeedback == null) {
         break missingId;

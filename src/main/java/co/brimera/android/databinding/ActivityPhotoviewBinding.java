@@ -66,7 +66,7 @@ public final class ActivityPhotoviewBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id.photoView;
+      id = R.id.photo_view;
       PhotoView photoView = rootView.findViewById(id);
       if (photoView == null) {
         break missingId;

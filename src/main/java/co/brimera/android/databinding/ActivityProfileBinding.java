@@ -57,8 +57,8 @@ public final class ActivityProfileBinding implements ViewBinding {
     // A missing required view leaves the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.fragmentContainer;
-      FrameLayout fragmentContainer = rootView.findViewById(R.ViewId.fragmentContainer);
+      id = R.id.fragmentContainer;
+      FrameLayout fragmentContainer = rootView.findViewById(R.id.fragmentContainer);
       if (fragmentContainer == null) {
         break missingId;
       }

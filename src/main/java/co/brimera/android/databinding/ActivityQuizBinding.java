@@ -130,56 +130,56 @@ public final class ActivityQuizBinding implements ViewBinding {
     // Lookups run in the order listed, so when several views are missing, only the first one in
     // this sequence is reported.
     missingId: {
-      id = R.ViewId.answer_number;
-      TextView answerNumber = rootView.findViewById(R.ViewId.answer_number);
+      id = R.id.answer_number;
+      TextView answerNumber = rootView.findViewById(R.id.answer_number);
       if (answerNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_cancel;
-      TextView btnCancel = rootView.findViewById(R.ViewId.btn_cancel);
+      id = R.id.btn_cancel;
+      TextView btnCancel = rootView.findViewById(R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_next;
-      TextView btnNext = rootView.findViewById(R.ViewId.btn_next);
+      id = R.id.btn_next;
+      TextView btnNext = rootView.findViewById(R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_previous;
-      TextView btnPrevious = rootView.findViewById(R.ViewId.btn_previous);
+      id = R.id.btn_previous;
+      TextView btnPrevious = rootView.findViewById(R.id.btn_previous);
       if (btnPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_submit;
-      TextView btnSubmit = rootView.findViewById(R.ViewId.btn_submit);
+      id = R.id.btn_submit;
+      TextView btnSubmit = rootView.findViewById(R.id.btn_submit);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.current_rank;
-      TextView currentRank = rootView.findViewById(R.ViewId.current_rank);
+      id = R.id.current_rank;
+      TextView currentRank = rootView.findViewById(R.id.current_rank);
       if (currentRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
-      View divider = rootView.findViewById(R.ViewId.divider);
+      id = R.id.divider;
+      View divider = rootView.findViewById(R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider_2;
-      View divider2 = rootView.findViewById(R.ViewId.divider_2);
+      id = R.id.divider_2;
+      View divider2 = rootView.findViewById(R.id.divider_2);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_center_horizontal;
-      Guideline guidelineCenterHorizontal = rootView.findViewById(R.ViewId.guideline_center_horizontal);
+      id = R.id.guideline_center_horizontal;
+      Guideline guidelineCenterHorizontal = rootView.findViewById(R.id.guideline_center_horizontal);
       if (guidelineCenterHorizontal == null) {
         break missingId;
       }
@@ -188,39 +188,39 @@ public final class ActivityQuizBinding implements ViewBinding {
       // and this step cannot fail. A root of another type throws ClassCastException.
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.no_data;
-      TextView noData = rootView.findViewById(R.ViewId.no_data);
+      id = R.id.no_data;
+      TextView noData = rootView.findViewById(R.id.no_data);
       if (noData == null) {
         break missingId;
       }
 
-      id = R.ViewId.question_number;
-      TextView questionNumber = rootView.findViewById(R.ViewId.question_number);
+      id = R.id.question_number;
+      TextView questionNumber = rootView.findViewById(R.id.question_number);
       if (questionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.quiz_view_pager;
+      id = R.id.quiz_view_pager;
       // The ViewPager2 is required like the rest, so a layout variant without it fails to bind.
-      ViewPager2 quizViewPager = rootView.findViewById(R.ViewId.quiz_view_pager);
+      ViewPager2 quizViewPager = rootView.findViewById(R.id.quiz_view_pager);
       if (quizViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewId.remaining_time;
-      TextView remainingTime = rootView.findViewById(R.ViewId.remaining_time);
+      id = R.id.remaining_time;
+      TextView remainingTime = rootView.findViewById(R.id.remaining_time);
       if (remainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.remaining_time_count;
-      TextView remainingTimeCount = rootView.findViewById(R.ViewId.remaining_time_count);
+      id = R.id.remaining_time_count;
+      TextView remainingTimeCount = rootView.findViewById(R.id.remaining_time_count);
       if (remainingTimeCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_area;
-      RelativeLayout titleArea = rootView.findViewById(R.ViewId.title_area);
+      id = R.id.title_area;
+      RelativeLayout titleArea = rootView.findViewById(R.id.title_area);
       if (titleArea == null) {
         break missingId;
       }

@@ -126,50 +126,50 @@ public final class ActivityQuizResultBinding implements ViewBinding {
     int id;
     // Views are checked in this order, and only the first missing one is reported.
     missingId: {
-      id = R.ViewId.btn_back;
-      TextView btnBack = rootView.findViewById(R.ViewId.btn_back);
+      id = R.id.btn_back;
+      TextView btnBack = rootView.findViewById(R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_facebook;
-      TextView btnFacebook = rootView.findViewById(R.ViewId.btn_facebook);
+      id = R.id.btn_facebook;
+      TextView btnFacebook = rootView.findViewById(R.id.btn_facebook);
       if (btnFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_timeline;
-      TextView btnTimeline = rootView.findViewById(R.ViewId.btn_timeline);
+      id = R.id.btn_timeline;
+      TextView btnTimeline = rootView.findViewById(R.id.btn_timeline);
       if (btnTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewId.confetti_photo;
-      ImageView confettiPhoto = rootView.findViewById(R.ViewId.confetti_photo);
+      id = R.id.confetti_photo;
+      ImageView confettiPhoto = rootView.findViewById(R.id.confetti_photo);
       if (confettiPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.congrats_title;
-      TextView congratsTitle = rootView.findViewById(R.ViewId.congrats_title);
+      id = R.id.congrats_title;
+      TextView congratsTitle = rootView.findViewById(R.id.congrats_title);
       if (congratsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
-      View divider = rootView.findViewById(R.ViewId.divider);
+      id = R.id.divider;
+      View divider = rootView.findViewById(R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_center_horizontal;
-      Guideline guidelineCenterHorizontal = rootView.findViewById(R.ViewId.guideline_center_horizontal);
+      id = R.id.guideline_center_horizontal;
+      Guideline guidelineCenterHorizontal = rootView.findViewById(R.id.guideline_center_horizontal);
       if (guidelineCenterHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_back;
-      ImageButton icBack = rootView.findViewById(R.ViewId.ic_back);
+      id = R.id.ic_back;
+      ImageButton icBack = rootView.findViewById(R.id.ic_back);
       if (icBack == null) {
         break missingId;
       }
@@ -178,38 +178,38 @@ public final class ActivityQuizResultBinding implements ViewBinding {
       // fail. A root of another type throws ClassCastException.
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.quiz_result;
-      TextView quizResult = rootView.findViewById(R.ViewId.quiz_result);
+      id = R.id.quiz_result;
+      TextView quizResult = rootView.findViewById(R.id.quiz_result);
       if (quizResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.quiz_result_detail;
-      TextView quizResultDetail = rootView.findViewById(R.ViewId.quiz_result_detail);
+      id = R.id.quiz_result_detail;
+      TextView quizResultDetail = rootView.findViewById(R.id.quiz_result_detail);
       if (quizResultDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.share_result;
-      TextView shareResult = rootView.findViewById(R.ViewId.share_result);
+      id = R.id.share_result;
+      TextView shareResult = rootView.findViewById(R.id.share_result);
       if (shareResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_ranking;
-      TextView showRanking = rootView.findViewById(R.ViewId.show_ranking);
+      id = R.id.show_ranking;
+      TextView showRanking = rootView.findViewById(R.id.show_ranking);
       if (showRanking == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_area;
-      RelativeLayout titleArea = rootView.findViewById(R.ViewId.title_area);
+      id = R.id.title_area;
+      RelativeLayout titleArea = rootView.findViewById(R.id.title_area);
       if (titleArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.user_ranking;
-      TextView userRanking = rootView.findViewById(R.ViewId.user_ranking);
+      id = R.id.user_ranking;
+      TextView userRanking = rootView.findViewById(R.id.user_ranking);
       if (userRanking == null) {
         break missingId;
       }

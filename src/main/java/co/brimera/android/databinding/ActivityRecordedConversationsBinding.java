@@ -94,40 +94,40 @@ public final class ActivityRecordedConversationsBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing view ends the block.
     missingId: {
-      id = R.ViewId.appbar;
-      AppBarLayout appbar = rootView.findViewById(R.ViewId.appbar);
+      id = R.id.appbar;
+      AppBarLayout appbar = rootView.findViewById(R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.back_button;
-      ImageButton backButton = rootView.findViewById(R.ViewId.back_button);
+      id = R.id.back_button;
+      ImageButton backButton = rootView.findViewById(R.id.back_button);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.empty_state;
-      TextView emptyState = rootView.findViewById(R.ViewId.empty_state);
+      id = R.id.empty_state;
+      TextView emptyState = rootView.findViewById(R.id.empty_state);
       if (emptyState == null) {
         break missingId;
       }
       
-      id = R.ViewId.player;
+      id = R.id.player;
       // The player view must be present in the layout. Binding fails if it is removed or its ID is
       // renamed.
-      PlaybackControlView player = rootView.findViewById(R.ViewId.player);
+      PlaybackControlView player = rootView.findViewById(R.id.player);
       if (player == null) {
         break missingId;
       }     
 
-      id = R.ViewId.player_area;
-      MaterialCardView playerArea = rootView.findViewById(R.ViewId.player_area);
+      id = R.id.player_area;
+      MaterialCardView playerArea = rootView.findViewById(R.id.player_area);
       if (playerArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
-      RecyclerView recyclerView = rootView.findViewById(R.ViewId.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

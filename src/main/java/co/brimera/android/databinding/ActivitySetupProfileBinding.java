@@ -174,152 +174,152 @@ public final class ActivitySetupProfileBinding implements ViewBinding {
     // A break from this block skips the return and falls through to the throw after it, with id
     // still naming the view that was not found.
     missingId: {
-      id = R.ViewId.barrier;
-      Barrier barrier = rootView.findViewById(R.ViewId.barrier);
+      id = R.id.barrier;
+      Barrier barrier = rootView.findViewById(R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.below_profile;
-      View belowProfile = rootView.findViewById(R.ViewId.below_profile);
+      id = R.id.below_profile;
+      View belowProfile = rootView.findViewById(R.id.below_profile);
       if (belowProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_current_country;
-      View bgCurrentCountry = rootView.findViewById(R.ViewId.bg_current_country);
+      id = R.id.bg_current_country;
+      View bgCurrentCountry = rootView.findViewById(R.id.bg_current_country);
       if (bgCurrentCountry == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_first_language;
-      View bgFirstLanguage = rootView.findViewById(R.ViewId.bg_first_language);
+      id = R.id.bg_first_language;
+      View bgFirstLanguage = rootView.findViewById(R.id.bg_first_language);
       if (bgFirstLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_second_language;
-      View bgSecondLanguage = rootView.findViewById(R.ViewId.bg_second_language);
+      id = R.id.bg_second_language;
+      View bgSecondLanguage = rootView.findViewById(R.id.bg_second_language);
       if (bgSecondLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_cancel;
-      TextView btnCancel = rootView.findViewById(R.ViewId.btn_cancel);
+      id = R.id.btn_cancel;
+      TextView btnCancel = rootView.findViewById(R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.currentCountryIcon;
-      ImageView currentCountryIcon = rootView.findViewById(R.ViewId.currentCountryIcon);
+      id = R.id.currentCountryIcon;
+      ImageView currentCountryIcon = rootView.findViewById(R.id.currentCountryIcon);
       if (currentCountryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_photo;
-      ImageButton editPhoto = rootView.findViewById(R.ViewId.edit_photo);
+      id = R.id.edit_photo;
+      ImageButton editPhoto = rootView.findViewById(R.id.edit_photo);
       if (editPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_profile;
-      TextView editProfile = rootView.findViewById(R.ViewId.edit_profile);
+      id = R.id.edit_profile;
+      TextView editProfile = rootView.findViewById(R.id.edit_profile);
       if (editProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.editTitle;
-      RelativeLayout editTitle = rootView.findViewById(R.ViewId.editTitle);
+      id = R.id.editTitle;
+      RelativeLayout editTitle = rootView.findViewById(R.id.editTitle);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_bio;
-      EmojiEditText edtBio = rootView.findViewById(R.ViewId.edt_bio);
+      id = R.id.edt_bio;
+      EmojiEditText edtBio = rootView.findViewById(R.id.edt_bio);
       if (edtBio == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_country;
-      TextView edtCountry = rootView.findViewById(R.ViewId.edt_country);
+      id = R.id.edt_country;
+      TextView edtCountry = rootView.findViewById(R.id.edt_country);
       if (edtCountry == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_display_name;
-      EmojiEditText edtDisplayName = rootView.findViewById(R.ViewId.edt_display_name);
+      id = R.id.edt_display_name;
+      EmojiEditText edtDisplayName = rootView.findViewById(R.id.edt_display_name);
       if (edtDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_email;
-      EditText edtEmail = rootView.findViewById(R.ViewId.edt_email);
+      id = R.id.edt_email;
+      EditText edtEmail = rootView.findViewById(R.id.edt_email);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_first_language;
-      TextView edtFirstLanguage = rootView.findViewById(R.ViewId.edt_first_language);
+      id = R.id.edt_first_language;
+      TextView edtFirstLanguage = rootView.findViewById(R.id.edt_first_language);
       if (edtFirstLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_second_language;
-      TextView edtSecondLanguage = rootView.findViewById(R.ViewId.edt_second_language);
+      id = R.id.edt_second_language;
+      TextView edtSecondLanguage = rootView.findViewById(R.id.edt_second_language);
       if (edtSecondLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_language_title;
-      TextView firstLanguageTitle = rootView.findViewById(R.ViewId.first_language_title);
+      id = R.id.first_language_title;
+      TextView firstLanguageTitle = rootView.findViewById(R.id.first_language_title);
       if (firstLanguageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.imb_action_update_profile;
-      TextView imbActionUpdateProfile = rootView.findViewById(R.ViewId.imb_action_update_profile);
+      id = R.id.imb_action_update_profile;
+      TextView imbActionUpdateProfile = rootView.findViewById(R.id.imb_action_update_profile);
       if (imbActionUpdateProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.requireSymbol;
-      TextView requireSymbol = rootView.findViewById(R.ViewId.requireSymbol);
+      id = R.id.requireSymbol;
+      TextView requireSymbol = rootView.findViewById(R.id.requireSymbol);
       if (requireSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_language_title;
-      TextView secondLanguageTitle = rootView.findViewById(R.ViewId.second_language_title);
+      id = R.id.second_language_title;
+      TextView secondLanguageTitle = rootView.findViewById(R.id.second_language_title);
       if (secondLanguageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBio;
-      TextView titleBio = rootView.findViewById(R.ViewId.titleBio);
+      id = R.id.titleBio;
+      TextView titleBio = rootView.findViewById(R.id.titleBio);
       if (titleBio == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleCountry;
-      TextView titleCountry = rootView.findViewById(R.ViewId.titleCountry);
+      id = R.id.titleCountry;
+      TextView titleCountry = rootView.findViewById(R.id.titleCountry);
       if (titleCountry == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleEmail;
-      TextView titleEmail = rootView.findViewById(R.ViewId.titleEmail);
+      id = R.id.titleEmail;
+      TextView titleEmail = rootView.findViewById(R.id.titleEmail);
       if (titleEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleName;
-      TextView titleName = rootView.findViewById(R.ViewId.titleName);
+      id = R.id.titleName;
+      TextView titleName = rootView.findViewById(R.id.titleName);
       if (titleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.userAvatar;
-      ImageView userAvatar = rootView.findViewById(R.ViewId.userAvatar);
+      id = R.id.userAvatar;
+      ImageView userAvatar = rootView.findViewById(R.id.userAvatar);
       if (userAvatar == null) {
         break missingId;
       }

@@ -158,32 +158,32 @@ public final class ActivitySignInFirstStateBinding implements ViewBinding {
     // A break from this block skips the return and falls through to the throw, with id naming the
     // lookup that failed.
     missingId: {
-      id = R.ViewId.app_icon;
-      ImageView appIcon = rootView.findViewById(R.ViewId.app_icon);
+      id = R.id.app_icon;
+      ImageView appIcon = rootView.findViewById(R.id.app_icon);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.app_name;
-      TextView appName = rootView.findViewById(R.ViewId.app_name);
+      id = R.id.app_name;
+      TextView appName = rootView.findViewById(R.id.app_name);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.ViewId.app_slogan;
-      TextView appSlogan = rootView.findViewById(R.ViewId.app_slogan);
+      id = R.id.app_slogan;
+      TextView appSlogan = rootView.findViewById(R.id.app_slogan);
       if (appSlogan == null) {
         break missingId;
       }
 
-      id = R.ViewId.app_slogan_area;
-      LinearLayout appSloganArea = rootView.findViewById(R.ViewId.app_slogan_area);
+      id = R.id.app_slogan_area;
+      LinearLayout appSloganArea = rootView.findViewById(R.id.app_slogan_area);
       if (appSloganArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_login_view;
-      View bottomLoginView = rootView.findViewById(R.ViewId.bottom_login_view);
+      id = R.id.bottom_login_view;
+      View bottomLoginView = rootView.findViewById(R.id.bottom_login_view);
       if (bottomLoginView == null) {
         break missingId;
       }
@@ -193,92 +193,92 @@ public final class ActivitySignInFirstStateBinding implements ViewBinding {
       // checked.
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
-      id = R.ViewId.divider1;
-      View divider1 = rootView.findViewById(R.ViewId.divider1);
+      id = R.id.divider1;
+      View divider1 = rootView.findViewById(R.id.divider1);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider2;
-      View divider2 = rootView.findViewById(R.ViewId.divider2);
+      id = R.id.divider2;
+      View divider2 = rootView.findViewById(R.id.divider2);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_icon;
-      ImageView emailIcon = rootView.findViewById(R.ViewId.email_icon);
+      id = R.id.email_icon;
+      ImageView emailIcon = rootView.findViewById(R.id.email_icon);
       if (emailIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_login_layout;
-      View emailLoginLayout = rootView.findViewById(R.ViewId.email_login_layout);
+      id = R.id.email_login_layout;
+      View emailLoginLayout = rootView.findViewById(R.id.email_login_layout);
       if (emailLoginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.facebook_login_layout;
-      View facebookLoginLayout = rootView.findViewById(R.ViewId.facebook_login_layout);
+      id = R.id.facebook_login_layout;
+      View facebookLoginLayout = rootView.findViewById(R.id.facebook_login_layout);
       if (facebookLoginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.fb_icon;
-      ImageView fbIcon = rootView.findViewById(R.ViewId.fb_icon);
+      id = R.id.fb_icon;
+      ImageView fbIcon = rootView.findViewById(R.id.fb_icon);
       if (fbIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.google_login_layout;
-      View googleLoginLayout = rootView.findViewById(R.ViewId.google_login_layout);
+      id = R.id.google_login_layout;
+      View googleLoginLayout = rootView.findViewById(R.id.google_login_layout);
       if (googleLoginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.have_account;
-      TextView haveAccount = rootView.findViewById(R.ViewId.have_account);
+      id = R.id.have_account;
+      TextView haveAccount = rootView.findViewById(R.id.have_account);
       if (haveAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.join_using_email_text;
-      TextView joinUsingEmailText = rootView.findViewById(R.ViewId.join_using_email_text);
+      id = R.id.join_using_email_text;
+      TextView joinUsingEmailText = rootView.findViewById(R.id.join_using_email_text);
       if (joinUsingEmailText == null) {
         break missingId;
       }
 
-      id = R.ViewId.join_using_fb_text;
-      TextView joinUsingFbText = rootView.findViewById(R.ViewId.join_using_fb_text);
+      id = R.id.join_using_fb_text;
+      TextView joinUsingFbText = rootView.findViewById(R.id.join_using_fb_text);
       if (joinUsingFbText == null) {
         break missingId;
       }
 
-      id = R.ViewId.join_using_gg_text;
-      TextView joinUsingGgText = rootView.findViewById(R.ViewId.join_using_gg_text);
+      id = R.id.join_using_gg_text;
+      TextView joinUsingGgText = rootView.findViewById(R.id.join_using_gg_text);
       if (joinUsingGgText == null) {
         break missingId;
       }
 
-      id = R.ViewId.login_email;
-      TextView loginEmail = rootView.findViewById(R.ViewId.login_email);
+      id = R.id.login_email;
+      TextView loginEmail = rootView.findViewById(R.id.login_email);
       if (loginEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.term_and_conditions;
-      TextView termAndConditions = rootView.findViewById(R.ViewId.term_and_conditions);
+      id = R.id.term_and_conditions;
+      TextView termAndConditions = rootView.findViewById(R.id.term_and_conditions);
       if (termAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewId.term_and_conditions_title;
-      TextView termAndConditionsTitle = rootView.findViewById(R.ViewId.term_and_conditions_title);
+      id = R.id.term_and_conditions_title;
+      TextView termAndConditionsTitle = rootView.findViewById(R.id.term_and_conditions_title);
       if (termAndConditionsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_or;
-      TextView textOr = rootView.findViewById(R.ViewId.text_or);
+      id = R.id.text_or;
+      TextView textOr = rootView.findViewById(R.id.text_or);
       if (textOr == null) {
         break missingId;
       }

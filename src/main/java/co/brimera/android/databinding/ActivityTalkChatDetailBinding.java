@@ -280,7 +280,7 @@ public final class ActivityTalkChatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cancelCall;
+      id = R.id.cancel_call;
       ImageButton cancelCall = rootView.findViewById(id);
       if (cancelCall == null) {
         break missingId;
@@ -322,13 +322,13 @@ public final class ActivityTalkChatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.empty_icon;
+      id = R.id.emptyIcon;
       ImageView emptyIcon = rootView.findViewById(id);
       if (emptyIcon == null) {
         break missingId;
       }
 
-      id = R.id.empty_text;
+      id = R.id.emptyText;
       TextView emptyText = rootView.findViewById(id);
       if (emptyText == null) {
         break missingId;
@@ -358,13 +358,13 @@ public final class ActivityTalkChatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.inputBar;
+      id = R.id.input_bar;
       LinearLayout inputBar = rootView.findViewById(id);
       if (inputBar == null) {
         break missingId;
       }
 
-      id = R.id.localProfileIcon;
+      id = R.id.local_profile_icon;
       ImageView localProfileIcon = rootView.findViewById(id);
       if (localProfileIcon == null) {
         break missingId;
@@ -396,7 +396,7 @@ public final class ActivityTalkChatDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.remoteProfileIcon;
+      id = R.id.remote_profile_icon;
       ImageView remoteProfileIcon = rootView.findViewById(id);
       if (remoteProfileIcon == null) {
         break missingId;

@@ -152,7 +152,7 @@ public final class ActivityViewLiveCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.heartButton;
+      id = R.id.heart_button;
       ImageButton heartButton = rootView.findViewById(id);
       if (heartButton == null) {
         break missingId;

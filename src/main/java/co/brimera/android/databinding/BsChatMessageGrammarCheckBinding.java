@@ -128,7 +128,7 @@ public final class BsChatMessageGrammarCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_close;
+      id = R.id.btnClose;
       ImageButton btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;

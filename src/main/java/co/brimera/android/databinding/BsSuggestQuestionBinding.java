@@ -74,7 +74,7 @@ public final class BsSuggestQuestionBinding implements ViewBinding {
     // id is set before each lookup so that the exception below names the exact view that could not
     // be found.
     missingId: {
-      id = R.id.btn_close;
+      id = R.id.btnClose;
       ImageButton btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class BsSuggestQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

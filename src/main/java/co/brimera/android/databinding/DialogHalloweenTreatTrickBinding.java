@@ -77,7 +77,7 @@ public final class DialogHalloweenTreatTrickBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so the error names only the
     // first missing id.
     missingId: {
-      id = R.ViewId.background_halloween;
+      id = R.id.background_halloween;
       ImageView backgroundHalloween = rootView.findViewById(id);
       if (backgroundHalloween == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class DialogHalloweenTreatTrickBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.calm_down;
+      id = R.id.calm_down;
       ImageView calmDown = rootView.findViewById(id);
       if (calmDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.treat;
+      id = R.id.treat;
       ImageButton treat = rootView.findViewById(id);
       if (treat == null) {
         break missingId;
       }
 
-      id = R.ViewId.trick;
+      id = R.id.trick;
       ImageButton trick = rootView.findViewById(id);
       if (trick == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class DialogLiveConfigurationBinding implements ViewBinding {
     // Each lookup is checked before the next, so with several views absent the message names only
     // the earliest in this order, starting with btn_cancel_live.
     missingId: {
-      id = R.ViewId.btn_cancel_live;
+      id = R.id.btn_cancel_live;
       AppCompatButton btnCancelLive = rootView.findViewById(id);
       if (btnCancelLive == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class DialogLiveConfigurationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_record;
+      id = R.id.btn_record;
       ImageButton btnRecord = rootView.findViewById(id);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_start_live;
+      id = R.id.btn_start_live;
       AppCompatButton btnStartLive = rootView.findViewById(id);
       if (btnStartLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_video;
+      id = R.id.btn_video;
       ImageButton btnVideo = rootView.findViewById(id);
       if (btnVideo == null) {
         break missingId;
@@ -135,31 +135,31 @@ public final class DialogLiveConfigurationBinding implements ViewBinding {
 
       // The Guideline is bound too, so removing it from the layout makes bind throw even though it
       // draws nothing.
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.live_stream;
+      id = R.id.live_stream;
       EmojiTextView liveStream = rootView.findViewById(id);
       if (liveStream == null) {
         break missingId;
       }
 
-      id = R.ViewId.talkTopic;
+      id = R.id.talkTopic;
       EmojiTextView talkTopic = rootView.findViewById(id);
       if (talkTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_record;
+      id = R.id.title_record;
       TextView titleRecord = rootView.findViewById(id);
       if (titleRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_video;
+      id = R.id.title_video;
       TextView titleVideo = rootView.findViewById(id);
       if (titleVideo == null) {
         break missingId;

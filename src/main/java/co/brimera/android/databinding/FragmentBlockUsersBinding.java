@@ -87,13 +87,13 @@ public final class FragmentBlockUsersBinding implements ViewBinding {
     // The first null lookup ends the block, so later views are not checked and the error names
     // only that one.
     missingId: {
-      id = R.ViewId.blockedRecyclerView;
+      id = R.id.blockedRecyclerView;
       RecyclerView blockedRecyclerView = rootView.findViewById(id);
       if (blockedRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       // Bound as a plain View, so any view type with this id satisfies the lookup.
       View divider = rootView.findViewById(id);
       if (divider == null) {
@@ -106,25 +106,25 @@ public final class FragmentBlockUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.title_area;
+      id = R.id.title_area;
       RelativeLayout titleArea = rootView.findViewById(id);
       if (titleArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = rootView.findViewById(id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unBlock;
+      id = R.id.tv_unBlock;
       TextView tvUnBlock = rootView.findViewById(id);
       if (tvUnBlock == null) {
         break missingId;

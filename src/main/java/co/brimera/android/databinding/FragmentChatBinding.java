@@ -96,13 +96,13 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.noMessageGuide;
+      id = R.id.noMessageGuide;
       ConstraintLayout noMessageGuide = rootView.findViewById(id);
       if (noMessageGuide == null) {
         break missingId;
       }
 
-      id = R.ViewId.startTalking;
+      id = R.id.startTalking;
       Button startTalking = rootView.findViewById(id);
       if (startTalking == null) {
         break missingId;

@@ -181,7 +181,7 @@ public final class FragmentChatRoomBinding implements ViewBinding {
     // leaves id holding that view's id and the error after the block can name it. Reordering
     // lookups is fine; assigning id after the lookup would report the wrong view.
     missingId: {
-      id = R.id.actorTyping;
+      id = R.id.actor_typing;
       TextView actorTyping = rootView.findViewById(id);
       if (actorTyping == null) {
         break missingId;
@@ -193,7 +193,7 @@ public final class FragmentChatRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.audioRecordLayout;
+      id = R.id.audio_record_layout;
       View audioRecordLayout = rootView.findViewById(id);
       if (audioRecordLayout == null) {
         break missingId;
@@ -202,7 +202,7 @@ public final class FragmentChatRoomBinding implements ViewBinding {
       // inside them makes that bind() throw before this one finishes.
       AudioRecordLayoutBinding binding_audioRecordLayout = AudioRecordLayoutBinding.bind(audioRecordLayout);
 
-      id = R.id.btnGenerateQuestion;
+      id = R.id.btn_generate_question;
       MaterialButton btnGenerateQuestion = rootView.findViewById(id);
       if (btnGenerateQuestion == null) {
         break missingId;
@@ -266,7 +266,7 @@ public final class FragmentChatRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fabScrollDown;
+      id = R.id.fab_scroll_down;
       FloatingActionButton fabScrollDown = rootView.findViewById(id);
       if (fabScrollDown == null) {
         break missingId;
@@ -290,21 +290,21 @@ public final class FragmentChatRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.previewAudioAttachment;
+      id = R.id.preview_audio_attachment;
       View previewAudioAttachment = rootView.findViewById(id);
       if (previewAudioAttachment == null) {
         break missingId;
       }
       PreviewAudioAttachmentBinding binding_previewAudioAttachment = PreviewAudioAttachmentBinding.bind(previewAudioAttachment);
 
-      id = R.id.previewPhotoAttachment;
+      id = R.id.preview_photo_attachment;
       View previewPhotoAttachment = rootView.findViewById(id);
       if (previewPhotoAttachment == null) {
         break missingId;
       }
       PreviewPhotoAttachmentBinding binding_previewPhotoAttachment = PreviewPhotoAttachmentBinding.bind(previewPhotoAttachment);
 
-      id = R.id.profileImage;
+      id = R.id.profile_image;
       CircleImageView profileImage = rootView.findViewById(id);
       if (profileImage == null) {
         break missingId;
@@ -322,7 +322,7 @@ public final class FragmentChatRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.typingIndicator;
+      id = R.id.typing_indicator;
       LottieAnimationView typingIndicator = rootView.findViewById(id);
       if (typingIndicator == null) {
         break missingId;

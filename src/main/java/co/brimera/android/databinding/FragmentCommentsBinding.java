@@ -290,7 +290,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.author_display_name;
+      id = R.id.author_displayName;
       TextView authorDisplayName = rootView.findViewById(id);
       if (authorDisplayName == null) {
         break missingId;
@@ -326,7 +326,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.callButton;
+      id = R.id.call_button;
       ImageButton callButton = rootView.findViewById(id);
       if (callButton == null) {
         break missingId;
@@ -338,7 +338,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.call_live_area;
+      id = R.id.callLiveArea;
       RelativeLayout callLiveArea = rootView.findViewById(id);
       if (callLiveArea == null) {
         break missingId;
@@ -416,7 +416,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.live_feed_area;
+      id = R.id.liveFeedArea;
       RelativeLayout liveFeedArea = rootView.findViewById(id);
       if (liveFeedArea == null) {
         break missingId;
@@ -460,7 +460,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentContactsBinding implements ViewBinding {
     // Looks up each required view in order; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.contacts_recycler_view;
+      id = R.id.contactsRecyclerView;
       RecyclerView contactsRecyclerView = rootView.findViewById(id);
       if (contactsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.empty_icon;
+      id = R.id.emptyIcon;
       ImageView emptyIcon = rootView.findViewById(id);
       if (emptyIcon == null) {
         break missingId;
       }
 
-      id = R.id.empty_text;
+      id = R.id.emptyText;
       TextView emptyText = rootView.findViewById(id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.id.empty_text1;
+      id = R.id.emptyText1;
       TextView emptyText1 = rootView.findViewById(id);
       if (emptyText1 == null) {
         break missingId;

@@ -21,23 +21,23 @@ public class FragmentConversPracticeBindingImpl extends FragmentConversPracticeB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.choose_practice_partner, 1);
-        sViewsWithIds.put(R.ViewId.guideline, 2);
-        sViewsWithIds.put(R.ViewId.partner_one_blur, 3);
-        sViewsWithIds.put(R.ViewId.partner_one, 4);
-        sViewsWithIds.put(R.ViewId.first_checkbox, 5);
-        sViewsWithIds.put(R.ViewId.partner_one_name, 6);
-        sViewsWithIds.put(R.ViewId.partner_two_blur, 7);
-        sViewsWithIds.put(R.ViewId.partner_two, 8);
-        sViewsWithIds.put(R.ViewId.second_checkbox, 9);
-        sViewsWithIds.put(R.ViewId.partner_two_name, 10);
-        sViewsWithIds.put(R.ViewId.recycler_view, 11);
-        sViewsWithIds.put(R.ViewId.player_area, 12);
-        sViewsWithIds.put(R.ViewId.player, 13);
-        sViewsWithIds.put(R.ViewId.speed_icon, 14);
-        sViewsWithIds.put(R.ViewId.speed, 15);
-        sViewsWithIds.put(R.ViewId.replay_icon, 16);
-        sViewsWithIds.put(R.ViewId.replay, 17);
+        sViewsWithIds.put(R.id.choose_practice_partner, 1);
+        sViewsWithIds.put(R.id.guideline, 2);
+        sViewsWithIds.put(R.id.partner_one_blur, 3);
+        sViewsWithIds.put(R.id.partner_one, 4);
+        sViewsWithIds.put(R.id.first_checkbox, 5);
+        sViewsWithIds.put(R.id.partner_one_name, 6);
+        sViewsWithIds.put(R.id.partner_two_blur, 7);
+        sViewsWithIds.put(R.id.partner_two, 8);
+        sViewsWithIds.put(R.id.second_checkbox, 9);
+        sViewsWithIds.put(R.id.partner_two_name, 10);
+        sViewsWithIds.put(R.id.recycler_view, 11);
+        sViewsWithIds.put(R.id.player_area, 12);
+        sViewsWithIds.put(R.id.player, 13);
+        sViewsWithIds.put(R.id.speed_icon, 14);
+        sViewsWithIds.put(R.id.speed, 15);
+        sViewsWithIds.put(R.id.replay_icon, 16);
+        sViewsWithIds.put(R.id.replay, 17);
     }
     // views
     @NonNull

@@ -62,13 +62,13 @@ public final class FragmentFeedBinding implements ViewBinding {
     // Tracks the id being looked up so the error can name the view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_feed;
+      id = R.id.shimmer_feed;
       ShimmerFrameLayout shimmerFeed = (ShimmerFrameLayout) rootView.findViewById(id);
       if (shimmerFeed == null) {
         break missingId;

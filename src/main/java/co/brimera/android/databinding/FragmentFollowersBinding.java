@@ -113,7 +113,7 @@ public final class FragmentFollowersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDone;
+      id = R.id.tv_done;
       TextView tvDone = rootView.findViewById(id);
       if (tvDone == null) {
         break missingId;

@@ -214,7 +214,7 @@ public final class FragmentProfilePage1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.follower_layout1;
+      id = R.id.follower_layout_1;
       LinearLayout followerLayout1 = rootView.findViewById(id);
       if (followerLayout1 == null) {
         break missingId;
@@ -226,7 +226,7 @@ public final class FragmentProfilePage1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.following_layout1;
+      id = R.id.following_layout_1;
       LinearLayout followingLayout1 = rootView.findViewById(id);
       if (followingLayout1 == null) {
         break missingId;
@@ -250,7 +250,7 @@ public final class FragmentProfilePage1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.number_followers1;
+      id = R.id.number_followers_1;
       TextView numberFollowers1 = rootView.findViewById(id);
       if (numberFollowers1 == null) {
         break missingId;
@@ -262,19 +262,19 @@ public final class FragmentProfilePage1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.number_following1;
+      id = R.id.number_following_1;
       TextView numberFollowing1 = rootView.findViewById(id);
       if (numberFollowing1 == null) {
         break missingId;
       }
 
-      id = R.id.ratingBar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = rootView.findViewById(id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.id.rating_point;
+      id = R.id.ratingPoint;
       TextView ratingPoint = rootView.findViewById(id);
       if (ratingPoint == null) {
         break missingId;
@@ -292,19 +292,19 @@ public final class FragmentProfilePage1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.userAvatar;
+      id = R.id.user_avatar;
       ImageView userAvatar = rootView.findViewById(id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.id.userName;
+      id = R.id.user_name;
       EmojiTextView userName = rootView.findViewById(id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id.userOnlineStatus;
+      id = R.id.user_online_status;
       ImageView userOnlineStatus = rootView.findViewById(id);
       if (userOnlineStatus == null) {
         break missingId;

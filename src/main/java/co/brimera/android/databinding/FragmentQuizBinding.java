@@ -135,7 +135,7 @@ public final class FragmentQuizBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.current_question;
+      id = R.id.currentQuestion;
       TextView currentQuestion = rootView.findViewById(id);
       if (currentQuestion == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class FragmentQuizBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.total_question;
+      id = R.id.totalQuestion;
       TextView totalQuestion = rootView.findViewById(id);
       if (totalQuestion == null) {
         break missingId;

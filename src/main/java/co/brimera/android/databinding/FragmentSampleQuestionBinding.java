@@ -75,7 +75,7 @@ public final class FragmentSampleQuestionBinding implements ViewBinding {
     // When a view is missing, id holds the resource id that was not found.
     int id;
     missingId: {
-      id = R.id.answersRecyclerView;
+      id = R.id.answers_recycler_view;
       RecyclerView answersRecyclerView = rootView.findViewById(id);
       if (answersRecyclerView == null) {
         break missingId;

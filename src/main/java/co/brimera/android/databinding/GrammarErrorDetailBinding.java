@@ -96,8 +96,8 @@ public final class GrammarErrorDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_replacement;
-      RecyclerView recyclerReplacement = rootView.findViewById(R.id.recycler_replacement);
+      id = R.id.recyclerReplacement;
+      RecyclerView recyclerReplacement = rootView.findViewById(R.id.recyclerReplacement);
       if (recyclerReplacement == null) {
         break missingId;
       }

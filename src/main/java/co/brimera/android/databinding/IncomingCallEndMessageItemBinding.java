@@ -98,14 +98,14 @@ public final class IncomingCallEndMessageItemBinding implements ViewBinding {
     // The labeled block gives one exit for all misses, so the throw below sees the id of the first
     // missing view only, in lookup order.
     missingId: {
-      id = R.ViewId.callEnd;
-      ImageView callEnd = rootView.findViewById(R.ViewId.callEnd);
+      id = R.id.callEnd;
+      ImageView callEnd = rootView.findViewById(R.id.callEnd);
       if (callEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_group_chat_message;
-      CardView cardGroupChatMessage = rootView.findViewById(R.ViewId.card_group_chat_message);
+      id = R.id.card_group_chat_message;
+      CardView cardGroupChatMessage = rootView.findViewById(R.id.card_group_chat_message);
       if (cardGroupChatMessage == null) {
         break missingId;
       }
@@ -122,8 +122,8 @@ public final class IncomingCallEndMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_message_container;
-      ConstraintLayout groupChatMessageContainer = rootView.findViewById(R.ViewId.group_chat_message_container);
+      id = R.id.group_chat_message_container;
+      ConstraintLayout groupChatMessageContainer = rootView.findViewById(R.id.group_chat_message_container);
       if (groupChatMessageContainer == null) {
         break missingId;
       }

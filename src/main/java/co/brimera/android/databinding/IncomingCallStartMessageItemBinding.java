@@ -97,20 +97,20 @@ public final class IncomingCallStartMessageItemBinding implements ViewBinding {
     // Each step sets id before its lookup so the catch-all exit after the block reports exactly
     // the view that was not found.
     missingId: {
-      id = R.ViewId.callStart;
-      ImageView callStart = rootView.findViewById(R.ViewId.callStart);
+      id = R.id.callStart;
+      ImageView callStart = rootView.findViewById(R.id.callStart);
       if (callStart == null) {
         break missingId;
       }
 
-      id = R.id.caller_profile;
-      CircleImageView callerProfile = rootView.findViewById(R.id.caller_profile);
+      id = R.id.callerProfile;
+      CircleImageView callerProfile = rootView.findViewById(R.id.callerProfile);
       if (callerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_group_chat_message;
-      CardView cardGroupChatMessage = rootView.findViewById(R.ViewId.card_group_chat_message);
+      id = R.id.card_group_chat_message;
+      CardView cardGroupChatMessage = rootView.findViewById(R.id.card_group_chat_message);
       if (cardGroupChatMessage == null) {
         break missingId;
       }
@@ -127,8 +127,8 @@ public final class IncomingCallStartMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_message_container;
-      ConstraintLayout groupChatMessageContainer = rootView.findViewById(R.ViewId.group_chat_message_container);
+      id = R.id.group_chat_message_container;
+      ConstraintLayout groupChatMessageContainer = rootView.findViewById(R.id.group_chat_message_container);
       if (groupChatMessageContainer == null) {
         break missingId;
       }

@@ -94,14 +94,14 @@ public final class IncomingChatAudioMessageItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null and jump past the constructor, carrying that view's id in id.
     missingId: {
-      id = R.ViewId.audio_message_incoming_view;
-      PlaybackControlView audioMessageIncomingView = rootView.findViewById(R.ViewId.audio_message_incoming_view);
+      id = R.id.audio_message_incoming_view;
+      PlaybackControlView audioMessageIncomingView = rootView.findViewById(R.id.audio_message_incoming_view);
       if (audioMessageIncomingView == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_audio_incoming;
-      CardView cardAudioIncoming = rootView.findViewById(R.ViewId.card_audio_incoming);
+      id = R.id.card_audio_incoming;
+      CardView cardAudioIncoming = rootView.findViewById(R.id.card_audio_incoming);
       if (cardAudioIncoming == null) {
         break missingId;
       }
@@ -124,14 +124,14 @@ public final class IncomingChatAudioMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.profileImage;
-      CircleImageView profileImage = rootView.findViewById(R.id.profileImage);
+      id = R.id.profile_image;
+      CircleImageView profileImage = rootView.findViewById(R.id.profile_image);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_group_chat_read_receipt;
-      TextView textGroupChatReadReceipt = rootView.findViewById(R.ViewId.text_group_chat_read_receipt);
+      id = R.id.text_group_chat_read_receipt;
+      TextView textGroupChatReadReceipt = rootView.findViewById(R.id.text_group_chat_read_receipt);
       if (textGroupChatReadReceipt == null) {
         break missingId;
       }

@@ -93,8 +93,8 @@ public final class IncomingChatPhotoMessageItemBinding implements ViewBinding {
     int id;
     // One exit for any missing view: id holds the id of the first lookup that returned null.
     missingId: {
-      id = R.ViewId.card_photo_incoming;
-      CardView cardPhotoIncoming = rootView.findViewById(R.ViewId.card_photo_incoming);
+      id = R.id.card_photo_incoming;
+      CardView cardPhotoIncoming = rootView.findViewById(R.id.card_photo_incoming);
       if (cardPhotoIncoming == null) {
         break missingId;
       }
@@ -123,14 +123,14 @@ public final class IncomingChatPhotoMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.profileImage;
-      CircleImageView profileImage = rootView.findViewById(R.id.profileImage);
+      id = R.id.profile_image;
+      CircleImageView profileImage = rootView.findViewById(R.id.profile_image);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_group_chat_read_receipt;
-      TextView textGroupChatReadReceipt = rootView.findViewById(R.ViewId.text_group_chat_read_receipt);
+      id = R.id.text_group_chat_read_receipt;
+      TextView textGroupChatReadReceipt = rootView.findViewById(R.id.text_group_chat_read_receipt);
       if (textGroupChatReadReceipt == null) {
         break missingId;
       }

@@ -104,8 +104,8 @@ public final class IncomingChatTextMessageFirstItemShimmerBinding implements Vie
     int id;
     // All eight lookups share this block; the first null breaks out with its id already recorded.
     missingId: {
-      id = R.ViewId.card_group_chat_message;
-      CardView cardGroupChatMessage = rootView.findViewById(R.ViewId.card_group_chat_message);
+      id = R.id.card_group_chat_message;
+      CardView cardGroupChatMessage = rootView.findViewById(R.id.card_group_chat_message);
       if (cardGroupChatMessage == null) {
         break missingId;
       }
@@ -128,8 +128,8 @@ public final class IncomingChatTextMessageFirstItemShimmerBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewId.group_chat_message_container;
-      LinearLayout groupChatMessageContainer = rootView.findViewById(R.ViewId.group_chat_message_container);
+      id = R.id.group_chat_message_container;
+      LinearLayout groupChatMessageContainer = rootView.findViewById(R.id.group_chat_message_container);
       if (groupChatMessageContainer == null) {
         break missingId;
       }
@@ -140,14 +140,14 @@ public final class IncomingChatTextMessageFirstItemShimmerBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewId.text_group_chat_edited;
-      TextView textGroupChatEdited = rootView.findViewById(R.ViewId.text_group_chat_edited);
+      id = R.id.text_group_chat_edited;
+      TextView textGroupChatEdited = rootView.findViewById(R.id.text_group_chat_edited);
       if (textGroupChatEdited == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_group_chat_read_receipt;
-      TextView textGroupChatReadReceipt = rootView.findViewById(R.ViewId.text_group_chat_read_receipt);
+      id = R.id.text_group_chat_read_receipt;
+      TextView textGroupChatReadReceipt = rootView.findViewById(R.id.text_group_chat_read_receipt);
       if (textGroupChatReadReceipt == null) {
         break missingId;
       }

@@ -108,14 +108,14 @@ public final class IncomingChatTextMessageItemBinding implements ViewBinding {
     // id is set before each lookup, so the exit after the block knows which of the nine views was
     // missing.
     missingId: {
-      id = R.ViewId.card_group_chat_message;
-      CardView cardGroupChatMessage = rootView.findViewById(R.ViewId.card_group_chat_message);
+      id = R.id.card_group_chat_message;
+      CardView cardGroupChatMessage = rootView.findViewById(R.id.card_group_chat_message);
       if (cardGroupChatMessage == null) {
         break missingId;
       }
 
-      id = R.id.chat_message_content;
-      EmojiTextView chatMessageContent = rootView.findViewById(R.id.chat_message_content);
+      id = R.id.chatMessageContent;
+      EmojiTextView chatMessageContent = rootView.findViewById(R.id.chatMessageContent);
       if (chatMessageContent == null) {
         break missingId;
       }
@@ -138,26 +138,26 @@ public final class IncomingChatTextMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_message_container;
-      LinearLayout groupChatMessageContainer = rootView.findViewById(R.ViewId.group_chat_message_container);
+      id = R.id.group_chat_message_container;
+      LinearLayout groupChatMessageContainer = rootView.findViewById(R.id.group_chat_message_container);
       if (groupChatMessageContainer == null) {
         break missingId;
       }
 
-      id = R.id.profileImage;
-      CircleImageView profileImage = rootView.findViewById(R.id.profileImage);
+      id = R.id.profile_image;
+      CircleImageView profileImage = rootView.findViewById(R.id.profile_image);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_group_chat_edited;
-      TextView textGroupChatEdited = rootView.findViewById(R.ViewId.text_group_chat_edited);
+      id = R.id.text_group_chat_edited;
+      TextView textGroupChatEdited = rootView.findViewById(R.id.text_group_chat_edited);
       if (textGroupChatEdited == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_group_chat_read_receipt;
-      TextView textGroupChatReadReceipt = rootView.findViewById(R.ViewId.text_group_chat_read_receipt);
+      id = R.id.text_group_chat_read_receipt;
+      TextView textGroupChatReadReceipt = rootView.findViewById(R.id.text_group_chat_read_receipt);
       if (textGroupChatReadReceipt == null) {
         break missingId;
       }

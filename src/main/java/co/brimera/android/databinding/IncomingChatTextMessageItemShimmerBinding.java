@@ -77,26 +77,26 @@ public final class IncomingChatTextMessageItemShimmerBinding implements ViewBind
     public static IncomingChatTextMessageItemShimmerBinding bind(View rootView) {
         // id always holds the view currently being looked up, so the error below names exactly the
         // first missing one.
-        int id = R.ViewId.card_group_chat_message;
-        CardView cardGroupChatMessage = (CardView)rootView.findViewById(R.ViewId.card_group_chat_message);
+        int id = R.id.card_group_chat_message;
+        CardView cardGroupChatMessage = (CardView)rootView.findViewById(R.id.card_group_chat_message);
         if (cardGroupChatMessage != null) {
-            id = R.ViewId.chat_message_content;
-            EmojiTextView chatMessageContent = (EmojiTextView)rootView.findViewById(R.ViewId.chat_message_content);
+            id = R.id.chat_message_content;
+            EmojiTextView chatMessageContent = (EmojiTextView)rootView.findViewById(R.id.chat_message_content);
             if (chatMessageContent != null) {
-                id = R.ViewId.chat_time;
-                TextView chatTime = (TextView)rootView.findViewById(R.ViewId.chat_time);
+                id = R.id.chat_time;
+                TextView chatTime = (TextView)rootView.findViewById(R.id.chat_time);
                 if (chatTime != null) {
-                    id = R.ViewId.group_chat_message_container;
-                    LinearLayout groupChatMessageContainer = (LinearLayout)rootView.findViewById(R.ViewId.group_chat_message_container);
+                    id = R.id.group_chat_message_container;
+                    LinearLayout groupChatMessageContainer = (LinearLayout)rootView.findViewById(R.id.group_chat_message_container);
                     if (groupChatMessageContainer != null) {
-                        id = R.ViewId.profile_image;
-                        CircleImageView profileImage = (CircleImageView)rootView.findViewById(R.ViewId.profile_image);
+                        id = R.id.profile_image;
+                        CircleImageView profileImage = (CircleImageView)rootView.findViewById(R.id.profile_image);
                         if (profileImage != null) {
-                            id = R.ViewId.text_group_chat_edited;
-                            TextView textGroupChatEdited = (TextView)rootView.findViewById(R.ViewId.text_group_chat_edited);
+                            id = R.id.text_group_chat_edited;
+                            TextView textGroupChatEdited = (TextView)rootView.findViewById(R.id.text_group_chat_edited);
                             if (textGroupChatEdited != null) {
-                                id = R.ViewId.text_group_chat_read_receipt;
-                                TextView textGroupChatReadReceipt = (TextView)rootView.findViewById(R.ViewId.text_group_chat_read_receipt);
+                                id = R.id.text_group_chat_read_receipt;
+                                TextView textGroupChatReadReceipt = (TextView)rootView.findViewById(R.id.text_group_chat_read_receipt);
                                 if (textGroupChatReadReceipt != null)
                                     return new IncomingChatTextMessageItemShimmerBinding((RelativeLayout)rootView, cardGroupChatMessage, chatMessageContent, chatTime, groupChatMessageContainer, profileImage, textGroupChatEdited, textGroupChatReadReceipt);
                             }

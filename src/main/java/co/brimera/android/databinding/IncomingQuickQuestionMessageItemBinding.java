@@ -84,37 +84,37 @@ public final class IncomingQuickQuestionMessageItemBinding implements ViewBindin
      */
     public static IncomingQuickQuestionMessageItemBinding bind(View rootView) {
         // Tracks the id being resolved so the failure message names the view that was not found.
-        int id = R.ViewId.answers;
-        RecyclerView answers = (RecyclerView)rootView.findViewById(R.ViewId.answers);
+        int id = R.id.answers;
+        RecyclerView answers = (RecyclerView)rootView.findViewById(R.id.answers);
         if (answers != null) {
-            id = R.ViewId.card_group_chat_message;
+            id = R.id.card_group_chat_message;
             // Here the card is a MaterialCardView, unlike the CardView in the other message
             // bindings, so the layout must declare that type or the cast fails.
-            MaterialCardView cardGroupChatMessage = (MaterialCardView)rootView.findViewById(R.ViewId.card_group_chat_message);
+            MaterialCardView cardGroupChatMessage = (MaterialCardView)rootView.findViewById(R.id.card_group_chat_message);
             if (cardGroupChatMessage != null) {
-                id = R.ViewId.chat_nickname;
-                EmojiTextView chatNickname = (EmojiTextView)rootView.findViewById(R.ViewId.chat_nickname);
+                id = R.id.chat_nickname;
+                EmojiTextView chatNickname = (EmojiTextView)rootView.findViewById(R.id.chat_nickname);
                 if (chatNickname != null) {
-                    id = R.ViewId.chat_time;
-                    TextView chatTime = (TextView)rootView.findViewById(R.ViewId.chat_time);
+                    id = R.id.chat_time;
+                    TextView chatTime = (TextView)rootView.findViewById(R.id.chat_time);
                     if (chatTime != null) {
-                        id = R.ViewId.date_header;
-                        TextView dateHeader = (TextView)rootView.findViewById(R.ViewId.date_header);
+                        id = R.id.dateHeader;
+                        TextView dateHeader = (TextView)rootView.findViewById(R.id.dateHeader);
                         if (dateHeader != null) {
-                            id = R.ViewId.group_chat_message_container;
-                            LinearLayout groupChatMessageContainer = (LinearLayout)rootView.findViewById(R.ViewId.group_chat_message_container);
+                            id = R.id.group_chat_message_container;
+                            LinearLayout groupChatMessageContainer = (LinearLayout)rootView.findViewById(R.id.group_chat_message_container);
                             if (groupChatMessageContainer != null) {
-                                id = R.ViewId.profile_image;
-                                CircleImageView profileImage = (CircleImageView)rootView.findViewById(R.ViewId.profile_image);
+                                id = R.id.profile_image;
+                                CircleImageView profileImage = (CircleImageView)rootView.findViewById(R.id.profile_image);
                                 if (profileImage != null) {
-                                    id = R.ViewId.question_content;
-                                    TextView questionContent = (TextView)rootView.findViewById(R.ViewId.question_content);
+                                    id = R.id.questionContent;
+                                    TextView questionContent = (TextView)rootView.findViewById(R.id.questionContent);
                                     if (questionContent != null) {
-                                        id = R.ViewId.text_group_chat_edited;
-                                        TextView textGroupChatEdited = (TextView)rootView.findViewById(R.ViewId.text_group_chat_edited);
+                                        id = R.id.text_group_chat_edited;
+                                        TextView textGroupChatEdited = (TextView)rootView.findViewById(R.id.text_group_chat_edited);
                                         if (textGroupChatEdited != null) {
-                                            id = R.ViewId.text_group_chat_read_receipt;
-                                            TextView textGroupChatReadReceipt = (TextView)rootView.findViewById(R.ViewId.text_group_chat_read_receipt);
+                                            id = R.id.text_group_chat_read_receipt;
+                                            TextView textGroupChatReadReceipt = (TextView)rootView.findViewById(R.id.text_group_chat_read_receipt);
                                             if (textGroupChatReadReceipt != null)
                                                 return new IncomingQuickQuestionMessageItemBinding((RelativeLayout)rootView, answers, cardGroupChatMessage, chatNickname, chatTime, dateHeader, groupChatMessageContainer, profileImage, questionContent, textGroupChatEdited, textGroupChatReadReceipt);
                                         }

@@ -81,34 +81,34 @@ public final class IncomingXmasGiftMessageItemBinding implements ViewBinding {
      */
     public static IncomingXmasGiftMessageItemBinding bind(View rootView) {
         // Assigned before each lookup so the exception below can report which view was absent.
-        int id = R.ViewId.card_group_chat_message;
-        CardView cardGroupChatMessage = (CardView)rootView.findViewById(R.ViewId.card_group_chat_message);
+        int id = R.id.card_group_chat_message;
+        CardView cardGroupChatMessage = (CardView)rootView.findViewById(R.id.card_group_chat_message);
         if (cardGroupChatMessage != null) {
-            id = R.ViewId.chat_nickname;
-            EmojiTextView chatNickname = (EmojiTextView)rootView.findViewById(R.ViewId.chat_nickname);
+            id = R.id.chat_nickname;
+            EmojiTextView chatNickname = (EmojiTextView)rootView.findViewById(R.id.chat_nickname);
             if (chatNickname != null) {
-                id = R.ViewId.chat_time;
-                TextView chatTime = (TextView)rootView.findViewById(R.ViewId.chat_time);
+                id = R.id.chat_time;
+                TextView chatTime = (TextView)rootView.findViewById(R.id.chat_time);
                 if (chatTime != null) {
-                    id = R.ViewId.date_header;
-                    TextView dateHeader = (TextView)rootView.findViewById(R.ViewId.date_header);
+                    id = R.id.dateHeader;
+                    TextView dateHeader = (TextView)rootView.findViewById(R.id.dateHeader);
                     if (dateHeader != null) {
-                        id = R.ViewId.group_chat_message_container;
-                        LinearLayout groupChatMessageContainer = (LinearLayout)rootView.findViewById(R.ViewId.group_chat_message_container);
+                        id = R.id.group_chat_message_container;
+                        LinearLayout groupChatMessageContainer = (LinearLayout)rootView.findViewById(R.id.group_chat_message_container);
                         if (groupChatMessageContainer != null) {
-                            id = R.ViewId.profile_image;
-                            CircleImageView profileImage = (CircleImageView)rootView.findViewById(R.ViewId.profile_image);
+                            id = R.id.profile_image;
+                            CircleImageView profileImage = (CircleImageView)rootView.findViewById(R.id.profile_image);
                             if (profileImage != null) {
-                                id = R.ViewId.text_group_chat_edited;
-                                TextView textGroupChatEdited = (TextView)rootView.findViewById(R.ViewId.text_group_chat_edited);
+                                id = R.id.text_group_chat_edited;
+                                TextView textGroupChatEdited = (TextView)rootView.findViewById(R.id.text_group_chat_edited);
                                 if (textGroupChatEdited != null) {
-                                    id = R.ViewId.text_group_chat_read_receipt;
-                                    TextView textGroupChatReadReceipt = (TextView)rootView.findViewById(R.ViewId.text_group_chat_read_receipt);
+                                    id = R.id.text_group_chat_read_receipt;
+                                    TextView textGroupChatReadReceipt = (TextView)rootView.findViewById(R.id.text_group_chat_read_receipt);
                                     if (textGroupChatReadReceipt != null) {
                                         // Checked last, so a layout lacking only the gift image
                                         // still fails with xmas_gift named.
-                                        id = R.ViewId.xmas_gift;
-                                        ImageView xmasGift = (ImageView)rootView.findViewById(R.ViewId.xmas_gift);
+                                        id = R.id.xmas_gift;
+                                        ImageView xmasGift = (ImageView)rootView.findViewById(R.id.xmas_gift);
                                         if (xmasGift != null)
                                             return new IncomingXmasGiftMessageItemBinding((RelativeLayout)rootView, cardGroupChatMessage, chatNickname, chatTime, dateHeader, groupChatMessageContainer, profileImage, textGroupChatEdited, textGroupChatReadReceipt, xmasGift);
                                     }

@@ -79,35 +79,35 @@ public final class ItemActivityBinding implements ViewBinding {
      * that is not a CardView fails with ClassCastException rather than the missing-view error.
      */
     public static ItemActivityBinding bind(View rootView) {
-        int id = R.ViewId.action_name;
-        TextView actionName = (TextView)rootView.findViewById(R.ViewId.action_name);
+        int id = R.id.actionName;
+        TextView actionName = (TextView)rootView.findViewById(R.id.actionName);
         if (actionName != null) {
             // No findViewById for activityCardView: the root card is reused, so the layout needs
             // no child with that id.
             CardView cardView = (CardView)rootView;
-            id = R.ViewId.activity_content;
-            EmojiTextView activityContent = (EmojiTextView)rootView.findViewById(R.ViewId.activity_content);
+            id = R.id.activityContent;
+            EmojiTextView activityContent = (EmojiTextView)rootView.findViewById(R.id.activityContent);
             if (activityContent != null) {
-                id = R.ViewId.activity_history;
-                TextView activityHistory = (TextView)rootView.findViewById(R.ViewId.activity_history);
+                id = R.id.activityHistory;
+                TextView activityHistory = (TextView)rootView.findViewById(R.id.activityHistory);
                 if (activityHistory != null) {
-                    id = R.ViewId.name_and_status;
-                    LinearLayout nameAndStatus = (LinearLayout)rootView.findViewById(R.ViewId.name_and_status);
+                    id = R.id.name_and_status;
+                    LinearLayout nameAndStatus = (LinearLayout)rootView.findViewById(R.id.name_and_status);
                     if (nameAndStatus != null) {
-                        id = R.ViewId.post_image;
-                        ImageView postImage = (ImageView)rootView.findViewById(R.ViewId.post_image);
+                        id = R.id.post_image;
+                        ImageView postImage = (ImageView)rootView.findViewById(R.id.post_image);
                         if (postImage != null) {
-                            id = R.ViewId.profile_area;
-                            RelativeLayout profileArea = (RelativeLayout)rootView.findViewById(R.ViewId.profile_area);
+                            id = R.id.profile_area;
+                            RelativeLayout profileArea = (RelativeLayout)rootView.findViewById(R.id.profile_area);
                             if (profileArea != null) {
-                                id = R.ViewId.profile_image;
-                                ImageView profileImage = (ImageView)rootView.findViewById(R.ViewId.profile_image);
+                                id = R.id.profile_image;
+                                ImageView profileImage = (ImageView)rootView.findViewById(R.id.profile_image);
                                 if (profileImage != null) {
-                                    id = R.ViewId.user_name;
-                                    EmojiTextView userName = (EmojiTextView)rootView.findViewById(R.ViewId.user_name);
+                                    id = R.id.user_name;
+                                    EmojiTextView userName = (EmojiTextView)rootView.findViewById(R.id.user_name);
                                     if (userName != null) {
-                                        id = R.ViewId.user_status;
-                                        ImageView userStatus = (ImageView)rootView.findViewById(R.ViewId.user_status);
+                                        id = R.id.user_status;
+                                        ImageView userStatus = (ImageView)rootView.findViewById(R.id.user_status);
                                         // cardView is passed twice, once as rootView and once as
                                         // activityCardView.
                                         if (userStatus != null)

@@ -80,34 +80,34 @@ public final class ItemActivityShimmerBinding implements ViewBinding {
      * required and the root must be a CardView.
      */
     public static ItemActivityShimmerBinding bind(View rootView) {
-        int id = R.ViewId.action_name;
-        TextView actionName = (TextView)rootView.findViewById(R.ViewId.action_name);
+        int id = R.id.action_name;
+        TextView actionName = (TextView)rootView.findViewById(R.id.action_name);
         if (actionName != null) {
             // The root stands in for activityCardView, so no child lookup is made for it.
             CardView cardView = (CardView)rootView;
-            id = R.ViewId.activity_content;
-            EmojiTextView activityContent = (EmojiTextView)rootView.findViewById(R.ViewId.activity_content);
+            id = R.id.activity_content;
+            EmojiTextView activityContent = (EmojiTextView)rootView.findViewById(R.id.activity_content);
             if (activityContent != null) {
-                id = R.ViewId.activity_history;
-                TextView activityHistory = (TextView)rootView.findViewById(R.ViewId.activity_history);
+                id = R.id.activity_history;
+                TextView activityHistory = (TextView)rootView.findViewById(R.id.activity_history);
                 if (activityHistory != null) {
-                    id = R.ViewId.name_and_status;
-                    LinearLayout nameAndStatus = (LinearLayout)rootView.findViewById(R.ViewId.name_and_status);
+                    id = R.id.name_and_status;
+                    LinearLayout nameAndStatus = (LinearLayout)rootView.findViewById(R.id.name_and_status);
                     if (nameAndStatus != null) {
-                        id = R.ViewId.post_image;
-                        ImageView postImage = (ImageView)rootView.findViewById(R.ViewId.post_image);
+                        id = R.id.post_image;
+                        ImageView postImage = (ImageView)rootView.findViewById(R.id.post_image);
                         if (postImage != null) {
-                            id = R.ViewId.profile_area;
-                            RelativeLayout profileArea = (RelativeLayout)rootView.findViewById(R.ViewId.profile_area);
+                            id = R.id.profile_area;
+                            RelativeLayout profileArea = (RelativeLayout)rootView.findViewById(R.id.profile_area);
                             if (profileArea != null) {
-                                id = R.ViewId.profile_image;
-                                ImageView profileImage = (ImageView)rootView.findViewById(R.ViewId.profile_image);
+                                id = R.id.profile_image;
+                                ImageView profileImage = (ImageView)rootView.findViewById(R.id.profile_image);
                                 if (profileImage != null) {
-                                    id = R.ViewId.user_name;
-                                    EmojiTextView userName = (EmojiTextView)rootView.findViewById(R.ViewId.user_name);
+                                    id = R.id.user_name;
+                                    EmojiTextView userName = (EmojiTextView)rootView.findViewById(R.id.user_name);
                                     if (userName != null) {
-                                        id = R.ViewId.user_status;
-                                        ImageView userStatus = (ImageView)rootView.findViewById(R.ViewId.user_status);
+                                        id = R.id.user_status;
+                                        ImageView userStatus = (ImageView)rootView.findViewById(R.id.user_status);
                                         // Same object for rootView and activityCardView.
                                         if (userStatus != null)
                                             return new ItemActivityShimmerBinding(cardView, actionName, cardView, activityContent, activityHistory, nameAndStatus, postImage, profileArea, profileImage, userName, userStatus);

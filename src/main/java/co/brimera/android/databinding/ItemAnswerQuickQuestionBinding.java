@@ -57,16 +57,16 @@ public final class ItemAnswerQuickQuestionBinding implements ViewBinding {
      * a root of another type fails only once those two exist.
      */
     public static ItemAnswerQuickQuestionBinding bind(View rootView) {
-        int id = R.ViewId.answer;
-        TextView answer = (TextView)rootView.findViewById(R.ViewId.answer);
+        int id = R.id.answer;
+        TextView answer = (TextView)rootView.findViewById(R.id.answer);
         if (answer != null) {
-            id = R.ViewId.check;
-            ImageView check = (ImageView)rootView.findViewById(R.ViewId.check);
+            id = R.id.check;
+            ImageView check = (ImageView)rootView.findViewById(R.id.check);
             if (check != null) {
                 // Reused as rowItem; no child with that id is looked up.
                 ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
-                id = R.ViewId.unchecked;
-                ImageView unchecked = (ImageView)rootView.findViewById(R.ViewId.unchecked);
+                id = R.id.unchecked;
+                ImageView unchecked = (ImageView)rootView.findViewById(R.id.unchecked);
                 if (unchecked != null)
                     return new ItemAnswerQuickQuestionBinding(constraintLayout, answer, check, constraintLayout, unchecked);
             }

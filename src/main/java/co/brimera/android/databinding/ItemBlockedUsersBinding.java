@@ -152,8 +152,8 @@ public final class ItemBlockedUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_country;
-      ImageView iconCountry = rootView.findViewById(R.id.icon_country);
+      id = R.id.iconCountry;
+      ImageView iconCountry = rootView.findViewById(R.id.iconCountry);
       if (iconCountry == null) {
         break missingId;
       }
@@ -164,14 +164,14 @@ public final class ItemBlockedUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.profileImage;
-      ImageView profileImage = rootView.findViewById(R.id.profileImage);
+      id = R.id.profile_image;
+      ImageView profileImage = rootView.findViewById(R.id.profile_image);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.id.userName;
-      TextView userName = rootView.findViewById(R.id.userName);
+      id = R.id.user_name;
+      TextView userName = rootView.findViewById(R.id.user_name);
       if (userName == null) {
         break missingId;
       }

@@ -145,38 +145,38 @@ public final class ItemChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lastMessage;
-      EmojiTextView lastMessage = rootView.findViewById(R.id.lastMessage);
+      id = R.id.last_message;
+      EmojiTextView lastMessage = rootView.findViewById(R.id.last_message);
       if (lastMessage == null) {
         break missingId;
       }
 
-      id = R.id.missedCall;
-      ImageView missedCall = rootView.findViewById(R.id.missedCall);
+      id = R.id.missed_call;
+      ImageView missedCall = rootView.findViewById(R.id.missed_call);
       if (missedCall == null) {
         break missingId;
       }
 
-      id = R.id.newMessagesIndicator;
-      TextView newMessagesIndicator = rootView.findViewById(R.id.newMessagesIndicator);
+      id = R.id.new_messages_indicator;
+      TextView newMessagesIndicator = rootView.findViewById(R.id.new_messages_indicator);
       if (newMessagesIndicator == null) {
         break missingId;
       }
 
-      id = R.id.profileImage;
-      CircleImageView profileImage = rootView.findViewById(R.id.profileImage);
+      id = R.id.profile_image;
+      CircleImageView profileImage = rootView.findViewById(R.id.profile_image);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.id.recentTime;
-      TextView recentTime = rootView.findViewById(R.id.recentTime);
+      id = R.id.recent_time;
+      TextView recentTime = rootView.findViewById(R.id.recent_time);
       if (recentTime == null) {
         break missingId;
       }
 
-      id = R.id.userName;
-      EmojiTextView userName = rootView.findViewById(R.id.userName);
+      id = R.id.user_name;
+      EmojiTextView userName = rootView.findViewById(R.id.user_name);
       if (userName == null) {
         break missingId;
       }

@@ -210,14 +210,14 @@ public final class ItemCommentAudioBinding implements ViewBinding {
       // root is not a ConstraintLayout.
       ConstraintLayout commentItem = (ConstraintLayout) rootView;
 
-      id = R.id.commentRounded;
-      RoundedBgTextView commentRounded = rootView.findViewById(R.id.commentRounded);
+      id = R.id.comment_rounded;
+      RoundedBgTextView commentRounded = rootView.findViewById(R.id.comment_rounded);
       if (commentRounded == null) {
         break missingId;
       }
 
-      id = R.id.heartButton;
-      ImageView heartButton = rootView.findViewById(R.id.heartButton);
+      id = R.id.heart_button;
+      ImageView heartButton = rootView.findViewById(R.id.heart_button);
       if (heartButton == null) {
         break missingId;
       }
@@ -248,8 +248,8 @@ public final class ItemCommentAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.profileImage;
-      ImageView profileImage = rootView.findViewById(R.id.profileImage);
+      id = R.id.profile_image;
+      ImageView profileImage = rootView.findViewById(R.id.profile_image);
       if (profileImage == null) {
         break missingId;
       }
@@ -260,8 +260,8 @@ public final class ItemCommentAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.userName;
-      EmojiTextView userName = rootView.findViewById(R.id.userName);
+      id = R.id.user_name;
+      EmojiTextView userName = rootView.findViewById(R.id.user_name);
       if (userName == null) {
         break missingId;
       }

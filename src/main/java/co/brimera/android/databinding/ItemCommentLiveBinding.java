@@ -132,20 +132,20 @@ public final class ItemCommentLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.userAvatar;
-      CircleImageView userAvatar = rootView.findViewById(R.id.userAvatar);
+      id = R.id.user_avatar;
+      CircleImageView userAvatar = rootView.findViewById(R.id.user_avatar);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.id.userLiveComment;
-      TextView userLiveComment = rootView.findViewById(R.id.userLiveComment);
+      id = R.id.user_live_comment;
+      TextView userLiveComment = rootView.findViewById(R.id.user_live_comment);
       if (userLiveComment == null) {
         break missingId;
       }
 
-      id = R.id.userName;
-      TextView userName = rootView.findViewById(R.id.userName);
+      id = R.id.user_name;
+      TextView userName = rootView.findViewById(R.id.user_name);
       if (userName == null) {
         break missingId;
       }

@@ -97,8 +97,8 @@ public final class ItemContactsBinding implements ViewBinding {
       // fails with ClassCastException.
       CardView cardContact = (CardView) rootView;
 
-      id = R.id.icon_country;
-      ImageView iconCountry = rootView.findViewById(R.id.icon_country);
+      id = R.id.iconCountry;
+      ImageView iconCountry = rootView.findViewById(R.id.iconCountry);
       if (iconCountry == null) {
         break missingId;
       }

@@ -43,10 +43,10 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
         sViewsWithIds.put(R.id.player, 5);
         sViewsWithIds.put(R.id.post_image, 6);
         sViewsWithIds.put(R.id.video_thumbs, 7);
-        sViewsWithIds.put(R.id.live_feed_area, 8);
+        sViewsWithIds.put(R.id.liveFeedArea, 8);
         sViewsWithIds.put(R.id.live_profile_icon, 9);
         sViewsWithIds.put(R.id.live_stream_icon, 10);
-        sViewsWithIds.put(R.id.call_live_area, 11);
+        sViewsWithIds.put(R.id.callLiveArea, 11);
         sViewsWithIds.put(R.id.feed_profile_icon, 12);
         sViewsWithIds.put(R.id.remote_profile_icon, 13);
         sViewsWithIds.put(R.id.call_live_icon, 14);
@@ -63,7 +63,7 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
         sViewsWithIds.put(R.id.likes_area, 25);
         sViewsWithIds.put(R.id.heart_button, 26);
         sViewsWithIds.put(R.id.likes, 27);
-        sViewsWithIds.put(R.id.likes_text, 28);
+        sViewsWithIds.put(R.id.likesText, 28);
         sViewsWithIds.put(R.id.comments_area, 29);
         sViewsWithIds.put(R.id.comments, 30);
         sViewsWithIds.put(R.id.comments_text, 31);

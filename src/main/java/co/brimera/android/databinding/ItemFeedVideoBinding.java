@@ -167,8 +167,8 @@ public final class ItemFeedVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.callLiveIcon;
-      ImageView callLiveIcon = rootView.findViewById(R.id.callLiveIcon);
+      id = R.id.call_live_icon;
+      ImageView callLiveIcon = rootView.findViewById(R.id.call_live_icon);
       if (callLiveIcon == null) {
         break missingId;
       }
@@ -191,8 +191,8 @@ public final class ItemFeedVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.feedProfileIcon;
-      ImageView feedProfileIcon = rootView.findViewById(R.id.feedProfileIcon);
+      id = R.id.feed_profile_icon;
+      ImageView feedProfileIcon = rootView.findViewById(R.id.feed_profile_icon);
       if (feedProfileIcon == null) {
         break missingId;
       }
@@ -217,14 +217,14 @@ public final class ItemFeedVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.liveProfileIcon;
-      ImageView liveProfileIcon = rootView.findViewById(R.id.liveProfileIcon);
+      id = R.id.live_profile_icon;
+      ImageView liveProfileIcon = rootView.findViewById(R.id.live_profile_icon);
       if (liveProfileIcon == null) {
         break missingId;
       }
 
-      id = R.id.liveStreamIcon;
-      ImageView liveStreamIcon = rootView.findViewById(R.id.liveStreamIcon);
+      id = R.id.live_stream_icon;
+      ImageView liveStreamIcon = rootView.findViewById(R.id.live_stream_icon);
       if (liveStreamIcon == null) {
         break missingId;
       }
@@ -271,8 +271,8 @@ public final class ItemFeedVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.remoteProfileIcon;
-      ImageView remoteProfileIcon = rootView.findViewById(R.id.remoteProfileIcon);
+      id = R.id.remote_profile_icon;
+      ImageView remoteProfileIcon = rootView.findViewById(R.id.remote_profile_icon);
       if (remoteProfileIcon == null) {
         break missingId;
       }
@@ -285,8 +285,8 @@ public final class ItemFeedVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.videoThumbs;
-      RecyclerView videoThumbs = rootView.findViewById(R.id.videoThumbs);
+      id = R.id.video_thumbs;
+      RecyclerView videoThumbs = rootView.findViewById(R.id.video_thumbs);
       if (videoThumbs == null) {
         break missingId;
       }

@@ -97,25 +97,25 @@ public final class ItemTopUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.call_time;
+      id = R.id.callTime;
       TextView callTime = rootView.findViewById(id);
       if (callTime == null) {
         break missingId;
       }
 
-      id = R.id.display_name;
+      id = R.id.displayName;
       EmojiTextView displayName = rootView.findViewById(id);
       if (displayName == null) {
         break missingId;
       }
 
-      id = R.id.icon_country;
+      id = R.id.iconCountry;
       ImageView iconCountry = rootView.findViewById(id);
       if (iconCountry == null) {
         break missingId;
       }
 
-      id = R.id.row_item;
+      id = R.id.rowItem;
       ConstraintLayout rowItem = rootView.findViewById(id);
       if (rowItem == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class ItemXmasUserSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_country;
+      id = R.id.iconCountry;
       ImageView iconCountry = rootView.findViewById(id);
       if (iconCountry == null) {
         break missingId;

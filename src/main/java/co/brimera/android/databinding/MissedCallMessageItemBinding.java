@@ -88,7 +88,7 @@ public final class MissedCallMessageItemBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so the first missing view's ID is what the error reports.
     missingId: {
-      id = R.id.call_again;
+      id = R.id.callAgain;
       TextView callAgain = rootView.findViewById(id);
       if (callAgain == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class MissedCallMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.created_time;
+      id = R.id.createdTime;
       TextView createdTime = rootView.findViewById(id);
       if (createdTime == null) {
         break missingId;
       }
 
-      id = R.id.date_header;
+      id = R.id.dateHeader;
       TextView dateHeader = rootView.findViewById(id);
       if (dateHeader == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class MissedCallMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.missed_call_message;
+      id = R.id.missedCallMessage;
       TextView missedCallMessage = rootView.findViewById(id);
       if (missedCallMessage == null) {
         break missingId;

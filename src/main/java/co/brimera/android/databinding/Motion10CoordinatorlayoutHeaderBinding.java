@@ -72,14 +72,14 @@ public final class Motion10CoordinatorlayoutHeaderBinding implements ViewBinding
     // Each lookup records its ID in id before searching, so the error after the block names the
     // first view that is missing; views found earlier are discarded.
     missingId: {
-      id = R.ViewId.background;
-      ImageView background = rootView.findViewById(R.ViewId.background);
+      id = R.id.background;
+      ImageView background = rootView.findViewById(R.id.background);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewId.label;
-      TextView label = rootView.findViewById(R.ViewId.label);
+      id = R.id.label;
+      TextView label = rootView.findViewById(R.id.label);
       if (label == null) {
         break missingId;
       }
@@ -88,8 +88,8 @@ public final class Motion10CoordinatorlayoutHeaderBinding implements ViewBinding
       // ClassCastException instead of the missing-view error.
       CollapsibleToolbar motionLayout = (CollapsibleToolbar) rootView;
 
-      id = R.ViewId.sublabel;
-      TextView sublabel = rootView.findViewById(R.ViewId.sublabel);
+      id = R.id.sublabel;
+      TextView sublabel = rootView.findViewById(R.id.sublabel);
       if (sublabel == null) {
         break missingId;
       }

@@ -111,14 +111,14 @@ public final class MotionDrawerlayoutMenuBinding implements ViewBinding {
     // Lookups run in field order, and id is set before each one, so the exception names the first
     // missing view even if later ones are missing too.
     missingId: {
-      id = R.ViewId.btn_logout;
-      TextView btnLogout = rootView.findViewById(R.ViewId.btn_logout);
+      id = R.id.btn_logout;
+      TextView btnLogout = rootView.findViewById(R.id.btn_logout);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = R.ViewId.displayNameDrawer;
-      TextView displayNameDrawer = rootView.findViewById(R.ViewId.displayNameDrawer);
+      id = R.id.displayNameDrawer;
+      TextView displayNameDrawer = rootView.findViewById(R.id.displayNameDrawer);
       if (displayNameDrawer == null) {
         break missingId;
       }
@@ -127,58 +127,58 @@ public final class MotionDrawerlayoutMenuBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout drawerMenu = (ConstraintLayout) rootView;
 
-      id = R.ViewId.item_menu_fanpage;
-      LinearLayout itemMenuFanpage = rootView.findViewById(R.ViewId.item_menu_fanpage);
+      id = R.id.item_menu_fanpage;
+      LinearLayout itemMenuFanpage = rootView.findViewById(R.id.item_menu_fanpage);
       if (itemMenuFanpage == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_menu_feedback;
-      LinearLayout itemMenuFeedback = rootView.findViewById(R.ViewId.item_menu_feedback);
+      id = R.id.item_menu_feedback;
+      LinearLayout itemMenuFeedback = rootView.findViewById(R.id.item_menu_feedback);
       if (itemMenuFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_menu_find_partner;
-      LinearLayout itemMenuFindPartner = rootView.findViewById(R.ViewId.item_menu_find_partner);
+      id = R.id.item_menu_find_partner;
+      LinearLayout itemMenuFindPartner = rootView.findViewById(R.id.item_menu_find_partner);
       if (itemMenuFindPartner == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_menu_idioms_game;
-      LinearLayout itemMenuIdiomsGame = rootView.findViewById(R.ViewId.item_menu_idioms_game);
+      id = R.id.item_menu_idioms_game;
+      LinearLayout itemMenuIdiomsGame = rootView.findViewById(R.id.item_menu_idioms_game);
       if (itemMenuIdiomsGame == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_menu_profile;
-      LinearLayout itemMenuProfile = rootView.findViewById(R.ViewId.item_menu_profile);
+      id = R.id.item_menu_profile;
+      LinearLayout itemMenuProfile = rootView.findViewById(R.id.item_menu_profile);
       if (itemMenuProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_menu_user_ranking;
-      LinearLayout itemMenuUserRanking = rootView.findViewById(R.ViewId.item_menu_user_ranking);
+      id = R.id.item_menu_user_ranking;
+      LinearLayout itemMenuUserRanking = rootView.findViewById(R.id.item_menu_user_ranking);
       if (itemMenuUserRanking == null) {
         break missingId;
       }
 
-      id = R.ViewId.menu_item;
-      LinearLayout menuItem = rootView.findViewById(R.ViewId.menu_item);
+      id = R.id.menu_item;
+      LinearLayout menuItem = rootView.findViewById(R.id.menu_item);
       if (menuItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_image_drawer;
-      ImageView profileImageDrawer = rootView.findViewById(R.ViewId.profile_image_drawer);
+      id = R.id.profile_image_drawer;
+      ImageView profileImageDrawer = rootView.findViewById(R.id.profile_image_drawer);
       if (profileImageDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewId.user_status;
+      id = R.id.user_status;
       // AvatarView comes from an external library; a view with this ID of another type fails with
       // ClassCastException rather than the missing-view error.
-      AvatarView userStatus = rootView.findViewById(R.ViewId.user_status);
+      AvatarView userStatus = rootView.findViewById(R.id.user_status);
       if (userStatus == null) {
         break missingId;
       }

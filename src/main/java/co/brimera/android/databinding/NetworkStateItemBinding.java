@@ -63,14 +63,14 @@ public final class NetworkStateItemBinding implements ViewBinding {
     // id is updated before each lookup, so if error_msg is missing, the message names it and
     // progress_bar is never searched for.
     missingId: {
-      id = R.ViewId.error_msg;
-      TextView errorMsg = rootView.findViewById(R.ViewId.error_msg);
+      id = R.id.error_msg;
+      TextView errorMsg = rootView.findViewById(R.id.error_msg);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
-      ProgressBar progressBar = rootView.findViewById(R.ViewId.progress_bar);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }

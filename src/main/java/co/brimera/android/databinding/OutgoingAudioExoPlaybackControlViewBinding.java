@@ -79,34 +79,34 @@ public final class OutgoingAudioExoPlaybackControlViewBinding implements ViewBin
     // The five controls are checked in field order; id always holds the one being checked, so the
     // message names the first absent control.
     missingId: {
-      id = R.ViewId.exo_duration;
-      TextView exoDuration = rootView.findViewById(R.ViewId.exo_duration);
+      id = R.id.exo_duration;
+      TextView exoDuration = rootView.findViewById(R.id.exo_duration);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.exo_pause;
-      ImageButton exoPause = rootView.findViewById(R.ViewId.exo_pause);
+      id = R.id.exo_pause;
+      ImageButton exoPause = rootView.findViewById(R.id.exo_pause);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.ViewId.exo_play;
-      ImageButton exoPlay = rootView.findViewById(R.ViewId.exo_play);
+      id = R.id.exo_play;
+      ImageButton exoPlay = rootView.findViewById(R.id.exo_play);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.exo_position;
-      TextView exoPosition = rootView.findViewById(R.ViewId.exo_position);
+      id = R.id.exo_position;
+      TextView exoPosition = rootView.findViewById(R.id.exo_position);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewId.exo_progress;
+      id = R.id.exo_progress;
       // The view with this ID must be a DefaultTimeBar; another type throws ClassCastException
       // instead of the missing-view error.
-      DefaultTimeBar exoProgress = rootView.findViewById(R.ViewId.exo_progress);
+      DefaultTimeBar exoProgress = rootView.findViewById(R.id.exo_progress);
       if (exoProgress == null) {
         break missingId;
       }

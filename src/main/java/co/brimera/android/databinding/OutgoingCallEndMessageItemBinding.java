@@ -91,46 +91,46 @@ public final class OutgoingCallEndMessageItemBinding implements ViewBinding {
     // Order matters only for reporting: id tracks the current lookup, so the first missing view in
     // field order is the one named.
     missingId: {
-      id = R.ViewId.callEnd;
-      ImageView callEnd = rootView.findViewById(R.ViewId.callEnd);
+      id = R.id.callEnd;
+      ImageView callEnd = rootView.findViewById(R.id.callEnd);
       if (callEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_group_chat_message;
-      CardView cardGroupChatMessage = rootView.findViewById(R.ViewId.card_group_chat_message);
+      id = R.id.card_group_chat_message;
+      CardView cardGroupChatMessage = rootView.findViewById(R.id.card_group_chat_message);
       if (cardGroupChatMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.created_time;
-      TextView createdTime = rootView.findViewById(R.ViewId.created_time);
+      id = R.id.createdTime;
+      TextView createdTime = rootView.findViewById(R.id.createdTime);
       if (createdTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_header;
-      TextView dateHeader = rootView.findViewById(R.ViewId.date_header);
+      id = R.id.dateHeader;
+      TextView dateHeader = rootView.findViewById(R.id.dateHeader);
       if (dateHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.endCallMessage;
+      id = R.id.endCallMessage;
       // Requires an EmojiTextView under this ID; a plain TextView would throw ClassCastException,
       // not the missing-view error.
-      EmojiTextView endCallMessage = rootView.findViewById(R.ViewId.endCallMessage);
+      EmojiTextView endCallMessage = rootView.findViewById(R.id.endCallMessage);
       if (endCallMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_message_container;
-      ConstraintLayout groupChatMessageContainer = rootView.findViewById(R.ViewId.group_chat_message_container);
+      id = R.id.group_chat_message_container;
+      ConstraintLayout groupChatMessageContainer = rootView.findViewById(R.id.group_chat_message_container);
       if (groupChatMessageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_call;
-      CircleImageView profileCall = rootView.findViewById(R.ViewId.profile_call);
+      id = R.id.profile_call;
+      CircleImageView profileCall = rootView.findViewById(R.id.profile_call);
       if (profileCall == null) {
         break missingId;
       }

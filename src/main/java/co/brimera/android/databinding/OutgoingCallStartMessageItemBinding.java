@@ -90,45 +90,45 @@ public final class OutgoingCallStartMessageItemBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first missing view in field order.
     missingId: {
-      id = R.ViewId.callStart;
-      ImageView callStart = rootView.findViewById(R.ViewId.callStart);
+      id = R.id.callStart;
+      ImageView callStart = rootView.findViewById(R.id.callStart);
       if (callStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_group_chat_message;
-      CardView cardGroupChatMessage = rootView.findViewById(R.ViewId.card_group_chat_message);
+      id = R.id.card_group_chat_message;
+      CardView cardGroupChatMessage = rootView.findViewById(R.id.card_group_chat_message);
       if (cardGroupChatMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.created_time;
-      TextView createdTime = rootView.findViewById(R.ViewId.created_time);
+      id = R.id.createdTime;
+      TextView createdTime = rootView.findViewById(R.id.createdTime);
       if (createdTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_header;
-      TextView dateHeader = rootView.findViewById(R.ViewId.date_header);
+      id = R.id.dateHeader;
+      TextView dateHeader = rootView.findViewById(R.id.dateHeader);
       if (dateHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_message_container;
-      ConstraintLayout groupChatMessageContainer = rootView.findViewById(R.ViewId.group_chat_message_container);
+      id = R.id.group_chat_message_container;
+      ConstraintLayout groupChatMessageContainer = rootView.findViewById(R.id.group_chat_message_container);
       if (groupChatMessageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_call;
-      CircleImageView profileCall = rootView.findViewById(R.ViewId.profile_call);
+      id = R.id.profile_call;
+      CircleImageView profileCall = rootView.findViewById(R.id.profile_call);
       if (profileCall == null) {
         break missingId;
       }
 
-      id = R.ViewId.startCall;
+      id = R.id.startCall;
       // Requires an EmojiTextView under this ID; a view of another type throws ClassCastException.
-      EmojiTextView startCall = rootView.findViewById(R.ViewId.startCall);
+      EmojiTextView startCall = rootView.findViewById(R.id.startCall);
       if (startCall == null) {
         break missingId;
       }

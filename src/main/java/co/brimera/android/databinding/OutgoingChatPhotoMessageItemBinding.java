@@ -104,13 +104,13 @@ public final class OutgoingChatPhotoMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chatTime;
+      id = R.id.chat_time;
       TextView chatTime = rootView.findViewById(id);
       if (chatTime == null) {
         break missingId;
       }
 
-      id = R.id.date_header;
+      id = R.id.dateHeader;
       TextView dateHeader = rootView.findViewById(id);
       if (dateHeader == null) {
         break missingId;

@@ -118,19 +118,19 @@ public final class OutgoingChatTextMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.chat_message_content;
+      id = R.id.chatMessageContent;
       EmojiTextView chatMessageContent = rootView.findViewById(id);
       if (chatMessageContent == null) {
         break missingId;
       }
 
-      id = R.id.chatTime;
+      id = R.id.chat_time;
       TextView chatTime = rootView.findViewById(id);
       if (chatTime == null) {
         break missingId;
       }
 
-      id = R.id.date_header;
+      id = R.id.dateHeader;
       TextView dateHeader = rootView.findViewById(id);
       if (dateHeader == null) {
         break missingId;

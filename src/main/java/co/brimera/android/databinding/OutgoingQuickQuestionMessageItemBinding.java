@@ -124,13 +124,13 @@ public final class OutgoingQuickQuestionMessageItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.chatTime;
+      id = R.id.chat_time;
       TextView chatTime = rootView.findViewById(id);
       if (chatTime == null) {
         break missingId;
       }
 
-      id = R.id.date_header;
+      id = R.id.dateHeader;
       TextView dateHeader = rootView.findViewById(id);
       if (dateHeader == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class OutgoingQuickQuestionMessageItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.question_content;
+      id = R.id.questionContent;
       TextView questionContent = rootView.findViewById(id);
       if (questionContent == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class OutgoingXmasGiftMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.date_header;
+      id = R.id.dateHeader;
       TextView dateHeader = rootView.findViewById(id);
       if (dateHeader == null) {
         break missingId;

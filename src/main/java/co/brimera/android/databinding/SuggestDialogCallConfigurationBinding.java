@@ -117,7 +117,7 @@ public final class SuggestDialogCallConfigurationBinding implements ViewBinding 
     // Any missing view breaks out of this block with id still naming that view, so only the first
     // missing one is reported.
     missingId: {
-      id = R.ViewId.authorName;
+      id = R.id.authorName;
       // findViewById searches the whole subtree, so a view with this ID nested inside userInfo is
       // still found.
       EmojiTextView authorName = rootView.findViewById(id);
@@ -125,67 +125,67 @@ public final class SuggestDialogCallConfigurationBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewId.btnClose;
+      id = R.id.btnClose;
       ImageButton btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_record;
+      id = R.id.btn_record;
       ImageButton btnRecord = rootView.findViewById(id);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_start_call;
+      id = R.id.btn_start_call;
       AppCompatButton btnStartCall = rootView.findViewById(id);
       if (btnStartCall == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_start_chat;
+      id = R.id.btn_start_chat;
       AppCompatButton btnStartChat = rootView.findViewById(id);
       if (btnStartChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_video;
+      id = R.id.btn_video;
       ImageButton btnVideo = rootView.findViewById(id);
       if (btnVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_photo;
+      id = R.id.profile_photo;
       ImageView profilePhoto = rootView.findViewById(id);
       if (profilePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.talkTopic;
+      id = R.id.talkTopic;
       EmojiTextView talkTopic = rootView.findViewById(id);
       if (talkTopic == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_record;
+      id = R.id.title_record;
       TextView titleRecord = rootView.findViewById(id);
       if (titleRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_video;
+      id = R.id.title_video;
       TextView titleVideo = rootView.findViewById(id);
       if (titleVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.userInfo;
+      id = R.id.userInfo;
       ConstraintLayout userInfo = rootView.findViewById(id);
       if (userInfo == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class TalkSearchLayoutBinding implements ViewBinding {
     // The first lookup that returns null exits with id still set to that view, which the error
     // message then names.
     missingId: {
-      id = R.ViewId.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = rootView.findViewById(id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.mic;
+      id = R.id.mic;
       ImageView mic = rootView.findViewById(id);
       if (mic == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_button;
+      id = R.id.search_button;
       ImageView searchButton = rootView.findViewById(id);
       if (searchButton == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class TermAndConditionsDialogBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id still holds its ID for the error below.
     missingId: {
-      id = R.ViewId.term_and_conditions_detail;
+      id = R.id.term_and_conditions_detail;
       TextView termAndConditionsDetail = rootView.findViewById(id);
       if (termAndConditionsDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.term_and_conditions_title;
+      id = R.id.term_and_conditions_title;
       TextView termAndConditionsTitle = rootView.findViewById(id);
       if (termAndConditionsTitle == null) {
         break missingId;

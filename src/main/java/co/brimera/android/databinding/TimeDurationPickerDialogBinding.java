@@ -79,25 +79,25 @@ public final class TimeDurationPickerDialogBinding implements ViewBinding {
     // Any missing view exits this block with id naming it, so only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.hour_picker;
+      id = R.id.hour_picker;
       NumberPicker hourPicker = rootView.findViewById(id);
       if (hourPicker == null) {
         break missingId;
       }
 
-      id = R.ViewId.minute_picker;
+      id = R.id.minute_picker;
       NumberPicker minutePicker = rootView.findViewById(id);
       if (minutePicker == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class VideoCallIncomingNotificationHeadsUpBinding implements ViewBi
     int id;
     // Stops at the first missing view; id still holds its ID for the error below.
     missingId: {
-      id = R.ViewId.caller;
+      id = R.id.caller;
       TextView caller = rootView.findViewById(id);
       if (caller == null) {
         break missingId;
       }
 
-      id = R.ViewId.caller_picture;
+      id = R.id.caller_picture;
       ImageView callerPicture = rootView.findViewById(id);
       if (callerPicture == null) {
         break missingId;
       }
 
-      id = R.ViewId.incoming_call_info;
+      id = R.id.incoming_call_info;
       TextView incomingCallInfo = rootView.findViewById(id);
       if (incomingCallInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.sip_uri;
+      id = R.id.sip_uri;
       TextView sipUri = rootView.findViewById(id);
       if (sipUri == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class VideoExoPlaybackControlViewBinding implements ViewBinding {
     int id;
     // The first missing control exits this block with id naming it.
     missingId: {
-      id = R.ViewId.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = rootView.findViewById(id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.exo_pause;
+      id = R.id.exo_pause;
       ImageButton exoPause = rootView.findViewById(id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.ViewId.exo_play;
+      id = R.id.exo_play;
       ImageButton exoPlay = rootView.findViewById(id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = rootView.findViewById(id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewId.exo_progress;
+      id = R.id.exo_progress;
       // exo_progress must be a DefaultTimeBar; any other view type under this ID fails the cast.
       DefaultTimeBar exoProgress = rootView.findViewById(id);
       if (exoProgress == null) {

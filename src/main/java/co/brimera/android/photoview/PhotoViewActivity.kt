@@ -48,25 +48,25 @@ class PhotoViewActivity : AppCompatActivity() {
             // profile view, so only one image is ever visible.
             if (photoUrl == null || photoUrl == "") {
                 glide.load(R.drawable.square_place_holder_image_profile)
-                    .into(findViewById<PhotoView>(R.ViewId.photo_view))
-                findViewById<PhotoView>(R.ViewId.profile_photo).hide()
+                    .into(findViewById<PhotoView>(R.id.photo_view))
+                findViewById<PhotoView>(R.id.profile_photo).hide()
             } else {
                 loadPhoto(photoUrl)
             }
             Timber.d("photoUrl = %s", photoUrl)
         } else {
             glide.load(R.drawable.square_place_holder_image_profile)
-                .into(findViewById<PhotoView>(R.ViewId.photo_view))
-            findViewById<PhotoView>(R.ViewId.profile_photo).hide()
+                .into(findViewById<PhotoView>(R.id.photo_view))
+            findViewById<PhotoView>(R.id.profile_photo).hide()
         }
 
         // Only the exact type "profile" uses the profile view; any other value, or none, drags the
         // general photo view.
         if (photoType != null && photoType == "profile") {
-            val imageView: PhotoView = findViewById(R.ViewId.profile_photo)
+            val imageView: PhotoView = findViewById(R.id.profile_photo)
             addDragPhotoAnimation(imageView)
         } else {
-            val imageView: PhotoView = findViewById(R.ViewId.photo_view)
+            val imageView: PhotoView = findViewById(R.id.photo_view)
             addDragPhotoAnimation(imageView)
         }
 
@@ -89,13 +89,13 @@ class PhotoViewActivity : AppCompatActivity() {
                     // The view that does not match the photo type is hidden so only the loaded
                     // bitmap shows.
                     if (photoType != null && photoType == "profile") {
-                        findViewById<PhotoView>(R.ViewId.profile_photo)
+                        findViewById<PhotoView>(R.id.profile_photo)
                             .setImageBitmap(bitmap)
-                        findViewById<PhotoView>(R.ViewId.photo_view).hide()
+                        findViewById<PhotoView>(R.id.photo_view).hide()
                     } else {
-                        findViewById<PhotoView>(R.ViewId.photo_view)
+                        findViewById<PhotoView>(R.id.photo_view)
                             .setImageBitmap(bitmap)
-                        findViewById<PhotoView>(R.ViewId.profile_photo).hide()
+                        findViewById<PhotoView>(R.id.profile_photo).hide()
                     }
                     // At most ten colours are extracted; only the vibrant swatch, or failing that
                     // the dominant one, is used.
@@ -114,7 +114,7 @@ class PhotoViewActivity : AppCompatActivity() {
                                 // backdrop sit behind the photo without competing with it.
                                 window.statusBarColor =
                                     LangColorUtils.manipulateColor(swatch.rgb, 0.68f)
-                                findViewById<ConstraintLayout>(R.ViewId.root)
+                                findViewById<ConstraintLayout>(R.id.root)
                                     .setBackgroundColor(
                                         LangColorUtils.manipulateColor(
                                             swatch.rgb,
@@ -126,7 +126,7 @@ class PhotoViewActivity : AppCompatActivity() {
                                     Timber.d("swatch rgb = %d", it.rgb)
                                     window.statusBarColor =
                                         LangColorUtils.manipulateColor(it.rgb, 0.68f)
-                                    findViewById<ConstraintLayout>(R.ViewId.root)
+                                    findViewById<ConstraintLayout>(R.id.root)
                                         .setBackgroundColor(
                                             LangColorUtils.manipulateColor(
                                                 it.rgb,
@@ -138,7 +138,7 @@ class PhotoViewActivity : AppCompatActivity() {
                                 // With no usable swatch the background falls back to the same grey
                                 // set in setupDefaultBackground.
                                 window.statusBarColor = Color.parseColor("#424242")
-                                findViewById<ConstraintLayout>(R.ViewId.root)
+                                findViewById<ConstraintLayout>(R.id.root)
                                     .setBackgroundColor(Color.parseColor("#424242"))
                             }
                         }
@@ -151,12 +151,12 @@ class PhotoViewActivity : AppCompatActivity() {
     private fun startLoadHighQualityPhoto(photoUrl: String) {
         glide.load(photoUrl)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .into(findViewById<PhotoView>(R.ViewId.photo_view))
+            .into(findViewById<PhotoView>(R.id.photo_view))
     }
 
     private fun setupDefaultBackground() {
         window.statusBarColor = Color.parseColor("#424242")
-        findViewById<ConstraintLayout>(R.ViewId.root)
+        findViewById<ConstraintLayout>(R.id.root)
             .setBackgroundColor(Color.parseColor("#424242"))
     }
 
@@ -295,8 +295,8 @@ class PhotoViewActivity : AppCompatActivity() {
         super.onDestroy()
         // Clearing both targets stops pending loads from writing into views after the activity is
         // gone.
-        glide.clear(findViewById<View>(R.ViewId.photo_view))
-        glide.clear(findViewById<View>(R.ViewId.profile_photo))
+        glide.clear(findViewById<View>(R.id.photo_view))
+        glide.clear(findViewById<View>(R.id.profile_photo))
     }
 
     private fun fullScreen() {

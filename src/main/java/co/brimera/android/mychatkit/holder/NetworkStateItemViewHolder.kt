@@ -9,13 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import co.brimera.android.R
-import co.brimera.android.R.ViewId
 import co.brimera.android.data.NetworkState
 import co.brimera.android.data.Status
 
 class NetworkStateItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    private val progressBar = view.findViewById<ProgressBar>(ViewId.progress_bar)
-    private val errorMsg = view.findViewById<TextView>(ViewId.error_msg)
+    private val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
+    private val errorMsg = view.findViewById<TextView>(R.id.error_msg)
     /**
      * A null state hides both the spinner and the error text. The spinner shows only while status
      * is RUNNING. The error text shows whenever msg is non-null, even while the spinner is

@@ -1,7 +1,7 @@
 package co.brimera.android.ui.comments
 
 import android.widget.ImageView
-import co.brimera.android.R.ViewId
+import co.brimera.android.R
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
 import co.brimera.android.videocall.JanusConnection
@@ -16,16 +16,16 @@ suspend fun FeedDetailActivity.remoteRenderSetup(connection: JanusConnection?) {
     delay(1500L)
 
     // change visibility of remote renders and image views
-    findViewById<SurfaceViewRenderer>(ViewId.renderCallOne).apply {
+    findViewById<SurfaceViewRenderer>(R.id.renderCallOne).apply {
         show()
     }
 
-    findViewById<SurfaceViewRenderer>(ViewId.renderCallTwo).apply {
+    findViewById<SurfaceViewRenderer>(R.id.renderCallTwo).apply {
         show()
     }
 
-    findViewById<ImageView>(ViewId.feed_profile_icon).hide()
-    findViewById<ImageView>(ViewId.remote_profile_icon).hide()
+    findViewById<ImageView>(R.id.feed_profile_icon).hide()
+    findViewById<ImageView>(R.id.remote_profile_icon).hide()
 
     // Both renderers are mirrored before any track is attached.
     remoteRender1?.setMirror(true)

@@ -45,7 +45,7 @@ class ProfileActivity : BaseActivity() {
      */
     private fun replaceFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.ViewId.fragmentContainer, fragment)
+        transaction.replace(R.id.fragmentContainer, fragment)
         transaction.commit()
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.brimera.android.GlideRequests
 import co.brimera.android.R
-import co.brimera.android.R.ViewId
 import co.brimera.android.data.room.dbview.ChatMessagesView
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
@@ -44,16 +43,16 @@ class CallEndMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // previous row's header would remain. Showing it needs a non-null chatMessage and
         // createdAtInMs, or !! throws.
         if (isDisplayDateHeader) {
-            itemView.findViewById<TextView>(ViewId.dateHeader).text =
+            itemView.findViewById<TextView>(R.id.dateHeader).text =
                 DateUtilities.getDateHeaderFormat(chatMessage?.createdAtInMs!!.toLong())
-            itemView.findViewById<TextView>(ViewId.dateHeader).show()
+            itemView.findViewById<TextView>(R.id.dateHeader).show()
         } else {
-            itemView.findViewById<TextView>(ViewId.dateHeader).hide()
+            itemView.findViewById<TextView>(R.id.dateHeader).hide()
         }
         // Recorded
         if (chatMessage?.attach?.shouldRecord == null || chatMessage.attach!!.shouldRecord) {
-            itemView.findViewById<ImageView>(ViewId.recordedVideoThumbnail).show()
-            itemView.findViewById<ImageButton>(ViewId.play_button).show()
+            itemView.findViewById<ImageView>(R.id.recordedVideoThumbnail).show()
+            itemView.findViewById<ImageButton>(R.id.play_button).show()
 
             glide.load(
                 Utility.getRecordedThumbUrl(
@@ -69,11 +68,11 @@ class CallEndMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     )
                 )
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .into(itemView.findViewById<ImageView>(ViewId.recordedVideoThumbnail))
+                .into(itemView.findViewById<ImageView>(R.id.recordedVideoThumbnail))
             // The thumbnail and the play button apply the same gate. Below the required star
             // count, the level dialog opens instead of the recorded video. At or above it, the
             // click goes to the listener as MESSAGE_TYPE_RECORDED_VIDEO.
-            itemView.findViewById<ImageView>(ViewId.recordedVideoThumbnail)
+            itemView.findViewById<ImageView>(R.id.recordedVideoThumbnail)
                 .setOnClickListener {
                     // Star counts are read at click time, not at bind time, so a level change
                     // applies without rebinding.
@@ -89,7 +88,7 @@ class CallEndMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                         )
                     }
                 }
-            itemView.findViewById<ImageButton>(ViewId.play_button).setOnClickListener {
+            itemView.findViewById<ImageButton>(R.id.play_button).setOnClickListener {
                 if (SettingsManager.getCurrentStar(context) <
                     SettingsManager.getNumStarToViewRecordedCallInChat(context)
                 ){
@@ -103,11 +102,11 @@ class CallEndMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 }
             }
         } else {
-            itemView.findViewById<ImageView>(ViewId.recordedVideoThumbnail).hide()
-            itemView.findViewById<ImageButton>(ViewId.play_button).hide()
+            itemView.findViewById<ImageView>(R.id.recordedVideoThumbnail).hide()
+            itemView.findViewById<ImageButton>(R.id.play_button).hide()
         }
         // Throws if chatMessage or createdAtInMs is null, even when no date header is shown.
-        itemView.findViewById<TextView>(ViewId.createdTime).text =
+        itemView.findViewById<TextView>(R.id.createdTime).text =
             TimeAgo.getHourAndMinuteCreated(chatMessage?.createdAtInMs?.toLong()!!)
 
     }
@@ -124,7 +123,7 @@ class CallEndMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         val dialog = builder.create()
         dialog.setCancelable(false)
 
-        val termAndConditions = view.findViewById<TextView>(ViewId.term_and_conditions_detail)
+        val termAndConditions = view.findViewById<TextView>(R.id.term_and_conditions_detail)
         termAndConditions!!.movementMethod = ScrollingMovementMethod()
 
         // The format string takes the required star count first, then the current star count.
@@ -134,7 +133,7 @@ class CallEndMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             currentStar
         )
         termAndConditions.text = msg
-        view.findViewById<MaterialButton>(ViewId.btnOk).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener {
             // The isShowing check makes a repeated tap on OK a no-op once the dialog is gone.
             if (dialog.isShowing) dialog.dismiss()
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import co.brimera.android.GlideRequests
-import co.brimera.android.R.ViewId
+import co.brimera.android.R
 import co.brimera.android.data.room.dbview.ChatMessagesView
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
@@ -29,16 +29,16 @@ class CallStartMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     ) = with(itemView) {
         // Recycled rows keep old visibility, so the header is hidden explicitly when not wanted.
         if (isDisplayDateHeader) {
-            itemView.findViewById<TextView>(ViewId.dateHeader).text =
+            itemView.findViewById<TextView>(R.id.dateHeader).text =
                 DateUtilities.getDateHeaderFormat(chatMessage?.createdAtInMs?.toLong()!!)
-            itemView.findViewById<TextView>(ViewId.dateHeader).show()
+            itemView.findViewById<TextView>(R.id.dateHeader).show()
         } else {
-            itemView.findViewById<TextView>(ViewId.dateHeader).hide()
+            itemView.findViewById<TextView>(R.id.dateHeader).hide()
         }
 
         // chatMessage and createdAtInMs must be non-null whether or not a header is shown; !!
         // throws otherwise.
-        itemView.findViewById<TextView>(ViewId.createdTime).text =
+        itemView.findViewById<TextView>(R.id.createdTime).text =
             TimeAgo.getHourAndMinuteCreated(chatMessage!!.createdAtInMs!!.toLong())
 
     }

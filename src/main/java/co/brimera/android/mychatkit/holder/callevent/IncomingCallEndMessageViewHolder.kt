@@ -7,7 +7,7 @@ import androidx.emoji.widget.EmojiTextView
 import androidx.recyclerview.widget.RecyclerView
 
 import co.brimera.android.GlideRequests
-import co.brimera.android.R.ViewId
+import co.brimera.android.R
 import co.brimera.android.data.room.dbview.ChatMessagesView
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
@@ -35,11 +35,11 @@ class IncomingCallEndMessageViewHolder(itemView: View) : RecyclerView.ViewHolder
         // Recycled rows keep old visibility, so the header is hidden explicitly. Showing it needs
         // a non-null createdAtInMs.
         if (isDisplayDateHeader) {
-            itemView.findViewById<TextView>(ViewId.dateHeader).text =
+            itemView.findViewById<TextView>(R.id.dateHeader).text =
                 DateUtilities.getDateHeaderFormat(chatMessage?.createdAtInMs?.toLong()!!)
-            itemView.findViewById<TextView>(ViewId.dateHeader).show()
+            itemView.findViewById<TextView>(R.id.dateHeader).show()
         } else {
-            itemView.findViewById<TextView>(ViewId.dateHeader).hide()
+            itemView.findViewById<TextView>(R.id.dateHeader).hide()
         }
         // The caller's avatar is center-cropped and given 28px rounded corners before being placed
         // in the circle image view.
@@ -52,14 +52,14 @@ class IncomingCallEndMessageViewHolder(itemView: View) : RecyclerView.ViewHolder
                 )
             )
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .into(itemView.findViewById<CircleImageView>(ViewId.profile_call))
+            .into(itemView.findViewById<CircleImageView>(R.id.profile_call))
         // A null caller or displayName is interpolated literally, so the text reads "null ended a
         // call."
         val name = chatMessage?.attach?.caller?.displayName
-        itemView.findViewById<EmojiTextView>(ViewId.startCall).text =
+        itemView.findViewById<EmojiTextView>(R.id.startCall).text =
             "$name ended a call."
         // Throws if chatMessage or createdAtInMs is null, regardless of the header flag.
-        itemView.findViewById<TextView>(ViewId.createdTime).text =
+        itemView.findViewById<TextView>(R.id.createdTime).text =
             TimeAgo.getHourAndMinuteCreated(chatMessage?.createdAtInMs?.toLong()!!)
 
     }

@@ -7,7 +7,7 @@ import androidx.emoji.widget.EmojiTextView
 import androidx.recyclerview.widget.RecyclerView
 
 import co.brimera.android.GlideRequests
-import co.brimera.android.R.ViewId
+import co.brimera.android.R
 import co.brimera.android.data.room.dbview.ChatMessagesView
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
@@ -35,11 +35,11 @@ class IncomingCallStartMessageViewHolder(itemView: View) : RecyclerView.ViewHold
         // Recycled rows keep old visibility, so the header is hidden explicitly. Showing it needs
         // a non-null createdAtInMs.
         if (isDisplayDateHeader) {
-            itemView.findViewById<TextView>(ViewId.dateHeader).text =
+            itemView.findViewById<TextView>(R.id.dateHeader).text =
                 DateUtilities.getDateHeaderFormat(chatMessage?.createdAtInMs?.toLong()!!)
-            itemView.findViewById<TextView>(ViewId.dateHeader).show()
+            itemView.findViewById<TextView>(R.id.dateHeader).show()
         } else {
-            itemView.findViewById<TextView>(ViewId.dateHeader).hide()
+            itemView.findViewById<TextView>(R.id.dateHeader).hide()
         }
 
         // The caller's avatar is center-cropped and rounded with 28px corners, then loaded into
@@ -53,18 +53,18 @@ class IncomingCallStartMessageViewHolder(itemView: View) : RecyclerView.ViewHold
                 )
             )
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .into(itemView.findViewById<CircleImageView>(ViewId.callerProfile))
+            .into(itemView.findViewById<CircleImageView>(R.id.callerProfile))
 
         // A null caller or displayName ends up in the text as the literal word "null", since
         // Kotlin templates print null that way.
         val name = chatMessage?.attach?.caller?.displayName
 
-        itemView.findViewById<EmojiTextView>(ViewId.startCallMessage).text =
+        itemView.findViewById<EmojiTextView>(R.id.startCallMessage).text =
             "$name started a call."
 
         // chatMessage and createdAtInMs must be non-null; !! throws otherwise, even when no date
         // header is shown.
-        itemView.findViewById<TextView>(ViewId.createdTime).text =
+        itemView.findViewById<TextView>(R.id.createdTime).text =
             TimeAgo.getHourAndMinuteCreated(chatMessage!!.createdAtInMs!!.toLong())
 
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.brimera.android.GlideApp
 import co.brimera.android.R
-import co.brimera.android.R.ViewId
 import co.brimera.android.data.room.entity.Chat
 import co.brimera.android.entities.call.CallUser
 import co.brimera.android.entities.chat.ChatUserDTO
@@ -50,8 +49,8 @@ class ChatsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     .load(R.drawable.circle_place_holder_image_profile)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .placeholder(R.drawable.circle_place_holder_image_profile)
-                    .into(findViewById<CircleImageView>(ViewId.profile_image))
-                findViewById<EmojiTextView>(ViewId.user_name).text = chat.title
+                    .into(findViewById<CircleImageView>(R.id.profile_image))
+                findViewById<EmojiTextView>(R.id.user_name).text = chat.title
             } else {
                 // With two or fewer users the other party is whichever of the first two is not the
                 // current user. A one-user chat whose only user is the current user reaches index
@@ -65,7 +64,7 @@ class ChatsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             .load((chat.users[0] as ChatUserDTO).avatar)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
-                            .into(findViewById<CircleImageView>(ViewId.profile_image))
+                            .into(findViewById<CircleImageView>(R.id.profile_image))
                     } else {
                         // The placeholder is loaded explicitly rather than skipping the load, so a
                         // recycled image view does not keep the last avatar.
@@ -73,9 +72,9 @@ class ChatsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             .load(R.drawable.circle_place_holder_image_profile)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
-                            .into(findViewById<CircleImageView>(ViewId.profile_image))
+                            .into(findViewById<CircleImageView>(R.id.profile_image))
                     }
-                    findViewById<EmojiTextView>(ViewId.user_name).text =
+                    findViewById<EmojiTextView>(R.id.user_name).text =
                         (chat.users[0] as ChatUserDTO).displayName
 
                 } else {
@@ -84,16 +83,16 @@ class ChatsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             .load((chat.users[1] as ChatUserDTO).avatar)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
-                            .into(findViewById<CircleImageView>(ViewId.profile_image))
+                            .into(findViewById<CircleImageView>(R.id.profile_image))
                     } else {
                         Timber.d("avatar is null or not valid")
                         GlideApp.with(this)
                             .load(R.drawable.circle_place_holder_image_profile)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
-                            .into(findViewById<CircleImageView>(ViewId.profile_image))
+                            .into(findViewById<CircleImageView>(R.id.profile_image))
                     }
-                    findViewById<EmojiTextView>(ViewId.user_name).text =
+                    findViewById<EmojiTextView>(R.id.user_name).text =
                         (chat.users[1] as ChatUserDTO).displayName
 
                 }
@@ -101,10 +100,10 @@ class ChatsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // A null active time hides the label. Otherwise the value is widened to Long and
             // formatted relative to now by TimeAgo.
             if (chat.activeTimeInMs == null) {
-                findViewById<TextView>(ViewId.recent_time).hide();
+                findViewById<TextView>(R.id.recent_time).hide();
             } else {
-                findViewById<TextView>(ViewId.recent_time).show();
-                findViewById<TextView>(ViewId.recent_time).text =
+                findViewById<TextView>(R.id.recent_time).show();
+                findViewById<TextView>(R.id.recent_time).text =
                     TimeAgo.getTimeAgo(chat.activeTimeInMs!!.toLong(), resources);
             }
             // Only the first entry of lastMessages is shown. An empty list clears the preview text
@@ -114,35 +113,35 @@ class ChatsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // "image" is labelled as audio.
                 if (chat.lastMessages[0].files.isNotEmpty()) {
                     if ((chat.lastMessages[0].files[0] as BaseFile).type == "image") {
-                        findViewById<EmojiTextView>(ViewId.last_message).text =
+                        findViewById<EmojiTextView>(R.id.last_message).text =
                             resources.getString(R.string.send_photo)
                     } else {
-                        findViewById<EmojiTextView>(ViewId.last_message).text =
+                        findViewById<EmojiTextView>(R.id.last_message).text =
                             resources.getString(R.string.send_audio)
                     }
                 } else {
-                    findViewById<EmojiTextView>(ViewId.last_message).text =
+                    findViewById<EmojiTextView>(R.id.last_message).text =
                         chat.lastMessages[0].content
                 }
                 // New-message state drives both the indicator and the bold typeface of the name
                 // and the preview, so all three are set together.
                 if (Utility.isNewMessage(chat.lastMessages[0])) {
-                    findViewById<TextView>(ViewId.new_messages_indicator).show();
-                    findViewById<EmojiTextView>(ViewId.user_name).setTypeface(
+                    findViewById<TextView>(R.id.new_messages_indicator).show();
+                    findViewById<EmojiTextView>(R.id.user_name).setTypeface(
                         null,
                         Typeface.BOLD
                     )
-                    findViewById<EmojiTextView>(ViewId.last_message).setTypeface(
+                    findViewById<EmojiTextView>(R.id.last_message).setTypeface(
                         null,
                         Typeface.BOLD
                     )
                 } else {
-                    findViewById<TextView>(ViewId.new_messages_indicator).hide();
-                    findViewById<EmojiTextView>(ViewId.user_name).setTypeface(
+                    findViewById<TextView>(R.id.new_messages_indicator).hide();
+                    findViewById<EmojiTextView>(R.id.user_name).setTypeface(
                         null,
                         Typeface.NORMAL
                     )
-                    findViewById<EmojiTextView>(ViewId.last_message).setTypeface(
+                    findViewById<EmojiTextView>(R.id.last_message).setTypeface(
                         null,
                         Typeface.NORMAL
                     )
@@ -159,19 +158,19 @@ class ChatsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     ) {
                         val displayName: String =
                             (chat.lastMessages[0].attach!!.callees[0] as CallUser).displayName
-                        findViewById<EmojiTextView>(ViewId.last_message).text =
+                        findViewById<EmojiTextView>(R.id.last_message).text =
                             String.format(
                                 resources.getString(R.string.missed_your_call),
                                 displayName
                             )
                         // Hides the indicator and clears bold even if isNewMessage returned true
                         // above, since a call the user placed is never shown as unread.
-                        findViewById<TextView>(ViewId.new_messages_indicator).hide();
-                        findViewById<EmojiTextView>(ViewId.user_name).setTypeface(
+                        findViewById<TextView>(R.id.new_messages_indicator).hide();
+                        findViewById<EmojiTextView>(R.id.user_name).setTypeface(
                             null,
                             Typeface.NORMAL
                         )
-                        findViewById<EmojiTextView>(ViewId.last_message).setTypeface(
+                        findViewById<EmojiTextView>(R.id.last_message).setTypeface(
                             null,
                             Typeface.NORMAL
                         )
@@ -179,7 +178,7 @@ class ChatsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         // When someone else called, the caller is named and the unread styling
                         // from above is left as it was.
                         val displayName: String = chat.lastMessages[0].attach!!.caller.displayName
-                        findViewById<EmojiTextView>(ViewId.last_message).text =
+                        findViewById<EmojiTextView>(R.id.last_message).text =
                             String.format(
                                 resources.getString(R.string.you_missed_a_call),
                                 displayName
@@ -187,18 +186,18 @@ class ChatsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     }
                     // The click listener is replaced on every bind, so it always reports the chat
                     // currently bound, not an earlier one.
-                    findViewById<ImageView>(ViewId.missed_call).show()
-                    findViewById<ImageView>(ViewId.missed_call).setOnClickListener {
+                    findViewById<ImageView>(R.id.missed_call).show()
+                    findViewById<ImageView>(R.id.missed_call).setOnClickListener {
                         listener.onMissedCallClick(chat)
                     }
                 } else {
-                    findViewById<ImageView>(ViewId.missed_call).hide()
+                    findViewById<ImageView>(R.id.missed_call).hide()
                 }
             } else {
-                findViewById<EmojiTextView>(ViewId.last_message).text = ""
+                findViewById<EmojiTextView>(R.id.last_message).text = ""
                 // Hidden here as well because a recycled row may have shown the button for an
                 // earlier chat.
-                findViewById<ImageView>(ViewId.missed_call).hide()
+                findViewById<ImageView>(R.id.missed_call).hide()
             }
 
             // The row listener captures this bind's chat. Rebinding replaces it, so clicks go to

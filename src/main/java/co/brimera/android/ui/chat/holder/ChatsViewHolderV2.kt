@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.brimera.android.GlideApp
 import co.brimera.android.R
-import co.brimera.android.R.ViewId
 import co.brimera.android.data.room.entity.Chat
 import co.brimera.android.entities.call.CallUser
 import co.brimera.android.entities.chat.ChatUserDTO
@@ -48,8 +47,8 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     .load(R.drawable.circle_place_holder_image_profile)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .placeholder(R.drawable.circle_place_holder_image_profile)
-                    .into(findViewById<CircleImageView>(ViewId.profile_image))
-                findViewById<EmojiTextView>(ViewId.user_name).text = chat.title
+                    .into(findViewById<CircleImageView>(R.id.profile_image))
+                findViewById<EmojiTextView>(R.id.user_name).text = chat.title
             } else {
                 // With two or fewer users the other party is chosen from the first two entries. A
                 // single-user list whose user is the current user throws on index 1.
@@ -61,15 +60,15 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             .load((chat.users[0] as ChatUserDTO).avatar)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
-                            .into(findViewById<CircleImageView>(ViewId.profile_image))
+                            .into(findViewById<CircleImageView>(R.id.profile_image))
                     } else {
                         GlideApp.with(this)
                             .load(R.drawable.circle_place_holder_image_profile)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
-                            .into(findViewById<CircleImageView>(ViewId.profile_image))
+                            .into(findViewById<CircleImageView>(R.id.profile_image))
                     }
-                    findViewById<EmojiTextView>(ViewId.user_name).text =
+                    findViewById<EmojiTextView>(R.id.user_name).text =
                         (chat.users[0] as ChatUserDTO).displayName
 
                 } else {
@@ -78,16 +77,16 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             .load((chat.users[1] as ChatUserDTO).avatar)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
-                            .into(findViewById<CircleImageView>(ViewId.profile_image))
+                            .into(findViewById<CircleImageView>(R.id.profile_image))
                     } else {
                         Timber.d("avatar is null or not valid")
                         GlideApp.with(this)
                             .load(R.drawable.circle_place_holder_image_profile)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
-                            .into(findViewById<CircleImageView>(ViewId.profile_image))
+                            .into(findViewById<CircleImageView>(R.id.profile_image))
                     }
-                    findViewById<EmojiTextView>(ViewId.user_name).text =
+                    findViewById<EmojiTextView>(R.id.user_name).text =
                         (chat.users[1] as ChatUserDTO).displayName
 
                 }
@@ -95,10 +94,10 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // A null active time hides the label instead of leaving stale text from a recycled
             // row.
             if (chat.activeTimeInMs == null) {
-                findViewById<TextView>(ViewId.recent_time).hide();
+                findViewById<TextView>(R.id.recent_time).hide();
             } else {
-                findViewById<TextView>(ViewId.recent_time).show();
-                findViewById<TextView>(ViewId.recent_time).text =
+                findViewById<TextView>(R.id.recent_time).show();
+                findViewById<TextView>(R.id.recent_time).text =
                     TimeAgo.getTimeAgo(chat.activeTimeInMs!!.toLong(), resources);
             }
             // Only the first last message is used. An empty list blanks the preview and hides the
@@ -108,35 +107,35 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // audio.
                 if (chat.lastMessages[0].files.isNotEmpty()) {
                     if ((chat.lastMessages[0].files[0] as BaseFile).type == "image") {
-                        findViewById<EmojiTextView>(ViewId.last_message).text =
+                        findViewById<EmojiTextView>(R.id.last_message).text =
                             resources.getString(R.string.send_photo)
                     } else {
-                        findViewById<EmojiTextView>(ViewId.last_message).text =
+                        findViewById<EmojiTextView>(R.id.last_message).text =
                             resources.getString(R.string.send_audio)
                     }
                 } else {
-                    findViewById<EmojiTextView>(ViewId.last_message).text =
+                    findViewById<EmojiTextView>(R.id.last_message).text =
                         chat.lastMessages[0].content
                 }
                 // Unread state sets the indicator and bold styling together. Each branch sets all
                 // three so recycled rows don't mix states.
                 if (Utility.isNewMessage(chat.lastMessages[0])) {
-                    findViewById<TextView>(ViewId.new_messages_indicator).show();
-                    findViewById<EmojiTextView>(ViewId.user_name).setTypeface(
+                    findViewById<TextView>(R.id.new_messages_indicator).show();
+                    findViewById<EmojiTextView>(R.id.user_name).setTypeface(
                         null,
                         Typeface.BOLD
                     )
-                    findViewById<EmojiTextView>(ViewId.last_message).setTypeface(
+                    findViewById<EmojiTextView>(R.id.last_message).setTypeface(
                         null,
                         Typeface.BOLD
                     )
                 } else {
-                    findViewById<TextView>(ViewId.new_messages_indicator).hide();
-                    findViewById<EmojiTextView>(ViewId.user_name).setTypeface(
+                    findViewById<TextView>(R.id.new_messages_indicator).hide();
+                    findViewById<EmojiTextView>(R.id.user_name).setTypeface(
                         null,
                         Typeface.NORMAL
                     )
-                    findViewById<EmojiTextView>(ViewId.last_message).setTypeface(
+                    findViewById<EmojiTextView>(R.id.last_message).setTypeface(
                         null,
                         Typeface.NORMAL
                     )
@@ -150,19 +149,19 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     ) {
                         val displayName: String =
                             (chat.lastMessages[0].attach!!.callees[0] as CallUser).displayName
-                        findViewById<EmojiTextView>(ViewId.last_message).text =
+                        findViewById<EmojiTextView>(R.id.last_message).text =
                             String.format(
                                 resources.getString(R.string.missed_your_call),
                                 displayName
                             )
                         // Outgoing missed calls are never styled as unread, overriding the
                         // isNewMessage result.
-                        findViewById<TextView>(ViewId.new_messages_indicator).hide();
-                        findViewById<EmojiTextView>(ViewId.user_name).setTypeface(
+                        findViewById<TextView>(R.id.new_messages_indicator).hide();
+                        findViewById<EmojiTextView>(R.id.user_name).setTypeface(
                             null,
                             Typeface.NORMAL
                         )
-                        findViewById<EmojiTextView>(ViewId.last_message).setTypeface(
+                        findViewById<EmojiTextView>(R.id.last_message).setTypeface(
                             null,
                             Typeface.NORMAL
                         )
@@ -170,23 +169,23 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         // Incoming missed call: the caller's name is shown and unread styling
                         // stays as set above.
                         val displayName: String = chat.lastMessages[0].attach!!.caller.displayName
-                        findViewById<EmojiTextView>(ViewId.last_message).text =
+                        findViewById<EmojiTextView>(R.id.last_message).text =
                             String.format(
                                 resources.getString(R.string.you_missed_a_call),
                                 displayName
                             )
                     }
-                    findViewById<ImageButton>(ViewId.missed_call).show()
+                    findViewById<ImageButton>(R.id.missed_call).show()
                     // Reassigned on each bind so the callback receives the chat currently shown.
-                    findViewById<ImageButton>(ViewId.missed_call).setOnClickListener {
+                    findViewById<ImageButton>(R.id.missed_call).setOnClickListener {
                         listener.onMissedCallClick(chat)
                     }
                 } else {
-                    findViewById<ImageButton>(ViewId.missed_call).hide()
+                    findViewById<ImageButton>(R.id.missed_call).hide()
                 }
             } else {
-                findViewById<EmojiTextView>(ViewId.last_message).text = ""
-                findViewById<ImageButton>(ViewId.missed_call).hide()
+                findViewById<EmojiTextView>(R.id.last_message).text = ""
+                findViewById<ImageButton>(R.id.missed_call).hide()
             }
 
             // Captures this bind's chat and replaces any listener left from a previous item.
