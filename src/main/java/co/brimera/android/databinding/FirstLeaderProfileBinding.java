@@ -93,6 +93,6 @@ public abstract class FirstLeaderProfileBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passing the layout id lets the library check that view was inflated from
     // first_leader_profile.
-    return bind(bindingComponent, view, R.layout.first_leader_profile);
+    return (FirstLeaderProfileBinding)bind(bindingComponent, view, R.layout.first_leader_profile);
   }
 }
