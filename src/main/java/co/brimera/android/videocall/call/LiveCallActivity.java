@@ -46,6 +46,7 @@ import co.brimera.android.videocall.JanusConnection;
 import co.brimera.android.videocall.JanusRTCInterface;
 import co.brimera.android.videocall.PeerConnectionClient;
 import co.brimera.android.videocall.WebSocketChannel;
+import co.brimera.android.videocall.call.endcall.EndCallUIActivity;
 import co.brimera.android.view.animation.CustomBlurTransformation;
 import co.brimera.android.vo.CallEvents;
 import co.brimera.android.vo.CallInfo;
@@ -670,6 +671,10 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
                         // Marks that the other side ended the call, so onStop does not send a
                         // second end-call request.
                         isFinishByMe = false;
+                        Intent endCallUI = new Intent(getApplicationContext(), EndCallUIActivity.class);
+                        endCallUI.putExtra("caller_name", remoteUserDisplayName);
+                        endCallUI.putExtra("caller_avatar", remoteAvatarUrl);
+                        startActivity(endCallUI);
                         break;
                     }
                 }
