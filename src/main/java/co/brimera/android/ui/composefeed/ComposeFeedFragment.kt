@@ -63,7 +63,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -386,7 +386,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
         if (null == exoPlayer) {
             Timber.d("player == null")
             componentListener = ComponentListener()
-            val adaptiveTrackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection
+            val adaptiveTrackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection
                     .Factory()
             exoPlayer = ExoPlayerFactory.newSimpleInstance(
                     requireContext(),

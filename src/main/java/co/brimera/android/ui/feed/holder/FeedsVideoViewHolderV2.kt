@@ -53,7 +53,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import timber.log.Timber
@@ -420,7 +420,7 @@ class FeedsVideoViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView)
             // a factory to create an AdaptiveVideoTrackSelection
             Timber.d("simpleExoPlayer == null")
             componentListener = ComponentListener()
-            val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory()
+            val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
 
             // using a DefaultTrackSelector with an adaptive video selection factory
             simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context,
