@@ -13,7 +13,7 @@ public class SessionDescription {
         }
 
         public static Type fromCanonicalForm(String canonical) {
-            return Type.valueOf(Type.class, canonical.toUpperCase(Locale.US));
+            return Type.valueOf(canonical.toUpperCase(Locale.US));
         }
     }
 

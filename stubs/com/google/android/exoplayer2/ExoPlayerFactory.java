@@ -3,6 +3,8 @@ package com.google.android.exoplayer2;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 public final class ExoPlayerFactory {
@@ -10,7 +12,12 @@ public final class ExoPlayerFactory {
     private ExoPlayerFactory() {
     }
 
-    public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector) {
-        return new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
+    /** Without a track selector the player keeps its builder's default one. */
+    public static SimpleExoPlayer newSimpleInstance(Context context, @Nullable TrackSelector trackSelector) {
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context);
+        if (trackSelector != null) {
+            builder.setTrackSelector(trackSelector);
+        }
+        return builder.build();
     }
 }
