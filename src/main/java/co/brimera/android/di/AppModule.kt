@@ -140,7 +140,7 @@ class AppModule {
         // All API interfaces below come from this one Retrofit, so they share base URL, client and
         // Gson.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.app-backend.example")
+            .baseUrl(SettingsManager.getServerUrl(BrimeRaApp.appContext, "https://api.app-backend.example"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttp)

@@ -17,6 +17,7 @@ import co.brimera.android.entities.file.BaseFile
 import co.brimera.android.entities.learn.Partner
 import co.brimera.android.entities.learn.Subtitle
 import co.brimera.android.rest.interfaces.LanguageToolInterface
+import co.brimera.android.utils.SettingsManager
 import co.brimera.android.viewmodel.GrammarCheckViewModelFactory
 
 import com.google.gson.Gson
@@ -260,7 +261,7 @@ object Injection {
             // default strict Gson for everything else.
             val gson = GsonBuilder().setLenient().create()
             retrofit = Retrofit.Builder()
-                    .baseUrl("https://languagetool.org/")
+                    .baseUrl(SettingsManager.getServerUrl(BrimeRaApp.appContext, "https://languagetool.org/"))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(okHttpClient)

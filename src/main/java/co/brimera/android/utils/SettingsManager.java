@@ -56,6 +56,9 @@ public class SettingsManager {
     private static final String CURRENT_QUIZ = "CURRENT_QUIZ";
     private static final String IS_LOCKED = "IS_LOCKED";
     private static final String IS_TEST_USER = "IS_TEST_USER";
+    // Kept in a file of its own, so clearAllPreferences (at logout) leaves it in place.
+    private static final String serverPrefFile = "serverPrefFile";
+    private static final String SERVER_HOST = "SERVER_HOST";
 
     /**
      * apply() commits to memory at once and writes to disk in the background. A getter called
@@ -501,7 +504,47 @@ public class SettingsManager {
     public static String getGameUrl(Context context) {
         mPreferences = context.getSharedPreferences(sharedPrefFile, MODE_PRIVATE);
         // When nothing is stored, the built-in game address is returned.
-        return mPreferences.getString("gameUrl", "https://games.example/idioms_game");
+        return getServerUrl(context, mPreferences.getString("gameUrl", "https://games.example/idioms_game"));
+    }
+
+    /**
+     * One host for every server the app talks to, as an origin such as "http://127.0.0.1:8080".
+     * Unset (null), each server address stays as the code writes it.
+     */
+    public static void setServerHost(Context context, String serverHost) {
+        mPreferences = context.getSharedPreferences(serverPrefFile, MODE_PRIVATE);
+        mPreferences.edit().putString(SERVER_HOST, serverHost).apply();
+    }
+
+    public static String getServerHost(Context context) {
+        mPreferences = context.getSharedPreferences(serverPrefFile, MODE_PRIVATE);
+        return mPreferences.getString(SERVER_HOST, null);
+    }
+
+    /**
+     * The given server address, its scheme, host and port taken from the server host setting when
+     * one is set; the path stays. A web socket address keeps a web socket scheme: with the setting
+     * "http://127.0.0.1:8080", "wss://janus.server.example/janus" becomes
+     * "ws://127.0.0.1:8080/janus".
+     */
+    public static String getServerUrl(Context context, String url) {
+        String host = getServerHost(context);
+        if (host == null || host.isEmpty()) {
+            return url;
+        }
+        int authority = url.indexOf("://") + 3;
+        int path = url.indexOf('/', authority);
+        if (url.startsWith("ws")) {
+            host = host.replaceFirst("^http", "ws");
+        }
+        return host.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+    }
+
+    /**
+     * The Janus gateway's web socket, which carries the video call signalling.
+     */
+    public static String getJanusUrl(Context context) {
+        return getServerUrl(context, "wss://janus.server.example/janus");
     }
 
     /**

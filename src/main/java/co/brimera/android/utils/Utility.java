@@ -26,13 +26,13 @@ import java.util.Locale;
 
 public class Utility {
     public static String getRecordedCallVideoUrl(String roomId) {
-        return "http://api.server.example:8080/" + roomId + ".mp4";
+        return SettingsManager.getServerUrl(BrimeRaApp.appContext, "http://api.server.example:8080/" + roomId + ".mp4");
     }
 
     public static String getRecordedThumbUrl(String roomId, CallEntity callEntity) {
         // Falls back to a URL built from the room id only when no thumbnail is set.
         if (callEntity == null || callEntity.getThumbnailUrl() == null) {
-            return "http://api.server.example:8080/" + roomId + ".jpg";
+            return SettingsManager.getServerUrl(BrimeRaApp.appContext, "http://api.server.example:8080/" + roomId + ".jpg");
         }
 
         return callEntity.getThumbnailUrl();

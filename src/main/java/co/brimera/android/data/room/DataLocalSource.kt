@@ -291,7 +291,7 @@ class DataLocalSource @Inject constructor(
      */
     fun storeBlockUsers(blockedUsersResponse: GetBlockedUsersResponse, currentUserId: String, storeFinished: () -> Unit) {
         appExecutors.diskIO().execute {
-            blockUserDao.insertList(blockedUsersResponse.payload)
+            blockUserDao.insertList(blockedUsersResponse.payload).blockingAwait()
             userProfileDao.updateBlocked(blockedUsersResponse.payload.size.toString(), currentUserId)
             storeFinished()
         }
@@ -315,7 +315,7 @@ class DataLocalSource @Inject constructor(
     fun deleteFollowingUserById(userId: String, currentUserId: String, deleteFinished: () -> Unit) {
         appExecutors.diskIO().execute {
             followingUserDao.deleteFollowingUserById(userId)
-            userProfileDao.updateFollowings(followingUserDao.total.toString(), currentUserId)
+            userProfileDao.updateFollowings(followingUserDao.getTotal().toString(), currentUserId)
             deleteFinished()
         }
     }
@@ -328,8 +328,8 @@ class DataLocalSource @Inject constructor(
     fun deleteFollowersUserById(userId: String, currentUserId: String, deleteFinished: () -> Unit) {
         appExecutors.diskIO().execute {
             followerUserDao.deleteByUserId(userId)
-            Timber.d("Follower number = %d", followerUserDao.total)
-            userProfileDao.updateFollowers(followerUserDao.total.toString(), currentUserId)
+            Timber.d("Follower number = %d", followerUserDao.getTotal())
+            userProfileDao.updateFollowers(followerUserDao.getTotal().toString(), currentUserId)
             deleteFinished()
         }
     }
@@ -391,7 +391,7 @@ class DataLocalSource @Inject constructor(
         // empty likes list yields false. The current user id is read again for every like checked,
         // so it is looked up once per element rather than once per call.
         feedList.forEach { feed ->
-            feed.liked = feed.likes.any { it.id == getCurrentUserId() }
+            feed.isLiked = feed.likes.any { it.id == getCurrentUserId() }
         }
         feedsDao.updateFeedTable(feedList)
     }
@@ -532,7 +532,7 @@ class DataLocalSource @Inject constructor(
     /**
      * This is read directly from the DAO on every call, with no caching here.
      */
-    private fun getCurrentUserId() = currentUserDao.currentUserId
+    private fun getCurrentUserId() = currentUserDao.getCurrentUserId()
 
     fun storeLastChatMessage(lastMessageEntity: LastMessageEntity) {
         lastMessageDao.insert(lastMessageEntity)
@@ -550,14 +550,14 @@ class DataLocalSource @Inject constructor(
      * This is a blocking query that returns the entity directly, so it must be called off the main
      * thread.
      */
-    fun getChatUserByUserId(userId: String): ChatUserEntity {
+    fun getChatUserByUserId(userId: String): ChatUserEntity? {
         return chatUserDao.getChatUserById(userId)
     }
 
     /**
      * This is a blocking query, like getChatUserByUserId.
      */
-    fun getChatMessageByChatMessageId(id: String): ChatMessage {
+    fun getChatMessageByChatMessageId(id: String): ChatMessage? {
         return chatMessagesDao.getChatMessageByChatMessageId(id)
     }
 

@@ -27,37 +27,59 @@ import co.brimera.android.data.room.dao.UserCommonDao
 import co.brimera.android.data.room.dao.UserDao
 import co.brimera.android.data.room.dao.UserMinimalDao
 import co.brimera.android.data.room.dao.UserProfileDao
+import co.brimera.android.data.room.dbview.ChatListView
+import co.brimera.android.data.room.dbview.ChatMessagesView
+import co.brimera.android.data.room.entity.ActivityEntity
+import co.brimera.android.data.room.entity.ActivityFeedEntity
+import co.brimera.android.data.room.entity.ActorInfo
+import co.brimera.android.data.room.entity.BlockUser
+import co.brimera.android.data.room.entity.Chat
+import co.brimera.android.data.room.entity.ChatMessage
+import co.brimera.android.data.room.entity.ChatUserEntity
+import co.brimera.android.data.room.entity.Comment
+import co.brimera.android.data.room.entity.ConversationEntity
+import co.brimera.android.data.room.entity.ConversationLocalEntity
+import co.brimera.android.data.room.entity.CurrentUser
+import co.brimera.android.data.room.entity.Feed
+import co.brimera.android.data.room.entity.FollowerUser
+import co.brimera.android.data.room.entity.FollowingUser
+import co.brimera.android.data.room.entity.LastMessageEntity
+import co.brimera.android.data.room.entity.Practice
+import co.brimera.android.data.room.entity.RecordedConversation
+import co.brimera.android.data.room.entity.SyncDataMarker
+import co.brimera.android.data.room.entity.UserCommon
+import co.brimera.android.data.room.entity.UserEntity
+import co.brimera.android.data.room.entity.UserMinimal
+import co.brimera.android.data.room.entity.UserProfile
 
 /**
  * Every entity and view class used by a DAO must be listed here. Adding or removing one changes
  * the schema and needs a version bump.
  */
 @Database(entities = [Feed::class,
-  Token::class,
   Comment::class,
-  User::class,
+  UserEntity::class,
   SyncDataMarker::class,
   FollowingUser::class,
   FollowerUser::class,
   BlockUser::class,
   Chat::class,
-  Message::class,
-  ChatMessageView::class,
-  Activity::class,
+  ChatMessage::class,
+  ActivityEntity::class,
   CurrentUser::class,
   ActorInfo::class,
   Practice::class,
-  ActivityFeed::class,
-  ChatListView::class,
-  ChatUser::class,
-  LastMessage::class,
+  ActivityFeedEntity::class,
+  ChatUserEntity::class,
+  LastMessageEntity::class,
   ConversationEntity::class,
   ConversationLocalEntity::class,
   UserCommon::class,
-  RecordedConversationEntity::class,
+  RecordedConversation::class,
   UserMinimal::class,
   UserProfile::class
 ],
+  views = [ChatMessagesView::class, ChatListView::class],
   version = DATABASE.DATABASE_BRIMERA_VERSION, exportSchema = false)
 abstract class LocalDatabase : RoomDatabase() {
   abstract fun feedDao(): FeedsDao

@@ -99,7 +99,7 @@ data class ChatDTO (
             val usersCount = parcel.readInt()
             val users = mutableListOf<ChatUserDTO>()
             repeat(usersCount) {
-                users.add(ChatUserDTO.createFromParcel(parcel))
+                users.add(ChatUserDTO.CREATOR.createFromParcel(parcel))
             }
             // Mutes go through the string-list helpers, which store their own length, so no
             // separate count is written.

@@ -67,7 +67,7 @@ data class ChatMessageDTO(
                     // ChatUserId.
                     val c = parcel.readInt()
                     repeat(c) {
-                        add(ChatUserId.createFromParcel(parcel))
+                        add(ChatUserId.CREATOR.createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),

@@ -685,7 +685,7 @@ public class BaseActivityJava extends BaseActivity implements HasAndroidInjector
             options.reconnection = true;//default is true
             options.reconnectionAttempts = 2;
 
-            mSocket = IO.socket("https://socket.server.example/", options);
+            mSocket = IO.socket(SettingsManager.getServerUrl(BrimeRaApp.appContext, "https://socket.server.example/"), options);
             // The "transport" event fires for every transport the manager creates, so the headers
             // are set on each one.
             mSocket.io().on("transport", args -> {

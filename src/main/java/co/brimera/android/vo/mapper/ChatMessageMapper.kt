@@ -35,7 +35,7 @@ object ChatMessageMapper {
                 createdAt = chatMessageDTO.createdAt,
                 createdAtInMs = chatMessageDTO.createdAtInMs,
                 files = chatMessageDTO.files,
-                seens = chatUsersId,
+                reads = chatUsersId,
                 type = chatMessageDTO.type,
                 attachType = chatMessageDTO.attachType,
                 attach = call,
@@ -57,7 +57,7 @@ object ChatMessageMapper {
                 createdAt = chatMessageDTO.createdAt,
                 createdAtInMs = chatMessageDTO.createdAtInMs,
                 files = chatMessageDTO.files,
-                seens = chatUsersId,
+                reads = chatUsersId,
                 type = chatMessageDTO.type,
                 attachType = chatMessageDTO.attachType,
                 attach = null,
@@ -81,7 +81,7 @@ object ChatMessageMapper {
     }
 
     /**
-     * Copies the message unchanged, except that seens is replaced by the current user alone. This
+     * Copies the message unchanged, except that reads is replaced by the current user alone. This
      * marks it seen locally.
      */
     fun buildLastChatMessageSeen(oldChatMessage: ChatMessage) : ChatMessage {
@@ -96,7 +96,7 @@ object ChatMessageMapper {
             createdAt = oldChatMessage.createdAt,
             createdAtInMs = oldChatMessage.createdAtInMs,
             files = oldChatMessage.files,
-            seens = chatUsersId,
+            reads = chatUsersId,
             type = oldChatMessage.type,
             attachType = oldChatMessage.attachType,
             attach = oldChatMessage.attach,

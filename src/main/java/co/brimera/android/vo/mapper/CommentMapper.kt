@@ -28,7 +28,7 @@ object CommentMapper {
                 onlineStatus = comment.onlineStatus,
                 maxAge = comment.maxAge,
                 files = comment.files,
-                localLike = true
+                isLiked = true
             )
         }
         return Comment(
@@ -49,13 +49,13 @@ object CommentMapper {
             onlineStatus = comment.onlineStatus,
             maxAge = comment.maxAge,
             files = comment.files,
-            localLike = false
+            isLiked = false
         )
     }
 
     /**
-     * Toggles the given like. If a like with the same id exists, it is removed and localLike
-     * becomes false. Otherwise the like is appended and localLike becomes true.
+     * Toggles the given like. If a like with the same id exists, it is removed and isLiked
+     * becomes false. Otherwise the like is appended and isLiked becomes true.
      */
     fun buildLocalComment(comment: Comment, like: Like): Comment {
         var hasLike = false
@@ -99,7 +99,7 @@ object CommentMapper {
                 onlineStatus = comment.onlineStatus,
                 maxAge = comment.maxAge,
                 files = comment.files,
-                localLike = false
+                isLiked = false
             )
         } else {
             val newLikes = arrayListOf<Like>()
@@ -125,7 +125,7 @@ object CommentMapper {
                 onlineStatus = comment.onlineStatus,
                 maxAge = comment.maxAge,
                 files = comment.files,
-                localLike = true
+                isLiked = true
             )
         }
     }
@@ -143,7 +143,7 @@ object CommentMapper {
     }
 
     /**
-     * Sets localLike to true only when the current user's id appears among the likes. The likes
+     * Sets isLiked to true only when the current user's id appears among the likes. The likes
      * themselves are not changed.
      */
     private fun transformComment(comment: Comment): Comment {
@@ -174,7 +174,7 @@ object CommentMapper {
                 onlineStatus = comment.onlineStatus,
                 maxAge = comment.maxAge,
                 files = comment.files,
-                localLike = true
+                isLiked = true
             )
         } else {
             Comment(
@@ -195,7 +195,7 @@ object CommentMapper {
                 onlineStatus = comment.onlineStatus,
                 maxAge = comment.maxAge,
                 files = comment.files,
-                localLike = false
+                isLiked = false
             )
         }
     }

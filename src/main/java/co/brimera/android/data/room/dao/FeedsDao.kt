@@ -54,10 +54,10 @@ interface FeedsDao : BaseDao<Feed> {
     fun getFeedByLocalId(localId: Long?): Feed?
 
     @Query("SELECT * from feed_table WHERE `feed_id` = :feedId")
-    fun getFeedByFeedIdRx(feedId: String): Single<Feed>
+    fun getFeedByFeedIdRx(feedId: String?): Single<Feed>
 
     @Query("SELECT * from feed_table WHERE `feed_id` = :feedId")
-    fun getFeedByFeedId(feedId: String): LiveData<Feed>
+    fun getFeedByFeedId(feedId: String?): LiveData<Feed>
 
     @Query("SELECT * from feed_table WHERE `feed_id` = :feedId")
     fun getFeedFlow(feedId: String): Flow<Feed?>
@@ -104,10 +104,10 @@ interface FeedsDao : BaseDao<Feed> {
     suspend fun updateOnlineStatus(onlineStatus: String, userId: String)
 
     @Query("UPDATE feed_table SET call = :call WHERE `feed_id` = :feedId")
-    fun updateCallForFeed(call: String, feedId: String)
+    fun updateCallForFeed(call: String?, feedId: String)
 
     @Query("UPDATE feed_table SET calls = :calls WHERE `feed_id` = :feedId")
-    fun updateCallsForFeed(calls: String, feedId: String)
+    fun updateCallsForFeed(calls: String?, feedId: String)
 
     @Query("SELECT * from feed_table ORDER BY `created_at` DESC")
     fun getAllFeeds(): List<Feed>

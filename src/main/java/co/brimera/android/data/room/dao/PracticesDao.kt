@@ -90,9 +90,9 @@ interface PracticesDao : BaseDao<Practice> {
     suspend fun updateOnlineStatus(onlineStatus: String, userId: String)
 
     @Query("UPDATE practice_temp_table SET call = :call WHERE `practice_id` = :feedId")
-    fun updateCallForPractice(call: String, feedId: String)
+    fun updateCallForPractice(call: String?, feedId: String)
 
     @Query("UPDATE practice_temp_table SET calls = :calls WHERE `practice_id` = :feedId")
-    fun updateCallsForPractice(calls: String, feedId: String)
+    fun updateCallsForPractice(calls: String?, feedId: String)
 
 }

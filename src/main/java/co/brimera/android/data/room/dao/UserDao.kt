@@ -28,7 +28,7 @@ interface UserDao {
     fun getOnlineStatusFromUserId(id: String): Single<UserEntity?>
 
     @Query("SELECT * from user_entity WHERE `user_id` = :id")
-    fun getUserById(id: String): Single<UserEntity?>
+    fun getUserById(id: String): Single<UserEntity>
 
     @Query("SELECT * from user_entity WHERE `user_id` =:userId")
     fun getCurrentUser(userId: String) : Flowable<UserEntity>

@@ -9,10 +9,11 @@ import io.reactivex.Single
 interface UserMinimalDao : BaseDao<UserMinimal> {
 
     /**
-     * Single emits null when the user has no row or the stored name is NULL.
+     * The Single fails with EmptyResultSetException when the user has no row or the stored name
+     * is NULL.
      */
     @Query("SELECT display_name from user_minimal_table WHERE user_id = :userId")
-    fun getDisplayNameFromUserId(userId: String): Single<String?>
+    fun getDisplayNameFromUserId(userId: String): Single<String>
 
     /**
      * Returns null when no row has this userId.

@@ -57,6 +57,12 @@ interface UserProfileDao : BaseDao<UserProfile> {
     @Query("UPDATE userProfile set user_intro = :intro WHERE user_id LIKE :userId")
     suspend fun updateIntroSuspend(intro: BaseFile, userId: String)
 
+    /**
+     * Removes the profile video, which is kept in intro.
+     */
+    @Query("UPDATE TABLE_USER_PROFILE SET intro = NULL WHERE id = :userId")
+    fun deleteVideoProfile(userId: String)
+
     @Query("UPDATE userProfile set followers = :followers WHERE user_id IS :userId")
     fun updateFollowers(followers: String, userId: String)
 
@@ -92,7 +98,7 @@ interface UserProfileDao : BaseDao<UserProfile> {
     fun getCurrentUserNormal(userId: String): UserProfile?
 
     @Query("SELECT * FROM userProfile WHERE user_id LIKE :userId")
-    fun getUserProfileByUserId(userId: String?): LiveData<UserProfile?>
+    fun getUserProfileByUserId(userId: String?): LiveData<UserProfile>
 
     /**
      * A null userId makes LIKE match no rows, so this returns null.

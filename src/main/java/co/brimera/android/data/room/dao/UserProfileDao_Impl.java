@@ -71,6 +71,8 @@ public final class UserProfileDao_Impl implements UserProfileDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateBlocked;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteVideoProfile;
+
   public UserProfileDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfUserProfile = new EntityInsertionAdapter<UserProfile>(__db) {
@@ -666,6 +668,13 @@ public final class UserProfileDao_Impl implements UserProfileDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteVideoProfile = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE TABLE_USER_PROFILE SET intro = NULL WHERE id = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -1170,6 +1179,26 @@ public final class UserProfileDao_Impl implements UserProfileDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateBlocked.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteVideoProfile(final String userId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVideoProfile.acquire();
+    int _argIndex = 1;
+    if (userId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, userId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteVideoProfile.release(_stmt);
     }
   }
 

@@ -57,10 +57,10 @@ class FollowersPageKeyedDataSource(
                     // return page provided. Use next if success
                     callback.onResult(list, null, nextPage)
                 },
-                onLoading = {
+                onPrepared = {
                     postInitialState(NetworkState.LOADING)
                 },
-                onFailure = { errorMessage ->
+                onError = { errorMessage ->
                     retry = {
                         loadInitial(params, callback)
                     }
@@ -83,10 +83,10 @@ class FollowersPageKeyedDataSource(
                     callback.onResult(repos, nextPage)
                     postAfterState(NetworkState.LOADED)
                 },
-                onLoading = {
+                onPrepared = {
                     postAfterState(NetworkState.LOADING)
                 },
-                onFailure = { errorMessage ->
+                onError = { errorMessage ->
                     retry = {
                         loadAfter(params, callback)
                     }

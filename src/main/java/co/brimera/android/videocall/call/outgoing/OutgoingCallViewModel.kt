@@ -159,33 +159,33 @@ class OutgoingCallViewModel @Inject constructor(
     }
 
     /**
-     * Only the requestTargetInfo flag differs between the two payloads; targetId and targetType
+     * Only the isDisabledVideo flag differs between the two payloads; targetId and targetType
      * must be non-null or this throws before any request is sent.
      */
     fun sendACallRequest(callInfo: CallInfo, callType: Int, isRecord: Boolean, isEnableAutoSubTitle: Boolean, isFromAutoMatch: Boolean) {
 
-        // call type 0 does not request the target info
+        // call type 0 keeps the video; any other type is audio only
         val sendCallRequestPayload  = if(callType == 0) {
             FeedLiveStreamPayload(
-                feedId = null,
+                roomId = null,
                 targetId = callInfo.targetId!!,
-                callType = callInfo.targetType!!,
-                requestTargetInfo = false,
-                isAutoSubtitle = isEnableAutoSubTitle,
-                isAutoMatchFeed = isFromAutoMatch,
-                isRecording= isRecord,
-                isPrivate = false,
+                targetType = callInfo.targetType!!,
+                isDisabledVideo = false,
+                enableAutoSubtitle = isEnableAutoSubTitle,
+                isFromAutoMatch = isFromAutoMatch,
+                shouldRecord = isRecord,
+                isPublic = true,
             )
         }else{
             FeedLiveStreamPayload(
-                feedId = null,
+                roomId = null,
                 targetId = callInfo.targetId!!,
-                callType = callInfo.targetType!!,
-                requestTargetInfo = true,
-                isAutoSubtitle = isEnableAutoSubTitle,
-                isAutoMatchFeed = isFromAutoMatch,
-                isRecording = isRecord,
-                isPrivate = false,
+                targetType = callInfo.targetType!!,
+                isDisabledVideo = true,
+                enableAutoSubtitle = isEnableAutoSubTitle,
+                isFromAutoMatch = isFromAutoMatch,
+                shouldRecord = isRecord,
+                isPublic = true,
             )
         }
             viewModelScope.launch {

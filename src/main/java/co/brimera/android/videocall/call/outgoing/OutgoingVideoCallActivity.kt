@@ -173,7 +173,7 @@ class OutgoingVideoCallActivity : BaseActivity(), Injectable {
             // only once the observer fires, so a reject event arriving earlier would throw.
             calleeName = callInfo?.otherUserName!!
         }
-        val liveCallStatus = outgoingCallViewModel.getLiveCallStatus()
+        val liveCallStatus = outgoingCallViewModel.liveCallStatus
         liveCallStatus.observe(this, Observer {
             consumeStatus(it)
         })
