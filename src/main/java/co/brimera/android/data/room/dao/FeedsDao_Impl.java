@@ -30,6 +30,7 @@ import co.brimera.android.entities.base.Like;
 import co.brimera.android.entities.call.CallEntity;
 import co.brimera.android.entities.file.BaseFile;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -1722,7 +1723,8 @@ public final class FeedsDao_Impl implements FeedsDao {
     } else {
       _statement.bindString(_argIndex, expireTime);
     }
-    return RxRoom.createFlowable(__db, false, new String[]{"TABLE_FEED"}, new Callable<List<Feed>>() {
+    // The Observable form of this query, kept to the latest value when the reader is behind.
+    return RxRoom.createObservable(__db, false, new String[]{"TABLE_FEED"}, new Callable<List<Feed>>() {
       @Override
       public List<Feed> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1743,7 +1745,7 @@ public final class FeedsDao_Impl implements FeedsDao {
       protected void finalize() {
         _statement.release();
       }
-    });
+    }).toFlowable(BackpressureStrategy.LATEST);
   }
 
   @Override

@@ -17,6 +17,7 @@ import co.brimera.android.data.room.converter.BaseFileTypeConverter;
 import co.brimera.android.data.room.entity.UserEntity;
 import co.brimera.android.entities.file.BaseFile;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -294,7 +295,8 @@ public final class UserDao_Impl implements UserDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return RxRoom.createFlowable(__db, false, new String[]{"TABLE_USER"}, new Callable<UserEntity>() {
+    // The Observable form of this query, kept to the latest value when the reader is behind.
+    return RxRoom.createObservable(__db, false, new String[]{"TABLE_USER"}, new Callable<UserEntity>() {
       @Override
       public UserEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -315,7 +317,7 @@ public final class UserDao_Impl implements UserDao {
       protected void finalize() {
         _statement.release();
       }
-    });
+    }).toFlowable(BackpressureStrategy.LATEST);
   }
 
   @Override
