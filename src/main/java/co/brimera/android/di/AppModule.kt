@@ -10,6 +10,7 @@ import co.brimera.android.repository.FeedRepository
 import co.brimera.android.repository.FollowingByPageKeyRepository
 import co.brimera.android.repository.InMemoryByPageKeyRepository
 import co.brimera.android.rest.AddCookiesInterceptor
+import co.brimera.android.rest.ApiClient
 import co.brimera.android.rest.ApiService
 import co.brimera.android.rest.ReceivedCookiesInterceptor
 import co.brimera.android.rest.interfaces.ActivityInterface
@@ -140,7 +141,7 @@ class AppModule {
         // All API interfaces below come from this one Retrofit, so they share base URL, client and
         // Gson.
         val retrofit = Retrofit.Builder()
-            .baseUrl(SettingsManager.getServerUrl(BrimeRaApp.appContext, "https://api.app-backend.example"))
+            .baseUrl(SettingsManager.getServerUrl(BrimeRaApp.appContext, ApiClient.BASE_URL))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttp)
