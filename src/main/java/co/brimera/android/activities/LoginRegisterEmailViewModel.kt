@@ -68,7 +68,7 @@ constructor(
                                             loginEmailResult.value =
                                                     Result.success(loginResponse.payload)
 
-                                            SettingsManager.setCurrentCreatedTime(BrimeRaApp.getAppContext(),
+                                            SettingsManager.setCurrentCreatedTime(BrimeRaApp.appContext,
                                                     loginResponse.payload.createdAtInMs)
 
                                         } else
@@ -92,13 +92,13 @@ constructor(
 
 
     private fun saveUserInfoToPreference(payload: UserProfile) {
-        SettingsManager.setUserId(BrimeRaApp.getAppContext(), payload.id)
-        SettingsManager.setUserAvatar(BrimeRaApp.getAppContext(), payload.avatar)
-        SettingsManager.setUserDisplayName(BrimeRaApp.getAppContext(), payload.displayName)
-        SettingsManager.setCurrentStar(BrimeRaApp.getAppContext(), payload.star)
+        SettingsManager.setUserId(BrimeRaApp.appContext, payload.id)
+        SettingsManager.setUserAvatar(BrimeRaApp.appContext, payload.avatar)
+        SettingsManager.setUserDisplayName(BrimeRaApp.appContext, payload.displayName)
+        SettingsManager.setCurrentStar(BrimeRaApp.appContext, payload.star)
         // A null locked flag throws inside onSuccess, after the id, avatar, name and star have
         // already been written.
-        SettingsManager.setIsLockedUser(BrimeRaApp.getAppContext(), payload.locked!!)
+        SettingsManager.setIsLockedUser(BrimeRaApp.appContext, payload.locked!!)
     }
 
     private val captchaValue: MutableLiveData<Result<PictureDrawable>> =
@@ -225,18 +225,18 @@ constructor(
                         if (loginResponse?.success!!) {
 
                             Timber.d("response = %s", Injection.provideGson().toJson(loginResponse.payload))
-                            SettingsManager.setLoginStatus(BrimeRaApp.getAppContext(), true)
-                            SettingsManager.setUserId(BrimeRaApp.getAppContext(), loginResponse.payload?.id)
+                            SettingsManager.setLoginStatus(BrimeRaApp.appContext, true)
+                            SettingsManager.setUserId(BrimeRaApp.appContext, loginResponse.payload?.id)
                             // A missing test-user or locked flag throws, and the catch posts that
                             // exception as the failure; any settings written before that point
                             // remain.
-                            SettingsManager.setIsTestUser(BrimeRaApp.getAppContext(), loginResponse.payload?.isTestUser!!)
+                            SettingsManager.setIsTestUser(BrimeRaApp.appContext, loginResponse.payload?.isTestUser!!)
 
-                            SettingsManager.setUserAvatar(BrimeRaApp.getAppContext(), loginResponse.payload?.avatar)
-                            SettingsManager.setUserDisplayName(BrimeRaApp.getAppContext(), loginResponse.payload?.displayName)
-                            SettingsManager.setCurrentCreatedTime(BrimeRaApp.getAppContext(), loginResponse.payload?.createdAtInMs)
-                            SettingsManager.setCurrentStar(BrimeRaApp.getAppContext(), loginResponse.payload?.star)
-                            SettingsManager.setIsLockedUser(BrimeRaApp.getAppContext(), loginResponse.payload?.locked!!)
+                            SettingsManager.setUserAvatar(BrimeRaApp.appContext, loginResponse.payload?.avatar)
+                            SettingsManager.setUserDisplayName(BrimeRaApp.appContext, loginResponse.payload?.displayName)
+                            SettingsManager.setCurrentCreatedTime(BrimeRaApp.appContext, loginResponse.payload?.createdAtInMs)
+                            SettingsManager.setCurrentStar(BrimeRaApp.appContext, loginResponse.payload?.star)
+                            SettingsManager.setIsLockedUser(BrimeRaApp.appContext, loginResponse.payload?.locked!!)
                             // The database write is launched on viewModelScope apart from this IO
                             // block, so loginResult can be posted before the profile is stored.
                             storeUserProfile(loginResponse.payload)

@@ -302,7 +302,7 @@ object Injection {
         return getGrammarCheckClient()?.create(LanguageToolInterface::class.java)
     }
 
-    fun provideGrammarCheckViewModelFactory(context: Context): GrammarCheckViewModelFactory? {
+    fun provideGrammarCheckViewModelFactory(context: Context): GrammarCheckViewModelFactory {
         // Throws if the service is null; the context argument is not used.
         return GrammarCheckViewModelFactory(provideGrammarCheckService()!!)
     }

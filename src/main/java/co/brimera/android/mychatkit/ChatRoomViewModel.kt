@@ -34,7 +34,7 @@ import co.brimera.android.entities.response.chat.ChatMessageResponse
 import co.brimera.android.entities.response.chat.ListChatMessagesResponse
 import co.brimera.android.entities.response.chat.MarkMessagesSeenResponse
 import co.brimera.android.entities.response.chat.OneChatResponse
-import co.brimera.android.extension.distinct
+import co.brimera.android.extension.getDistinct
 import co.brimera.android.mychatkit.utils.ChatStatus
 import co.brimera.android.rest.interfaces.ApiInterface
 import co.brimera.android.rest.interfaces.ChatInterface
@@ -102,7 +102,7 @@ class ChatRoomViewModel @Inject constructor(
      * Observers get the sync decisions through distinct, not the raw event.
      */
     fun getSyncDecision(): LiveData<SyncData> {
-        return isSyncData.distinct
+        return isSyncData.getDistinct()
     }
 
     /**

@@ -23,7 +23,7 @@ import co.brimera.android.entities.file.BaseFile
 import co.brimera.android.entities.payloads.PostPayload
 import co.brimera.android.entities.response.base.CommentResponse
 import co.brimera.android.entities.response.chat.OneChatResponse
-import co.brimera.android.extension.distinct
+import co.brimera.android.extension.getDistinct
 import co.brimera.android.rest.interfaces.ApiInterface
 import co.brimera.android.rest.interfaces.FileInterface
 import co.brimera.android.utils.FileUtilities
@@ -67,7 +67,7 @@ class FeedDetailViewModel @Inject constructor(
         }
         // The same backing holder is returned on every call, so all observers see the same sync
         // events.
-        return isSyncData!!.distinct
+        return isSyncData!!.getDistinct()
     }
 
     //Post text comment.
@@ -118,7 +118,7 @@ class FeedDetailViewModel @Inject constructor(
                 { Timber.e(it) }
             ))
         // distinct suppresses re-emission of an equal value.
-        return pageListComment!!.distinct
+        return pageListComment!!.getDistinct()
     }
 
     fun getFeedById(feedId: String): LiveData<Feed> {

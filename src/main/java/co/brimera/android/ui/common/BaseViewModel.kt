@@ -326,7 +326,7 @@ class BaseViewModel @Inject constructor(
             // example, if users[0] is the current user, users[1] supplies the name and avatar.
             // avatar!! throws when that user has no avatar.
             if (chatRoomRow.users[0].id !=
-                SettingsManager.getUserId(BrimeRaApp.Companion.getAppContext())
+                SettingsManager.getUserId(BrimeRaApp.appContext)
             ) {
                 chatRoomName = chatRoomRow.users[0].displayName
                 otherUserAvatar = chatRoomRow.users[0].avatar!!

@@ -94,7 +94,7 @@ class TalkViewModel @Inject constructor(
      * id changes.
      */
     fun getMyCurrentPracticeId(userId: String): LiveData<String?> {
-        return getDistinct(practicesDao.getMyCurrentPractices(userId))
+        return practicesDao.getMyCurrentPractices(userId).getDistinct()
     }
 
     /**

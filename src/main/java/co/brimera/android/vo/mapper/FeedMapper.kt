@@ -131,7 +131,7 @@ object FeedMapper {
         for (alike in oldFeed.likes) {
             // The stored user id is read again for each like until a match is found. A feed with
             // no likes is always treated as not liked.
-            if (alike.id == SettingsManager.getUserId(BrimeRaApp.getAppContext())) {
+            if (alike.id == SettingsManager.getUserId(BrimeRaApp.appContext)) {
                 isLiked = true
                 break
             }

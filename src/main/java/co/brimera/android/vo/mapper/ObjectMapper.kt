@@ -19,7 +19,7 @@ object ObjectMapper {
      * syncPending true.
      */
     fun buildLocalComment(parentUserId: String, localId: Long, postPayload: PostPayload): Comment {
-        val context = BrimeRaApp.getAppContext()
+        val context = BrimeRaApp.appContext
         return Comment(
             localId.toString(),
             SettingsManager.getUserDisplayName(context),
@@ -53,7 +53,7 @@ object ObjectMapper {
         parentUserId: String,
         localId: Long, commentText: String, recordedAudioPath: String
     ): Comment {
-        val context = BrimeRaApp.getAppContext()
+        val context = BrimeRaApp.appContext
         // The path is stored as given. Nothing here checks that the file exists.
         val baseFile = BaseFile(recordedAudioPath, "audio", ".m4a", listOf(), null, null)
         val files = mutableListOf<BaseFile>()
@@ -91,7 +91,7 @@ object ObjectMapper {
         parentUserId: String,
         localId: Long, commentText: String, photoPath: String
     ): Comment {
-        val context = BrimeRaApp.getAppContext()
+        val context = BrimeRaApp.appContext
         val baseFile = BaseFile(photoPath, "image", ".jpg", listOf(), null, null)
         val files = mutableListOf<BaseFile>()
         files.add(baseFile)
@@ -125,7 +125,7 @@ object ObjectMapper {
      * both lists are empty. syncPending is true until the message is sent.
      */
     fun buildLocalChatMessage(localId: Long, chatId: String, chatText: String): ChatMessage {
-        val context = BrimeRaApp.getAppContext()
+        val context = BrimeRaApp.appContext
         return ChatMessage(
             localId.toString(),
             SettingsManager.getUserId(context),
@@ -149,7 +149,7 @@ object ObjectMapper {
      * Same as buildLocalChatMessage, but the first list holds one audio file at recordedAudioPath.
      */
     fun buildLocalAudioChatMessage(localId: Long, recordedAudioPath: String, chatId: String, chatText: String):ChatMessage {
-        val context = BrimeRaApp.getAppContext()
+        val context = BrimeRaApp.appContext
         val baseFile = BaseFile(recordedAudioPath, "audio", ".m4a", listOf(), null, null)
         val files = mutableListOf<BaseFile>()
         files.add(baseFile)
@@ -177,7 +177,7 @@ object ObjectMapper {
      * Same as buildLocalChatMessage, but the first list holds one image file at photoPath.
      */
     fun buildLocalPhotoChatMessage(localId: Long, photoPath: String, chatId: String, chatText: String):ChatMessage {
-        val context = BrimeRaApp.getAppContext()
+        val context = BrimeRaApp.appContext
         val baseFile = BaseFile(photoPath, "image", ".jpg", listOf(), null, null)
         val files = mutableListOf<BaseFile>()
         files.add(baseFile)

@@ -16,7 +16,7 @@ import co.brimera.android.data.room.entity.UserEntity
 import co.brimera.android.data.room.entity.UserProfile
 import co.brimera.android.di.Injection
 import co.brimera.android.entities.payloads.base.UpdateProfilePayload
-import co.brimera.android.extension.distinct
+import co.brimera.android.extension.getDistinct
 import co.brimera.android.extension.isValidEmail
 import co.brimera.android.utils.FileUtilities
 import co.brimera.android.utils.SettingsManager
@@ -53,7 +53,7 @@ class EditProfileViewModel @Inject constructor(
             updateProfileState = MutableLiveData<NetworkState>()
         }
         // Returns a distinct view of the state, so repeated equal states are not delivered twice.
-        return updateProfileState.distinct
+        return updateProfileState.getDistinct()
     }
 
     fun getCurrentUser(userId: String): LiveData<UserEntity> {
@@ -85,7 +85,7 @@ class EditProfileViewModel @Inject constructor(
                         })
         )
 
-        return currentOwner.distinct
+        return currentOwner.getDistinct()
     }
 
     private fun loadCurrentUser(userId: String) {

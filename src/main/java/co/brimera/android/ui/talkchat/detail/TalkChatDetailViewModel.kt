@@ -87,7 +87,7 @@ class TalkChatDetailViewModel @Inject constructor(
         if (!::isSyncData.isInitialized) {
             isSyncData = SingleLiveEvent()
         }
-        return getDistinct(isSyncData)
+        return isSyncData.getDistinct()
     }
 
     fun getChatStatus(): LiveData<ChatStatus> {

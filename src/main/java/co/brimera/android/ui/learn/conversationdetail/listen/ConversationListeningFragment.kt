@@ -18,10 +18,10 @@ import co.brimera.android.data.room.entity.ConversationEntity
 import co.brimera.android.di.Injectable
 import co.brimera.android.di.Injection
 import co.brimera.android.entities.learn.Subtitle
-import co.brimera.android.extension.replayModeText
-import co.brimera.android.extension.speedFloat
-import co.brimera.android.extension.speedText
-import co.brimera.android.extension.startTime
+import co.brimera.android.extension.getReplayModeText
+import co.brimera.android.extension.getSpeedFloat
+import co.brimera.android.extension.getSpeedText
+import co.brimera.android.extension.getStartTime
 import co.brimera.android.ui.base.BaseFragment
 import co.brimera.android.ui.learn.LearnViewModel
 import co.brimera.android.utils.CustomSpeedLayoutManager
@@ -96,7 +96,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         playerView = view.findViewById(R.id.media_controller)
 
-        currentSpeed = SettingsManager.getCurrentSpeedListening(requireContext()).speedFloat
+        currentSpeed = SettingsManager.getCurrentSpeedListening(requireContext()).getSpeedFloat()
         currentReplayMode = SettingsManager.getCurrentReplayListening(requireContext())
         getLocalAudioPath()
 
@@ -124,7 +124,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
      */
     private fun initStartTimeList() {
         for (subtitle in conversationEntity.subtitles!!) {
-            startTimeList.add(subtitle.start.startTime)
+            startTimeList.add(subtitle.start.getStartTime())
         }
     }
 
@@ -193,7 +193,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
     }
 
     private fun initSpeed() {
-        speed.text = "Speed (${SettingsManager.getCurrentSpeedListening(requireContext()).speedText})"
+        speed.text = "Speed (${SettingsManager.getCurrentSpeedListening(requireContext()).getSpeedText()})"
         // currentSpeed must already hold the chosen value. Callers set it before calling this
         // method.
         val playbackParameters = PlaybackParameters(currentSpeed)
@@ -201,7 +201,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
     }
 
     private fun initReplayMode(which: Int) {
-        replay.text = which.replayModeText
+        replay.text = which.getReplayModeText()
 
         // Values 0 and 1 match the "0" and "1" dialog entries. Any other value, including the "+∞"
         // entry at 2, repeats the whole playlist.
@@ -288,7 +288,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
     }
 
     private fun showSpeedSettingDialog() {
-        // Only the list index is stored. speedFloat and speedText turn that index back into a
+        // Only the list index is stored. getSpeedFloat and getSpeedText turn that index back into a
         // rate, so this order must match theirs.
         val speedModes = arrayOf("0.5x", "0.75x", "1x (Normal)", "1.25x", "1.5x")
         val checkedItem = SettingsManager.getCurrentSpeedListening(requireContext())
@@ -298,7 +298,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
                 .setSingleChoiceItems(speedModes, checkedItem) { dialog, which ->
                     logSpeedEvent(which)
                     SettingsManager.setCurrentSpeedListening(requireContext(), which)
-                    currentSpeed = which.speedFloat
+                    currentSpeed = which.getSpeedFloat()
                     initSpeed()
                     dialog.dismiss()
                 }
@@ -447,9 +447,9 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
     override fun onConversationClick(subtitle: Subtitle, view: View) {
         val gson = Injection.provideGson()
         Timber.d("subTitle = %s", gson.toJson(subtitle))
-        Timber.d("getStartTime = %s", subtitle.start.startTime.toString())
+        Timber.d("getStartTime = %s", subtitle.start.getStartTime().toString())
         // Seeks within the current window. Before the player exists, the call does nothing.
-        exoPlayer?.seekTo(subtitle.start.startTime)
+        exoPlayer?.seekTo(subtitle.start.getStartTime())
     }
 
     companion object {

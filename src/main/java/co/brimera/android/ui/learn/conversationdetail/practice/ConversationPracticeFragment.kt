@@ -135,7 +135,7 @@ class ConversationPracticeFragment :
     initTimeStampForPartners()
     playerView = view.findViewById(R.id.playerControlView)
 
-    currentSpeed = getSpeedFloat(SettingsManager.getCurrentSpeedPracticing(requireContext()))
+    currentSpeed = SettingsManager.getCurrentSpeedPracticing(requireContext()).getSpeedFloat()
     // Reads the listening replay setting, while the dialog reads and writes the practicing one.
     currentReplayMode = SettingsManager.getCurrentReplayListening(requireContext())
     getLocalAudioPath()
@@ -161,7 +161,7 @@ class ConversationPracticeFragment :
 
   private fun initStartTimeList() {
     for (subtitle in conversationEntity.subtitles!!) {
-      startTimeList.add(getStartTime(subtitle.start))
+      startTimeList.add(subtitle.start.getStartTime())
     }
   }
 
@@ -233,7 +233,7 @@ class ConversationPracticeFragment :
   private fun initSpeed() {
     // The stored setting is an index into the dialog items (0..4). getSpeedText and getSpeedFloat
     // map that index to a label and to a rate.
-    binding.speed.text = "Speed (${getSpeedText(SettingsManager.getCurrentSpeedPracticing(requireContext()))})"
+    binding.speed.text = "Speed (${SettingsManager.getCurrentSpeedPracticing(requireContext()).getSpeedText()})"
     val param = PlaybackParameters(currentSpeed)
     // Throws if called before the player exists. The speed dialog can call this before the local
     // record has loaded.
@@ -320,7 +320,7 @@ class ConversationPracticeFragment :
         SettingsManager.setCurrentSpeedPracticing(requireContext(), which)
         // The index for the chosen item is stored, not the float. The dialog uses it again as
         // checkedItem.
-        currentSpeed = getSpeedFloat(which)
+        currentSpeed = which.getSpeedFloat()
         initSpeed()
         dialog.dismiss()
       }
@@ -374,7 +374,7 @@ class ConversationPracticeFragment :
   }
 
   private fun initReplayMode(which: Int) {
-    binding.replay.text = getReplayModeText(which)
+    binding.replay.text = which.getReplayModeText()
     // 0 turns repeat off, 1 repeats the current item, and anything else, including the "+∞" entry
     // at index 2, repeats all.
     when(which) {
@@ -547,9 +547,9 @@ class ConversationPracticeFragment :
 
   override fun onConversationClick(subtitle: Subtitle, view: View) {
     Timber.d("subTitle = %s", Injection.provideGson().toJson(subtitle))
-    Timber.d("getStartTime = %s", getStartTime(subtitle.start).toString())
+    Timber.d("getStartTime = %s", subtitle.start.getStartTime().toString())
     // Seeks the current window to the line's start. With no player yet, the tap is ignored.
-    exoPlayer?.seekTo(getStartTime(subtitle.start))
+    exoPlayer?.seekTo(subtitle.start.getStartTime())
   }
 
   override fun onDestroyView() {

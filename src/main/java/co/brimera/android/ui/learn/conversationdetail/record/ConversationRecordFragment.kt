@@ -194,7 +194,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
 
     private fun initStartTimeList() {
         conversationEntity.subtitles!!.forEach {
-            val startTime = getStartTime(it.start)
+            val startTime = it.start.getStartTime()
             startTimeList.add(startTime)
         }
     }
@@ -672,7 +672,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
 
     override fun onConversationClick(subtitle: Subtitle, view: View) {
         Timber.d("subTitle = %s", Injection.provideGson().toJson(subtitle))
-        val startTime = getStartTime(subtitle.start)
+        val startTime = subtitle.start.getStartTime()
         Timber.d("getStartTime = %s", startTime.toString())
     }
 

@@ -1,0 +1,6 @@
+package co.brimera.android.vo
+
+data class Category(
+    val id: String,
+    val name: String
+)

@@ -1,0 +1,5 @@
+package co.brimera.android.vo
+
+data class Warnings(
+    val incompleteResults: Boolean
+)
