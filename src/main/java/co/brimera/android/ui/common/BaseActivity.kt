@@ -34,8 +34,8 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 /**
- * Base of every activity: Dagger injection of Injectable activities and of the Injectable
- * fragments they host, plus the dialog, settings and analytics helpers that BaseFragment gives
+ * Base of every activity: Dagger injection of the activity and of the Injectable fragments it
+ * hosts, plus the dialog, settings and analytics helpers that BaseFragment gives
  * fragments.
  */
 open class BaseActivity : AppCompatActivity(), HasAndroidInjector {
@@ -49,8 +49,10 @@ open class BaseActivity : AppCompatActivity(), HasAndroidInjector {
     private var hudDialog: KProgressHUD? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Before super.onCreate, so the fields are set when restored fragments attach.
-        if (this is Injectable) AndroidInjection.inject(this)
+        // Every activity has an injector in ActivityModule, Injectable or not (MyChatActivity,
+        // IdiomGameActivity have @Inject fields too). Before super.onCreate, so the fields are set
+        // when restored fragments attach.
+        AndroidInjection.inject(this)
         supportFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
