@@ -288,7 +288,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
     }
 
     private fun showSpeedSettingDialog() {
-        // Only the list index is stored. speedFloat and speedText turn that index back into a
+        // Only the list index is stored. getSpeedFloat and getSpeedText turn that index back into a
         // rate, so this order must match theirs.
         val speedModes = arrayOf("0.5x", "0.75x", "1x (Normal)", "1.25x", "1.5x")
         val checkedItem = SettingsManager.getCurrentSpeedListening(requireContext())
