@@ -5,6 +5,23 @@ import android.content.Context;
 
 public class JavaAudioDeviceModule implements AudioDeviceModule {
 
+    /** The samples the microphone recorded: never any here, there is no audio device. */
+    public static class AudioSamples {
+        private final byte[] data;
+
+        public AudioSamples(int audioFormat, int channelCount, int sampleRate, byte[] data) {
+            this.data = data;
+        }
+
+        public byte[] getData() {
+            return data;
+        }
+    }
+
+    public interface SamplesReadyCallback {
+        void onWebRtcAudioRecordSamplesReady(AudioSamples samples);
+    }
+
     public static class Builder {
         private Builder() {
         }
@@ -14,6 +31,10 @@ public class JavaAudioDeviceModule implements AudioDeviceModule {
         }
 
         public Builder setUseHardwareNoiseSuppressor(boolean use) {
+            return this;
+        }
+
+        public Builder setSamplesReadyCallback(SamplesReadyCallback samplesReadyCallback) {
             return this;
         }
 
