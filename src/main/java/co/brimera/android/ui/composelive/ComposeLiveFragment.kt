@@ -296,7 +296,7 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
     }
 
     private fun initViewModel() {
-        composeLiveViewModel.composeFeedStatus.observe(viewLifecycleOwner, { result ->
+        composeLiveViewModel.getComposeFeedStatus().observe(viewLifecycleOwner, { result ->
             consumeStatus(result)
         })
 
