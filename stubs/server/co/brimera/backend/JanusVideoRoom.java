@@ -1,4 +1,4 @@
-// Replacement for the Janus gateway's video room signalling (its JSON over a web socket); no media, publishers count as up once configured.
+// Replacement for the Janus gateway's video room signalling (its JSON over a web socket); no media, a publisher counts as up once it offers media.
 package co.brimera.backend;
 
 import com.google.gson.JsonArray;
@@ -31,7 +31,7 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * The Janus requests the app's video calls make: sessions, videoroom handles, rooms (create, destroy), publishers
  * (join, configure with an offer, leave) and subscribers (join a feed, start with the answer), trickle and keepalive.
- * With no media to wait for, a publisher is announced to the room as soon as it has configured its offer; answers and
+ * With no media to wait for, a publisher is announced to the room as soon as it has configured an offer that sends; answers and
  * subscriber offers are made from the publisher's offer with the media directions turned round.
  * Standalone: {@code JanusVideoRoom [port [host]]}, by default 8188, 127.0.0.1.
  */
@@ -238,7 +238,7 @@ public final class JanusVideoRoom {
                 plugin(handle, request, "event", data, null);
             }
         } else if ("configure".equals(what) && handle.room != null) {
-            boolean announce = handle.sdp == null && jsep != null;
+            boolean wasPublishing = publishing(handle);
             if (jsep != null) {
                 handle.sdp = jsep.get("sdp").getAsString();
             }
@@ -246,7 +246,7 @@ public final class JanusVideoRoom {
             data.addProperty("room", handle.room.id);
             data.addProperty("configured", "ok");
             plugin(handle, request, "event", data, jsep == null ? null : sdp("answer", handle.sdp, "recvonly", "passive"));
-            if (announce) {
+            if (!wasPublishing && publishing(handle)) {
                 JsonObject event = new JsonObject();
                 event.addProperty("videoroom", "event");
                 event.addProperty("room", handle.room.id);
@@ -279,7 +279,7 @@ public final class JanusVideoRoom {
         }
         room.handles.remove(handle);
         handle.room = null;
-        if (handle.publisher && handle.sdp != null) {
+        if (publishing(handle)) {
             JsonObject event = new JsonObject();
             event.addProperty("videoroom", "event");
             event.addProperty("room", room.id);
@@ -312,7 +312,7 @@ public final class JanusVideoRoom {
 
     private static Handle publisher(Room room, long feedId) {
         for (Handle handle : room.handles) {
-            if (handle.publisher && handle.sdp != null && handle.feedId == feedId) {
+            if (publishing(handle) && handle.feedId == feedId) {
                 return handle;
             }
         }
@@ -322,11 +322,17 @@ public final class JanusVideoRoom {
     private static JsonArray publishers(Room room, Handle except) {
         JsonArray list = new JsonArray();
         for (Handle handle : room.handles) {
-            if (handle != except && handle.publisher && handle.sdp != null) {
+            if (handle != except && publishing(handle)) {
                 list.add(describe(handle));
             }
         }
         return list;
+    }
+
+    /** A publisher whose offer sends media (a viewer's offer only receives). */
+    private static boolean publishing(Handle handle) {
+        return handle.publisher && handle.sdp != null
+                && (handle.sdp.contains("a=sendrecv") || handle.sdp.contains("a=sendonly"));
     }
 
     private static JsonObject describe(Handle publisher) {
