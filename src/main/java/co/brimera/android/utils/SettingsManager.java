@@ -509,7 +509,8 @@ public class SettingsManager {
 
     /**
      * One host for every server the app talks to, as an origin such as "http://127.0.0.1:8080".
-     * Unset (null), each server address stays as the code writes it.
+     * Unset (null), each server address stays as the code writes it. A server that runs apart
+     * from the others gets its own host (below).
      */
     public static void setServerHost(Context context, String serverHost) {
         mPreferences = context.getSharedPreferences(serverPrefFile, MODE_PRIVATE);
@@ -522,18 +523,29 @@ public class SettingsManager {
     }
 
     /**
+     * The host for one of the code's server addresses (its host and port, such as
+     * "socket.server.example"), where that server runs apart from the others; unset, the one
+     * server host serves it.
+     */
+    public static void setServerHost(Context context, String codeHost, String serverHost) {
+        mPreferences = context.getSharedPreferences(serverPrefFile, MODE_PRIVATE);
+        mPreferences.edit().putString(SERVER_HOST + "/" + codeHost, serverHost).apply();
+    }
+
+    /**
      * The given server address, its scheme, host and port taken from the server host setting when
      * one is set; the path stays. A web socket address keeps a web socket scheme: with the setting
      * "http://127.0.0.1:8080", "wss://janus.server.example/janus" becomes
      * "ws://127.0.0.1:8080/janus".
      */
     public static String getServerUrl(Context context, String url) {
-        String host = getServerHost(context);
+        int authority = url.indexOf("://") + 3;
+        int path = url.indexOf('/', authority);
+        String host = context.getSharedPreferences(serverPrefFile, MODE_PRIVATE).getString(
+                SERVER_HOST + "/" + url.substring(authority, path < 0 ? url.length() : path), getServerHost(context));
         if (host == null || host.isEmpty()) {
             return url;
         }
-        int authority = url.indexOf("://") + 3;
-        int path = url.indexOf('/', authority);
         if (url.startsWith("ws")) {
             host = host.replaceFirst("^http", "ws");
         }
