@@ -263,7 +263,7 @@ class LoginActivity : BaseActivity(), Injectable {
                 Timber.d("firebaseAuthWithGoogle: id token received")
                 // The non-null assertion throws if the account carries no ID token; only
                 // ApiException is caught below, so that case is not handled here.
-                firebaseAuthWithGoogle(account.idToken!!)
+                firebaseAuthWithGoogle(account?.idToken!!)
             } catch (e: ApiException) {
                 // Google Sign In failed
                 Timber.e(e)
@@ -312,7 +312,7 @@ class LoginActivity : BaseActivity(), Injectable {
         }else{
             // Only returning accounts, whose creation time is older than 20 s, record the
             // loginSuccess event.
-            trackEvent(action = "loginSuccess",label = "LoginActivity")
+            trackEvent("loginSuccess", "LoginActivity")
 
             dismissHudProgressDialog()
             SettingsManager.setNewUser(this,false)

@@ -129,6 +129,7 @@ class LoginEmailBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
                 handler.postDelayed({
                     hudDialog?.dismiss()
                     SettingsManager.setLoginType(context, "LOGIN_EMAIL")
+                    SettingsManager.setLoginStatus(context, true)
                     goSetupOrMainScreen(it.getOrNull())
                 }, 980L)
             } else {

@@ -105,7 +105,7 @@ class RegisterEmailBottomDialogFragment : BaseBottomDialogFragment(), Injectable
     }
 
     private fun getCaptCha() {
-        viewModel.captcha.observe(viewLifecycleOwner, {
+        viewModel.getCaptcha().observe(viewLifecycleOwner, {
             if (it.isSuccess) {
                 try {
                     val bIp = it.getOrNull()

@@ -109,7 +109,7 @@ class BaseViewModel @Inject constructor(
     }
 
     fun fetchNewNotificationsToShowBadge() {
-        val lastNotificationId: String? = activityDao.lastActivityId
+        val lastNotificationId: String? = activityDao.getLastActivityId()
         Timber.d("lastNotificationId = %s", lastNotificationId)
         // With no stored activity there is no id to fetch after, so nothing is requested and the
         // badge is left unchanged.
@@ -133,7 +133,7 @@ class BaseViewModel @Inject constructor(
     }
 
     fun deleteActivityTable() {
-        val lastNotificationId: String? = activityDao.lastActivityId
+        val lastNotificationId: String? = activityDao.getLastActivityId()
         Timber.d("lastNotificationId = %s", lastNotificationId)
         // Page 0 is fetched before anything is deleted. If the request fails or success is false,
         // the existing activity table is kept.
@@ -155,7 +155,7 @@ class BaseViewModel @Inject constructor(
     }
 
     fun fetchNewNotificationsToShowBadgeWhenFollow() {
-        val lastNotificationId: String? = activityDao.lastActivityId
+        val lastNotificationId: String? = activityDao.getLastActivityId()
         Timber.d("lastNotificationId = %s", lastNotificationId)
         // Same replace-on-success flow as deleteActivityTable. lastNotificationId is only logged
         // here.
@@ -353,7 +353,7 @@ class BaseViewModel @Inject constructor(
     }
 
     fun getChatMessageUsers(chatMessage: ChatMessage): ArrayList<ChatMessageUser> {
-        val chatRoomRow = chatListViewDao.getChatListViewRow(chatMessage.chatId)
+        val chatRoomRow = chatListViewDao.getChatListViewRow(chatMessage.chatId)!!
         // No null check is done on the row, unlike buildChatIntentBundle. The capacity equals the
         // member count, one entry per member.
         val chatMessageUsers = ArrayList<ChatMessageUser>(chatRoomRow.users.size)

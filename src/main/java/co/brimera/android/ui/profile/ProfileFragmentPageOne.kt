@@ -57,7 +57,7 @@ class ProfileFragmentPageOne : Fragment(), Injectable {
     private var userInfo: UserInfo? = null
 
     companion object {
-        fun newInstance(userInfo: UserInfo): ProfileFragmentPageOne {
+        fun newInstance(userInfo: UserInfo?): ProfileFragmentPageOne {
             val bundle = bundleOf("EXTRA_USER_INFO" to userInfo)
             val fragment = ProfileFragmentPageOne()
             fragment.arguments = bundle

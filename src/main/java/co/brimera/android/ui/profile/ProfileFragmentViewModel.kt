@@ -48,11 +48,11 @@ import javax.inject.Inject
 class ProfileFragmentViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val dataLocalSource: DataLocalSource,
-    private val apiInterface: ApiInterface,
+    internal val apiInterface: ApiInterface,
     private val userCommonDao: UserCommonDao,
     private val followerUserDao: FollowerUserDao,
-    private val chatInterface: ChatInterface,
-    private val userProfileDao: UserProfileDao,
+    internal val chatInterface: ChatInterface,
+    internal val userProfileDao: UserProfileDao,
     private val followersRepository: FollowersRepository,
     private val followingsRepository: FollowingsRepository,
     private val blockedUserDao: BlockUserDao
@@ -70,15 +70,15 @@ class ProfileFragmentViewModel @Inject constructor(
 
     private var followers: MutableLiveData<List<FollowerUser>>? = null
     private var followings: MutableLiveData<List<FollowingUser>>? = null
-    private var userProfile: MutableLiveData<UserProfile>? = null
+    internal var userProfile: MutableLiveData<UserProfile> = MutableLiveData()
 
     private var isFollowSuccess: MutableLiveData<Boolean>? = null
-    private var isUnfollowSuccess: MutableLiveData<Boolean>? = null
-    private var isBlockedByMe: MutableLiveData<Boolean>? = null
-    private var isFollowedByMe: MutableLiveData<Boolean>? = null
-    private var unblockUserState: MutableLiveData<NetworkState>? = null
+    internal var isUnfollowSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    internal var isBlockedByMe: MutableLiveData<Boolean> = MutableLiveData()
+    internal var isFollowedByMe: MutableLiveData<Boolean> = MutableLiveData()
+    internal var unblockUserState: MutableLiveData<NetworkState> = MutableLiveData()
     private var currentOwner: MutableLiveData<UserProfile>? = null
-    private var chatId: MutableLiveData<String>? = null
+    internal var chatId: MutableLiveData<String> = MutableLiveData()
 
     private var isLoadedFollowers = MutableLiveData<Boolean>()
     private var isLoadedFollowings = MutableLiveData<Boolean>()
@@ -262,13 +262,13 @@ class ProfileFragmentViewModel @Inject constructor(
         return unblockUserState!!
     }
 
-    private fun deleteBlockedUserIdInCache(userId: String) {
+    internal fun deleteBlockedUserIdInCache(userId: String) {
         viewModelScope.launch {
             blockedUserDao.deleteByUserId(userId)
         }
     }
 
-    private fun updateFeedsAndCommentsBlockStateByUserId(userId: String, isBlock: Boolean) {
+    internal fun updateFeedsAndCommentsBlockStateByUserId(userId: String, isBlock: Boolean) {
         doAsync {
             dataLocalSource.updateFeedsBlockState(userId, isBlock)
             dataLocalSource.updateCommentsBlockState(userId, isBlock)
@@ -541,7 +541,7 @@ class ProfileFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    val response = apiInterface.getUserProfile(userId)
+                    val response = apiInterface.getUserProfile(userId).execute().body()!!
                     if (response.success) {
                         userProfile!!.postValue(response.payload)
                     }
@@ -622,7 +622,7 @@ class ProfileFragmentViewModel @Inject constructor(
         return chatId!!
     }
 
-    private fun storeChat(payload: Chat) {
+    internal fun storeChat(payload: Chat) {
         dataRepository.storeChat(payload) {}
     }
 
@@ -630,7 +630,7 @@ class ProfileFragmentViewModel @Inject constructor(
      * createdAtInMs is forced non-null. A message without a timestamp throws here, and inside
      * getChatIdFromServerSuspend that exception is caught and logged.
      */
-    private fun updateLastChatMessage(chatId: String, payload: ChatMessage) {
+    internal fun updateLastChatMessage(chatId: String, payload: ChatMessage) {
         val isNew = Utility.isNewMessage(payload)
         val lastMessage = LastMessageEntity(
             chatId,

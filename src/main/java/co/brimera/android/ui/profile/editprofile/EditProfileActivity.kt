@@ -127,7 +127,7 @@ class EditProfileActivity : BaseActivity(), Injectable {
 
         setOnClickListener()
 
-        viewModel.updateProfileStatus.observe(this, Observer {
+        viewModel.getUpdateProfileStatus().observe(this, Observer {
             Timber.d(it.toString())
             // The progress dialog is dismissed and the screen closed after 980 ms on both SUCCESS
             // and FAILED, so a failed update also leaves the screen. Any other status is ignored

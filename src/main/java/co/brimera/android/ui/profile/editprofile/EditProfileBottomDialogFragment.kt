@@ -116,7 +116,7 @@ class EditProfileBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
     }
 
     private fun observeUpdateProfileStatus() {
-        viewModel.updateProfileStatus.observe(viewLifecycleOwner) { state ->
+        viewModel.getUpdateProfileStatus().observe(viewLifecycleOwner) { state ->
             Timber.d(state.toString())
             // Only terminal states close the sheet, and other states leave the progress HUD
             // showing. The 980 ms delay keeps the HUD visible briefly before it and the keyboard

@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.jetbrains.anko.doAsync
@@ -234,7 +234,7 @@ class EditProfileViewModel @Inject constructor(
         // newAvatar must be non-null here; the caller only reaches this path when
         // selectedProfileFile was non-null.
         val fileReqBody = RequestBody.create(
-                MediaType.parse(FileUtilities.getPhotoMimeType(newAvatar!!.path)),
+                FileUtilities.getPhotoMimeType(newAvatar!!.path).toMediaTypeOrNull(),
                 newAvatar)
         val part = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)

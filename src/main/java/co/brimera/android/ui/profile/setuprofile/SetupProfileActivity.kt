@@ -125,7 +125,7 @@ class SetupProfileActivity : BaseActivity(), Injectable {
         setupInitialUserInformation()
         setOnClickListeners()
 
-        viewModel.updateProfileStatus.observe(this, {
+        viewModel.getUpdateProfileStatus().observe(this, {
             Timber.d(it.toString())
             if (it.status == Status.SUCCESS || it.status == Status.FAILED) {
                 // The 980 ms delay (700 + 280) is applied to both SUCCESS and FAILED, so the

@@ -131,7 +131,7 @@ class SetupProfileViewModel @Inject constructor(private val dataRepository: Data
                                     // avatar flag, not the email flag; isUpdateEmail keeps its
                                     // initial false, so the email is still omitted from the
                                     // payload.
-                                    !isValidEmail(email) -> {
+                                    !email.isValidEmail() -> {
                                         isUpdateAvatar = false
                                     }
                                     else -> {
