@@ -96,7 +96,7 @@ class ActivityFragment : BaseFragment(), Injectable, ActivityAdapterListener {
 
     private fun loadActivities() {
         // Load new page to recycler view
-        activityViewModel.activities.observe(viewLifecycleOwner, {
+        activityViewModel.getActivities().observe(viewLifecycleOwner, {
             Timber.d("done getting activities")
             adapter.submitList(it)
             requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)

@@ -132,7 +132,7 @@ class NotificationBottomDialogFragment : BaseBottomDialogFragment(), Injectable,
                             // key reads as 0 and posts nothing.
                             if (newCount > 0) {
                                 EventBus.getDefault().post(
-                                        NewActivitiesEvent(from = "FETCHED_NEW_ACTIVITIES_WORKER", newActivitiesCount = newCount))
+                                        NewActivitiesEvent(type = "FETCHED_NEW_ACTIVITIES_WORKER", numberActivities = newCount))
 
                                 Timber.d("Scroll to top activity")
                                 viewLifecycleOwner.lifecycleScope.launch {
@@ -152,7 +152,7 @@ class NotificationBottomDialogFragment : BaseBottomDialogFragment(), Injectable,
     private fun loadActivities() {
         // Every emission replaces the adapter list and hides the shimmer; the first one also marks
         // the list as loaded so later resumes skip the background fetch.
-        viewModel.activities.observe(viewLifecycleOwner, Observer {
+        viewModel.getActivities().observe(viewLifecycleOwner, Observer {
             Timber.d("done getting activities")
             adapter.submitList(it)
             requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).stopShimmer()
@@ -198,7 +198,7 @@ class NotificationBottomDialogFragment : BaseBottomDialogFragment(), Injectable,
         // deletes the entity that was clicked.
         builder.setCancelable(false)
         builder.setPositiveButton(R.string.ok) { _, _ ->
-            viewModel.deleteActivityEntity(activityId = mActivityEntity!!.id)
+            viewModel.deleteActivityEntity(id = mActivityEntity!!.id)
         }
         val alert = builder.create()
         alert.show()
@@ -219,7 +219,7 @@ class NotificationBottomDialogFragment : BaseBottomDialogFragment(), Injectable,
     private fun startViewActivity(activityEntity: ActivityEntity) {
         // Marking as read happens before navigation on every branch, including when the feed later
         // fails to load.
-        val markActivitiesPayload = MarkActivitiesPayload(id = activityEntity.id,
+        val markActivitiesPayload = MarkActivitiesPayload(toId = activityEntity.id,
                 ids = listOf(activityEntity.id))
         viewModel.markActivitiesAsReads(markActivitiesPayload)
         val intent = Intent(context, FeedDetailActivityV2::class.java)
@@ -254,7 +254,7 @@ class NotificationBottomDialogFragment : BaseBottomDialogFragment(), Injectable,
                                 /**
                                  * makes an api request to get parent feed.
                                  */
-                                val response = viewModel.getFeedOrMessageById(userMessageId = activityEntity.target.parentId)
+                                val response = viewModel.getFeedOrMessageById(id = activityEntity.target.parentId)
                                 if (response != null) {
                                     // A null body throws and lands in the catch, which shows the
                                     // "deleted" toast; a body with success false opens nothing and
@@ -266,7 +266,7 @@ class NotificationBottomDialogFragment : BaseBottomDialogFragment(), Injectable,
                                          * store feed in local db.
                                          */
                                         val feedOrMessage = response.body()!!.payload
-                                        viewModel.storeFeed(feedOrMessage = feedOrMessage)
+                                        viewModel.storeFeed(feed = feedOrMessage)
                                         /**
                                          * display feed on screen.
                                          */
@@ -325,12 +325,12 @@ class NotificationBottomDialogFragment : BaseBottomDialogFragment(), Injectable,
             // A message with no parentId triggers no check, so the click has no effect.
             activityEntity.target.parentId?.let {
                 viewModel.checkExistenceOfThisMessageAndParentFeed(
-                        parentFeedId = it,
-                        messageId = activityEntity.target.id)
+                        parentId = it,
+                        id = activityEntity.target.id)
             }
         } else {
             // Any non-message target is checked by its own id.
-            viewModel.getFeedOrMessageState(feedId = activityEntity.target.id)
+            viewModel.getFeedOrMessageState(id = activityEntity.target.id)
         }
     }
 
@@ -398,7 +398,7 @@ class NotificationBottomDialogFragment : BaseBottomDialogFragment(), Injectable,
         // skip the feed existence check.
         if (activityEntity.type == "POST api/users/follow") {
             startProfileActivity(null, activityEntity)
-            val markActivitiesPayload = MarkActivitiesPayload(id = activityEntity.id,
+            val markActivitiesPayload = MarkActivitiesPayload(toId = activityEntity.id,
                     ids = listOf(activityEntity.id))
             viewModel.markActivitiesAsReads(markActivitiesPayload)
         } else {

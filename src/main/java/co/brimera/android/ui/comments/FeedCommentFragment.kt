@@ -145,7 +145,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
     private val composite = CompositeDisposable()
 
     private fun observeToSyncComment() {
-        viewModel.syncDecision.observe(viewLifecycleOwner, Observer { comment ->
+        viewModel.getSyncDecision().observe(viewLifecycleOwner, Observer { comment ->
             if (comment.isSyncPending) {
                 Timber.d("start sync comment: %s", comment.localId.toString())
                 // Sync starts only once the device has a network connection.

@@ -479,7 +479,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
         // The reset runs after any send, so attachments are single-use: both flags drop and both
         // previews hide even if the upload later fails.
         KeyboardUtils.forceCloseKeyboard(view)
-        findViewById<EmojiEditText>(R.id.input).text.clear()
+        findViewById<EmojiEditText>(R.id.input).text!!.clear()
         isUploadAudio = false
         isUploadPhoto = false
 
@@ -1841,7 +1841,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
             val userId = SettingsManager.getUserId(this@FeedDetailActivity)
             // Selected only when some like belongs to the current user; an empty list leaves the
             // heart unselected.
-            findViewById<LinearLayout>(R.id.heart_area).isSelected = likes.any { it.userId == userId }
+            findViewById<LinearLayout>(R.id.heart_area).isSelected = likes.any { it.id == userId }
         }
     }
 

@@ -227,7 +227,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
     private lateinit var glide: GlideRequests
     lateinit var adapter: CommentsPageListAdapter
     private var isInPipMode = false
-    private var myFlag = 0
+    internal var myFlag = 0
     private var mSavedFeed:Feed? = null
     private lateinit var horizontalVideoAdapter: HorizontalVideoAdapter
 
@@ -679,7 +679,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
                 // The input and attachment state are reset right after the request is issued, not
                 // when it completes. A failed upload therefore leaves the composer empty.
                 KeyboardUtils.forceCloseKeyboard(view)
-                (findViewById<EmojiEditText>(R.id.input)).text.clear()
+                (findViewById<EmojiEditText>(R.id.input)).text!!.clear()
                 isUploadAudio = false
                 isUploadPhoto = false
                 (findViewById<View>(R.id.preview_photo_attachment)).hide()
@@ -1322,7 +1322,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
 
     setCommentText(feedObject!!.children)
     viewModel.getCommentsById(feedObject?.id!!).observe(this) {
-      adapter.submitList(it)
+      onCommentsListChanged(it)
     }
     adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
       override fun onItemRangeInserted(
@@ -1353,7 +1353,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
     // Keeps the comment count and text in step with the stored feed as it changes.
     viewModel.getFeedById(feedObject!!.id).observe(this) { feed ->
       if (feed != null) {
-        binding.commentCount.text = getString(R.string.number_comments, feed.stats!!.comments)
+        binding.commentNumber.text = getString(R.string.number_comments, feed.children)
         setCommentText(feed.children)
       }
     }

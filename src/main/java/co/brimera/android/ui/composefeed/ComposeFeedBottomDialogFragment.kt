@@ -387,8 +387,8 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
     private fun buildMediaSource(): MediaSource {
         Timber.d("recordedAudioFile Uri = %s", recordedAudioFileUri.toString())
         val userAgentString = Util.getUserAgent(requireContext(), "ExoPlayerInfo")
-        val dataSourceFactory = DefaultDataSourceFactory(context, userAgentString)
-        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(recordedAudioFileUri)
+        val dataSourceFactory = DefaultDataSourceFactory(requireContext(), userAgentString)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(recordedAudioFileUri!!)
         return mediaSource
     }
 
@@ -564,13 +564,13 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
             // end.
             adapter.setItemInteractionListener { view, position, isClicked ->
                 this@ComposeFeedBottomDialogFragment.requireView().findViewById<EmojiEditText>(R.id.post_content).setText(topicsList[position])
-                this@ComposeFeedBottomDialogFragment.requireView().findViewById<EmojiEditText>(R.id.post_content).setSelection(this@ComposeFeedBottomDialogFragment.requireView().findViewById<EmojiEditText>(R.id.post_content).text.length)
+                this@ComposeFeedBottomDialogFragment.requireView().findViewById<EmojiEditText>(R.id.post_content).setSelection(this@ComposeFeedBottomDialogFragment.requireView().findViewById<EmojiEditText>(R.id.post_content).text!!.length)
             }
         }
     }
 
     private fun fetchData() {
-        viewModel.composeFeedStatus.observe(viewLifecycleOwner) { status ->
+        viewModel.getComposeFeedStatus().observe(viewLifecycleOwner) { status ->
             consumeStatus(status)
         }
     }
@@ -610,6 +610,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
                 progressBar.dismiss()
                 this@ComposeFeedBottomDialogFragment.dismiss()
             }
+            else -> {}
         }
     }
 

@@ -416,9 +416,9 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
     private fun buildMediaSource(): MediaSource {
         Timber.d("recordedAudioFile Uri = %s", recordedAudioFileUri.toString())
         val userAgent = Util.getUserAgent(requireContext(), "ExoPlayerInfo")
-        val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+        val dataSourceFactory = DefaultDataSourceFactory(requireContext(), userAgent)
         return ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(recordedAudioFileUri)
+                .createMediaSource(recordedAudioFileUri!!)
     }
 
     /**
@@ -591,7 +591,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
                             setSelection(
                                     requireView().findViewById<EmojiEditText>(
                                             R.id.post_content
-                                    ).text.length
+                                    ).text!!.length
                             )
                         }
             }

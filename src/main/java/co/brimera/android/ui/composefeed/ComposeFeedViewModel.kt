@@ -125,7 +125,7 @@ class ComposeFeedViewModel @Inject constructor(
         } else {
             // kirim post baru
             val sendPayload =
-                PostPayload(content, null, callAllowed = withCall, null, null)
+                PostPayload(content, null, withCall = withCall, null, null)
             createFeed(sendPayload)
         }
     }

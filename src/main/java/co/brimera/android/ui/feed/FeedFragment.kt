@@ -296,7 +296,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
     private fun observeNetworkState() {
         // A LOADING state hides the list behind the shimmer. Any other state, including errors,
         // stops the shimmer and shows the list again.
-        feedsViewModel.networkState.observe(viewLifecycleOwner, { state ->
+        feedsViewModel.getNetworkState().observe(viewLifecycleOwner, { state ->
             if (state == NetworkState.LOADING) {
                 requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_feed).startShimmer()
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).hide()
@@ -316,7 +316,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
-        feedsViewModel.feeds.observe(viewLifecycleOwner, {
+        feedsViewModel.getFeeds().observe(viewLifecycleOwner, {
             adapter.submitList(it)
             // snapshot() copies the currently loaded items, so positions found during TTS match
             // what the adapter had at submit time.

@@ -223,7 +223,7 @@ class FeedsViewModel @Inject constructor(
         // Only a successful response updates the table; a failed response is logged and the table
         // is left as is.
         compositeDisposable.add(
-            dataRepository.get10LatestFeeds(0L)
+            dataRepository.get10LatestFeeds(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -440,6 +440,36 @@ class FeedsViewModel @Inject constructor(
             }
         }
     }
+
+    private val updateFeedsTableCallback = UpdateFeedsTableDone
+
+    private suspend fun checkGrammarWork(content: String, languageToolInterface: LanguageToolInterface) =
+        CheckGrammarTask(content, languageToolInterface, this).run()
+
+    private suspend fun createNewCommentWork(parentUserId: String, postPayload: PostPayload) =
+        CreateNewCommentTask(parentUserId, postPayload, this).run()
+
+    private suspend fun refreshFeedsWork() = refreshFeedsFromApi()
+
+    private suspend fun likeThisFeedWork(feedId: String, like: Like) = storeLikedFeed(feedId, like)
+
+    private suspend fun uploadFileThenSendCommentWork(
+        messageType: String, parentId: String, parentUserId: String, commentText: String,
+        outputFile: String, requestBody: RequestBody?
+    ) = uploadFileThenSendComment(messageType, parentId, parentUserId, commentText, outputFile, requestBody)
+
+    private suspend fun insertFakePhotoCommentWork(
+        parentId: String, parentUserId: String, localId: Long, commentText: String, outputFile: String
+    ) = InsertFakePhotoComment(parentId, parentUserId, localId, commentText, outputFile, this).run()
+
+    private suspend fun insertFakeAudioCommentWork(
+        parentId: String, parentUserId: String, localId: Long, commentText: String, outputFile: String
+    ) = InsertFakeAudioComment(parentId, parentUserId, localId, commentText, outputFile, this).run()
+
+    private fun startSyncCommentWorkerTask(localId: Long) = insertSyncCommentMarker(localId)
+
+    private suspend fun likeThisCommentWork(commentId: String, like: Like) =
+        LikeCommentTask(this, commentId, like).run()
 
     override fun onCleared() {
         super.onCleared()

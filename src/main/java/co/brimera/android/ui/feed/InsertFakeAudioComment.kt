@@ -20,7 +20,7 @@ internal class InsertFakeAudioComment(
             parentUserId = parentUserId,
             localId = localId,
             commentText = commentText,
-            outputFilePath = outputFile
+            recordedAudioPath = outputFile
         )
         viewModel.commentDao.insertComment(localComment)
         // Increments the post's comment count to match the inserted placeholder, so the

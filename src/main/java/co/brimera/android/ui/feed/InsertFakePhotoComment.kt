@@ -20,7 +20,7 @@ internal class InsertFakePhotoComment(
             parentUserId = parentUserId,
             localId = localId,
             commentText = commentText,
-            outputFile = outputFile
+            photoPath = outputFile
         )
         viewModel.commentDao.insertComment(localComment)
         // Increments the post's comment count to match the inserted placeholder, so the

@@ -3,7 +3,7 @@ package co.brimera.android.ui.feed
 import okhttp3.RequestBody
 
 suspend fun FeedsViewModel.sendCommentAfterUpload(messageType: String, parentId: String, parentUserId: String,
-                                  commentText: String, outputFile: String, requestBody: RequestBody) {
+                                  commentText: String, outputFile: String, requestBody: RequestBody?) {
     // Negative timestamp used as the id of the locally inserted comment
     val fakeCommentId = 0L - System.currentTimeMillis()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 
 suspend fun FeedsViewModel.uploadFileThenSendComment(messageType: String, parentId: String, parentUserId: String,
-                                  commentText: String, outputFile: String, requestBody: RequestBody) {
+                                  commentText: String, outputFile: String, requestBody: RequestBody?) {
     // Runs the insert and send on the IO dispatcher, so callers may invoke this from the main
     // thread.
     withContext(Dispatchers.IO) {

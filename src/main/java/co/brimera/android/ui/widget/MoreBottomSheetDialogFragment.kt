@@ -186,6 +186,7 @@ class MoreBottomSheetDialogFragment : BottomSheetDialogFragment(), Injectable {
                     Toast.makeText(requireContext(), "Not success", Toast.LENGTH_SHORT).show()
                     dismiss()
                 }
+                else -> {}
             }
         }
     }

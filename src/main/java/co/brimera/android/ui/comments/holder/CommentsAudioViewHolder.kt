@@ -87,7 +87,7 @@ class CommentsAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                 itemView.findViewById<EmojiTextView>(R.id.comment).invisible()
                 itemView.findViewById<RoundedBgTextView>(R.id.comment_rounded).show()
                 itemView.findViewById<RoundedBgTextView>(R.id.comment_rounded)
-                    .text = getRoundedTextContent(comment.content)
+                    .text = comment.content.getRoundedTextContent()
             } else {
                 itemView.findViewById<EmojiTextView>(R.id.comment).show()
                 itemView.findViewById<RoundedBgTextView>(R.id.comment_rounded).hide()

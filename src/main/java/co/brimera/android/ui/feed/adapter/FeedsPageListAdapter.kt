@@ -43,8 +43,8 @@ class FeedsPageListAdapter(
     private lateinit var onBindAudioItem: OnBindAudioItem
     private var audioViewHolders = arrayListOf<RecyclerView.ViewHolder>()
     private var isSpeaking = false
-    private var currentAudioPlayingViewHolder: RecyclerView.ViewHolder? = null
-    private var currentAudioPlayingUrl: String? = null
+    var currentPlayingViewHolder: RecyclerView.ViewHolder? = null
+    var currentPlayingAudioUrl: String? = null
     /**
      * Only the row at speakingPosition gets the isSpeaking flag; every other row binds with false.
      */
@@ -71,18 +71,6 @@ class FeedsPageListAdapter(
         this.onBindAudioItem = onBindAudioItem
     }
 
-    fun setCurrentPlayingViewHolder(viewHolder: RecyclerView.ViewHolder?) {
-        currentAudioPlayingViewHolder = viewHolder
-    }
-
-    fun getCurrentPlayingViewHolder(): RecyclerView.ViewHolder? = currentAudioPlayingViewHolder
-
-    fun setCurrentPlayingAudioUrl(audioUrl: String?) {
-        currentAudioPlayingUrl = audioUrl
-    }
-
-    fun getCurrentPlayingAudioUrl(): String? = currentAudioPlayingUrl
-
     /**
      * Only FeedsViewHolderV2 entries are released; any other holder type in the list is skipped.
      */
@@ -95,7 +83,7 @@ class FeedsPageListAdapter(
         }
     }
 
-    fun releasePreviousAudio(previousViewHolder: RecyclerView.ViewHolder) {
+    fun releasePreviousAudio(previousViewHolder: RecyclerView.ViewHolder?) {
         Timber.d("releasePreviousAudio")
         if (previousViewHolder is FeedsViewHolderV2) {
             previousViewHolder.releasePlayer()
@@ -137,10 +125,10 @@ class FeedsPageListAdapter(
         when(getItemViewType(position)) {
             R.layout.item_feed_v2 -> {
                 // A null item binds nothing, leaving the holder with whatever it showed before.
-                getItem(position)?.let { (holder as FeedsViewHolderV2).bind(it, if(position == speakingPosition) isSpeaking else false, mListener, onPlayPauseAudioItem, onBindAudioItem, glide, currentAudioPlayingViewHolder, currentAudioPlayingUrl) }
+                getItem(position)?.let { (holder as FeedsViewHolderV2).bind(it, if(position == speakingPosition) isSpeaking else false, mListener, onPlayPauseAudioItem, onBindAudioItem, glide, currentPlayingViewHolder, currentPlayingAudioUrl) }
             }
             R.layout.item_feed_video -> {
-                getItem(position)?.let { (holder as FeedsVideoViewHolderV2).bind(it, if(position == speakingPosition) isSpeaking else false, mListener, onPlayPauseAudioItem, onBindAudioItem, glide, currentAudioPlayingViewHolder, currentAudioPlayingUrl) }
+                getItem(position)?.let { (holder as FeedsVideoViewHolderV2).bind(it, if(position == speakingPosition) isSpeaking else false, mListener, onPlayPauseAudioItem, onBindAudioItem, glide, currentPlayingViewHolder, currentPlayingAudioUrl) }
             }
         }
     }

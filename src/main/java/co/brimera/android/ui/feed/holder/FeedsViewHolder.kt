@@ -564,7 +564,7 @@ class FeedsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             mediaSource = buildMediaSource();
             if (mediaSource != null) {
                 // buildMediaSource never returns null, so this check always passes.
-                simpleExoPlayer!!.prepare(mediaSource, true, false);
+                simpleExoPlayer!!.prepare(mediaSource!!, true, false);
             }
         } else {
             Timber.d("mediaSource != null")

@@ -93,7 +93,7 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (isSpeaking) {
                 itemView.findViewById<EmojiTextView>(R.id.post_title).hide()
                 itemView.findViewById<RoundedBgTextView>(R.id.post_title_rounded).show()
-                itemView.findViewById<RoundedBgTextView>(R.id.post_title_rounded).text = getRoundedTextContent(feed.content)
+                itemView.findViewById<RoundedBgTextView>(R.id.post_title_rounded).text = feed.content.getRoundedTextContent()
             } else {
                 itemView.findViewById<EmojiTextView>(R.id.post_title).show()
                 itemView.findViewById<EmojiTextView>(R.id.post_title).text = feed.content
