@@ -1087,7 +1087,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
                     // previous one, so only one popup handler is active.
                     adapter.setItemInteractionListener { comment, i, view ->
                         Timber.d("Show Popup Menu for = %s, position = %s", comment, i)
-                        val checked = comment.like
+                        val checked = comment.isLiked
                         val likedIconDrawable = if (checked) {
                             ContextCompat.getDrawable(this, R.drawable.ic_baseline_thumb_up_24)!!
                         } else {
