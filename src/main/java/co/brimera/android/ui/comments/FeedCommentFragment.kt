@@ -983,6 +983,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
                 .feedId(feed.id)
                 .callId(feed.call?.id)
                 .build())
+        intent.putExtra(FeedCommentActivity.EXTRA_FEED_OBJECT, Bundle().apply { putParcelable(FeedCommentActivity.EXTRA_FEED_OBJECT, feed) })
 
         context?.startActivity(intent)
     }

@@ -1153,7 +1153,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
       )
       simpleExoPlayer!!.apply {
         addListener(componentListener)
-        findViewById<PlaybackControlView>(R.id.remotePlayerView).player = this
+        findViewById<PlaybackControlView>(R.id.remote_player).player = this
         simpleExoPlayer!!.playWhenReady = false
         simpleExoPlayer!!.seekTo(currentWindow, playbackPosition)
       }
@@ -1197,7 +1197,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
 
       // Detaches the control view from the released player, since simpleExoPlayer is null at this
       // point.
-      findViewById<PlaybackControlView>(R.id.remotePlayerView).player = simpleExoPlayer
+      findViewById<PlaybackControlView>(R.id.remote_player).player = simpleExoPlayer
 
     } else {
       Timber.d("releasePlayer player == null")
@@ -2015,8 +2015,8 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
         val dialogView = View.inflate(this, R.layout.suggest_dialog_call_configuration, null)
         val author = dialogView.findViewById<EmojiTextView>(R.id.authorName)
         val content = dialogView.findViewById<EmojiTextView>(R.id.talkTopic)
-        val closeButton = dialogView.findViewById<ImageButton>(R.id.btn_cancel)
-        val avatar = dialogView.findViewById<ImageView>(R.id.cardViewImage)
+        val closeButton = dialogView.findViewById<ImageButton>(R.id.btnClose)
+        val avatar = dialogView.findViewById<ImageView>(R.id.profile_photo)
         val btnStartChat = dialogView.findViewById<Button>(R.id.btn_start_chat)
         val btnStartCall = dialogView.findViewById<Button>(R.id.btn_start_call)
         val btnVideo = dialogView.findViewById<ImageButton>(R.id.btn_video)
@@ -2188,7 +2188,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
         //setting custom layout to dialog
         val dialogView = View.inflate(this, R.layout.dialog_live_configuration, null)
         val content = dialogView.findViewById<TextView>(R.id.talkTopic)
-        val close = dialogView.findViewById<ImageButton>(R.id.btn_cancel)
+        val close = dialogView.findViewById<ImageButton>(R.id.btn_close)
         val btnCancel = dialogView.findViewById<Button>(R.id.btn_cancel_live)
         val btnStart = dialogView.findViewById<Button>(R.id.btn_start_live)
         val btnVideo = dialogView.findViewById<ImageButton>(R.id.btn_video)

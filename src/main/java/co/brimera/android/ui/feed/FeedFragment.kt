@@ -515,7 +515,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         Timber.d("check grammar response = %s", Injection.provideGson().toJson(checkGrammarResponse))
         val materialAlertDialogBuilder = MaterialAlertDialogBuilder(requireContext(), R.style.MyThemeOverlayAlertDialog)
         val view = View.inflate(requireContext(), R.layout.grammar_check_result_dialog, null)
-        val resultView = view.findViewById<RecyclerView>(R.id.grammar_check_result)
+        val resultView = view.findViewById<RecyclerView>(R.id.recyclerView)
         val noError_TextView = view.findViewById<TextView>(R.id.no_error)
         val isCorrect_ImageView = view.findViewById<ImageView>(R.id.rounded_check)
         val matchList = checkGrammarResponse.payload
@@ -656,7 +656,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         val view = View.inflate(requireContext(), R.layout.dialog_live_configuration, null)
 
         val talkTopic = view.findViewById<TextView>(R.id.talkTopic)
-        val backBtn = view.findViewById<ImageButton>(R.id.btn_back)
+        val backBtn = view.findViewById<ImageButton>(R.id.btn_close)
         val cancelStreamBtn = view.findViewById<Button>(R.id.btn_cancel_live)
         val startLiveStreamBtn = view.findViewById<Button>(R.id.btn_start_live)
 

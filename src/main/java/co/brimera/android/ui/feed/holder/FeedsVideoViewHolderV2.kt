@@ -365,6 +365,7 @@ class FeedsVideoViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView)
                 .callId(feed.call!!.id)
                 .build()
             mIntent.putExtra("CALL_INFO", mCallInfo)
+            mIntent.putExtra(FeedCommentActivity.EXTRA_FEED_OBJECT, Bundle().apply { putParcelable(FeedCommentActivity.EXTRA_FEED_OBJECT, feed) })
             context.startActivity(mIntent)
         }
     }

@@ -459,6 +459,7 @@ class FeedsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         } else {
             val intent = Intent(view.context, ViewLiveStreamActivity::class.java)
             intent.putExtra("CALL_INFO", CallInfo.Builder().roomId(feed.call!!.roomId).feedId(feed.id).callId(feed.call!!.id).build())
+            intent.putExtra(FeedCommentActivity.EXTRA_FEED_OBJECT, Bundle().apply { putParcelable(FeedCommentActivity.EXTRA_FEED_OBJECT, feed) })
             view.context?.let { it.startActivity(intent) }
         }
     }

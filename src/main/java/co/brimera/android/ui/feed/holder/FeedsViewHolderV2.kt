@@ -458,6 +458,7 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     .callId(feed.call.id)
                     .build()
             )
+            intent.putExtra(FeedCommentActivity.EXTRA_FEED_OBJECT, Bundle().apply { putParcelable(FeedCommentActivity.EXTRA_FEED_OBJECT, feed) })
             view.context?.startActivity(intent)
         }
     }
