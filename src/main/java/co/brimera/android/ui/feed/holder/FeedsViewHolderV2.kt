@@ -93,7 +93,7 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (isSpeaking) {
                 itemView.findViewById<EmojiTextView>(R.id.post_title).hide()
                 itemView.findViewById<RoundedBgTextView>(R.id.post_title_rounded).show()
-                itemView.findViewById<RoundedBgTextView>(R.id.post_title_rounded).text = getRoundedTextContent(feed.content)
+                itemView.findViewById<RoundedBgTextView>(R.id.post_title_rounded).text = feed.content.getRoundedTextContent()
             } else {
                 itemView.findViewById<EmojiTextView>(R.id.post_title).show()
                 itemView.findViewById<EmojiTextView>(R.id.post_title).text = feed.content
@@ -458,6 +458,7 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     .callId(feed.call.id)
                     .build()
             )
+            intent.putExtra(FeedCommentActivity.EXTRA_FEED_OBJECT, Bundle().apply { putParcelable(FeedCommentActivity.EXTRA_FEED_OBJECT, feed) })
             view.context?.startActivity(intent)
         }
     }
