@@ -8,7 +8,7 @@ import timber.log.Timber
  * Posts false when the room has no user id; a null chatRoomInfo itself throws before anything is
  * posted.
  */
-suspend fun ChatRoomViewModel.blockThisUser(chatRoomInfo: ChatRoomInfo?) {
+suspend fun ChatRoomViewModel.blockThisUserWork(chatRoomInfo: ChatRoomInfo?) {
     if (chatRoomInfo!!.userId == null) {
         blockUserResult.postValue(false)
         return

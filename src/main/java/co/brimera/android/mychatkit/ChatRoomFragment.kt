@@ -371,8 +371,8 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
         })
         requireView().findViewById<TextView>(R.id.chat_group_name).text =
             chatRoomInfo!!.chatRoomName
-        // isGroupChat() is compared with the string "true", not with a Boolean.
-        if (chatRoomInfo!!.isGroupChat() == "true") {
+        // isGroupChat is compared with the string "true", not with a Boolean.
+        if (chatRoomInfo!!.isGroupChat == "true") {
             GlideApp.with(this@ChatRoomFragment)
                 .load(R.drawable.ic_group_place_holder)
                 .placeholder(R.drawable.ic_group_place_holder)
@@ -514,7 +514,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
         requireView().findViewById<ImageButton>(R.id.generate_questions).setOnClickListener {
             // The button toggles the magic area and swaps its icon to match. Tracking fires only
             // when the area opens.
-            if (requireView().findViewById<View>(R.id.magic_area).isShow) {
+            if (requireView().findViewById<View>(R.id.magic_area).isShow()) {
                 requireView().findViewById<View>(R.id.magic_area).hide()
                 requireView().findViewById<ImageButton>(R.id.generate_questions)
                     .setImageResource(R.drawable.ic_magic_stick)
@@ -726,7 +726,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
         isUploadPhoto = false
         requireView().findViewById<View>(R.id.preview_photo_attachment).hide()
         requireView().findViewById<View>(R.id.preview_audio_attachment).hide()
-        requireView().findViewById<EmojiEditText>(R.id.input).text.clear()
+        requireView().findViewById<EmojiEditText>(R.id.input).text?.clear()
     }
 
     private fun showChatSettingPopup(view: View) {
@@ -1452,7 +1452,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
                 }
 
             })
-        chatRoomViewModel.isCleanRecordedAudio().observe(viewLifecycleOwner, Observer { isSuccess ->
+        chatRoomViewModel.isCleanRecordedAudio.observe(viewLifecycleOwner, Observer { isSuccess ->
             if(isSuccess == true){
                 // Cleanup is scheduled only after the view model reports success, and is skipped
                 // when no recording is pending.
@@ -1657,7 +1657,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
         trackEvent("chooseSmartReplyText", "conversation")
         // Puts the chip text in the input with the caret at the end and opens the keyboard.
         requireView().findViewById<EmojiEditText>(R.id.input).setText(chipText)
-        requireView().findViewById<EmojiEditText>(R.id.input).setSelection(requireView().findViewById<EmojiEditText>(R.id.input).text.length)
+        requireView().findViewById<EmojiEditText>(R.id.input).setSelection(requireView().findViewById<EmojiEditText>(R.id.input).text!!.length)
         requireView().findViewById<EmojiEditText>(R.id.input).requestFocus()
         imm.showSoftInput(requireView().findViewById<View>(R.id.input), InputMethodManager.SHOW_IMPLICIT)
     }

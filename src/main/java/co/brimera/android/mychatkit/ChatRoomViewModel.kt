@@ -34,7 +34,7 @@ import co.brimera.android.entities.response.chat.ChatMessageResponse
 import co.brimera.android.entities.response.chat.ListChatMessagesResponse
 import co.brimera.android.entities.response.chat.MarkMessagesSeenResponse
 import co.brimera.android.entities.response.chat.OneChatResponse
-import co.brimera.android.extension.distinct
+import co.brimera.android.extension.getDistinct
 import co.brimera.android.mychatkit.utils.ChatStatus
 import co.brimera.android.rest.interfaces.ApiInterface
 import co.brimera.android.rest.interfaces.ChatInterface
@@ -102,7 +102,7 @@ class ChatRoomViewModel @Inject constructor(
      * Observers get the sync decisions through distinct, not the raw event.
      */
     fun getSyncDecision(): LiveData<SyncData> {
-        return isSyncData.distinct
+        return isSyncData.getDistinct()
     }
 
     /**
@@ -239,13 +239,13 @@ class ChatRoomViewModel @Inject constructor(
 
     fun blockThisUser(chatRoomInfo: ChatRoomInfo?): LiveData<Boolean> {
         viewModelScope.launch {
-            blockThisUserWork(chatRoomInfo, this@ChatRoomViewModel)
+            blockThisUserWork(chatRoomInfo)
         }
 
         return blockUserResult
     }
 
-    private fun updateFeedsAndCommentsBlockStateByUserId(userId: String) {
+    internal fun updateFeedsAndCommentsBlockStateByUserId(userId: String) {
         viewModelScope.launch {
             // update user block state into feeds
             feedsDao.updateFeedsBlockStateSuspend(userId, true)
@@ -313,7 +313,7 @@ class ChatRoomViewModel @Inject constructor(
         Timber.d("onStartTyping")
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                onStartTypingWork(this@ChatRoomViewModel, chatId)
+                StartTypingRequest(this@ChatRoomViewModel, chatId)()
             }
         }
     }
@@ -321,19 +321,19 @@ class ChatRoomViewModel @Inject constructor(
     fun sendMessage(chatId: String, chatMessage: String) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                sendMessageWork(this@ChatRoomViewModel, chatId, chatMessage)
+                SendMessageInsert(this@ChatRoomViewModel, chatId, chatMessage)()
             }
         }
     }
 
 
-    private suspend fun insertChatMessage(localId: Long, chatId: String, chatMessage: String) {
+    internal suspend fun insertChatMessage(localId: Long, chatId: String, chatMessage: String) {
         withContext(Dispatchers.IO) {
-            insertChatMessageWork(localId, chatId, chatMessage, this@ChatRoomViewModel)
+            insertChatMessageWork(localId, chatId, chatMessage)
         }
     }
 
-    private suspend fun insertFakeAudioChatMessage(
+    internal suspend fun insertFakeAudioChatMessage(
         localId: Long,
         chatId: String,
         chatMessage: String,
@@ -344,13 +344,12 @@ class ChatRoomViewModel @Inject constructor(
                 localId,
                 recordAudioPath,
                 chatId,
-                chatMessage,
-                this@ChatRoomViewModel
+                chatMessage
             )
         }
     }
 
-    private fun sendMessageCoroutine(
+    internal fun sendMessageCoroutine(
         localId: Long,
         chatId: String,
         chatMessage: String
@@ -363,11 +362,11 @@ class ChatRoomViewModel @Inject constructor(
                     override fun onSuccess(chatMessageResponse: ChatMessageResponse) {
                         Timber.d("Success")
                         viewModelScope.launch {
-                            sendMessageCoroutineSuccessWork(
+                            SuccessWithContextCoroutine(
                                 chatMessageResponse,
                                 localId,
                                 this@ChatRoomViewModel
-                            )
+                            )()
                         }
 
                     }
@@ -383,10 +382,10 @@ class ChatRoomViewModel @Inject constructor(
                                 deleteLocalSyncMessages(localId)
                             } else {
                                 viewModelScope.launch {
-                                    sendMessageCoroutineOnError3(
+                                    ErrorSyncMarkerInsertA(
                                         this@ChatRoomViewModel,
                                         localId
-                                    )
+                                    )()
                                 }
                                 Timber.d("post sync data 1")
                                 // The sync request is emitted on the main thread right after the
@@ -396,10 +395,10 @@ class ChatRoomViewModel @Inject constructor(
                             }
                         } else {
                             viewModelScope.launch {
-                                sendMessageCoroutineOnError5(
+                                ErrorSyncMarkerInsertB(
                                     this@ChatRoomViewModel,
                                     localId
-                                )
+                                )()
                             }
                             Timber.d("post sync data 1")
                             isSyncData.value = SyncData(true, localId)
@@ -456,7 +455,7 @@ class ChatRoomViewModel @Inject constructor(
                         Timber.d("Success")
                         if (chatMessageResponse.success) {
                             viewModelScope.launch {
-                                markMessageSeenSuccessWork(this@ChatRoomViewModel, chatId)
+                                updateLastMessageSeen(chatId)
                             }
                         }
                     }
@@ -478,7 +477,7 @@ class ChatRoomViewModel @Inject constructor(
             false
         )
         // Requires createdAtInMs to be set on the message; it is force-unwrapped.
-        dataRepository.updateLastChatMessage(payload, updateLastChatMessageCallback(chatMessage))
+        dataRepository.updateLastChatMessage(payload, UpdateLastChatMessageAction(chatMessage))
     }
 
     /**
@@ -498,7 +497,7 @@ class ChatRoomViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                    checkToFetchNewChatMessagesObserver(
+                    NewChatMessageObserver(
                         lastMessageId,
                         this,
                         chatId
@@ -507,7 +506,7 @@ class ChatRoomViewModel @Inject constructor(
         )
     }
 
-    private fun fetchNewChatMessages(chatId: String, afterId: String) {
+    internal fun fetchNewChatMessages(chatId: String, afterId: String) {
         compositeDisposable.add(
             dataRepository.fetchChatMessagesAfter(chatId, afterId)
                 .subscribeOn(Schedulers.io())
@@ -556,7 +555,6 @@ class ChatRoomViewModel @Inject constructor(
         viewModelScope.launch {
             uploadFileThenSendCommentWork(
                 messageType,
-                this@ChatRoomViewModel,
                 chatId,
                 chatMessage,
                 outputFile,
@@ -565,7 +563,7 @@ class ChatRoomViewModel @Inject constructor(
         }
     }
 
-    private suspend fun sendPhotoChatMessageCoroutine(
+    internal suspend fun sendPhotoChatMessageCoroutine(
         localId: Long,
         chatId: String,
         chatMessage: String,
@@ -600,10 +598,10 @@ class ChatRoomViewModel @Inject constructor(
                     // worker rather than failing silently.
                     val file = uploadResponse.body()!!.payload[0]
                     val myFile = BaseFile(
-                        file.filename,
                         file.url,
-                        file.mimeType,
-                        file.thumbnails,
+                        file.type,
+                        file.extension,
+                        file.sizes,
                         null,
                         FileUtilities.getFileImageDimension(
                             Uri.fromFile(File(outputFile)),
@@ -665,7 +663,7 @@ class ChatRoomViewModel @Inject constructor(
         }
     }
 
-    private suspend fun insertFakePhotoChatMessage(
+    internal suspend fun insertFakePhotoChatMessage(
         localId: Long,
         chatId: String,
         chatMessage: String,
@@ -676,8 +674,7 @@ class ChatRoomViewModel @Inject constructor(
                 localId,
                 outputFile,
                 chatId,
-                chatMessage,
-                this@ChatRoomViewModel
+                chatMessage
             )
         }
     }
@@ -685,7 +682,7 @@ class ChatRoomViewModel @Inject constructor(
     /**
      * Audio files are attached with no image dimension, unlike photos.
      */
-    private suspend fun sendAudioChatMessageCoroutine(
+    internal suspend fun sendAudioChatMessageCoroutine(
         localId: Long,
         chatId: String,
         chatMessage: String,
@@ -701,10 +698,10 @@ class ChatRoomViewModel @Inject constructor(
                     Timber.d("upload audio success")
                     val file = uploadResponse.body()!!.payload[0]
                     val myFile = BaseFile(
-                        file.filename,
                         file.url,
-                        file.mimeType,
-                        file.thumbnails,
+                        file.type,
+                        file.extension,
+                        file.sizes,
                         null,
                         null
                     )
@@ -777,7 +774,7 @@ class ChatRoomViewModel @Inject constructor(
     private fun startSyncChatMessageWorker(localId: Long) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                startSyncChatMessageWorkerWork(this@ChatRoomViewModel, localId)
+                insertSyncChatMessageMarker(localId)
             }
         }
         // Posted without waiting for the launched coroutine, so the sync event can arrive before
@@ -787,7 +784,7 @@ class ChatRoomViewModel @Inject constructor(
 
     fun sendQuickQuestion(chatId: String, generatedQuestion: QuickQuestion) {
         viewModelScope.launch {
-            sendQuickQuestionWork(generatedQuestion, chatId, this@ChatRoomViewModel)
+            sendQuickQuestion(generatedQuestion, chatId)
         }
     }
 

@@ -6,7 +6,7 @@ import co.brimera.android.vo.mapper.ObjectMapper
 
 import com.google.gson.reflect.TypeToken
 
-suspend fun ChatRoomViewModel.insertChatMessage(
+suspend fun ChatRoomViewModel.insertChatMessageWork(
     localId: Long,
     chatId: String,
     chatMessage: String
@@ -20,7 +20,7 @@ suspend fun ChatRoomViewModel.insertChatMessage(
     )
     updateLastChatMessage(lastChatObject)
     chatMessagesDao.insertChatMessage(lastChatObject)
-    chatDao.updateChatActiveTime(lastChatObject.createdAtInMs, chatId)
+    chatDao.updateChatActiveTime(lastChatObject.createdAtInMs!!, chatId)
     val lastMessages = listOf(lastChatObject)
     // The chat row stores its last messages as a JSON list, so the single message is wrapped in a
     // one-element list.

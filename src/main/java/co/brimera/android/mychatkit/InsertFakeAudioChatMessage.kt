@@ -6,7 +6,7 @@ import co.brimera.android.vo.mapper.ObjectMapper
 
 import com.google.gson.reflect.TypeToken
 
-suspend fun ChatRoomViewModel.insertFakeAudioChatMessage(
+suspend fun ChatRoomViewModel.insertFakeAudioChatMessageWork(
     localId: Long,
     recordAudioPath: String,
     chatId: String,
@@ -22,7 +22,7 @@ suspend fun ChatRoomViewModel.insertFakeAudioChatMessage(
     )
     updateLastChatMessage(lastChatObject)
     chatMessagesDao.insertChatMessage(lastChatObject)
-    chatDao.updateChatActiveTime(lastChatObject.createdAtInMs, chatId)
+    chatDao.updateChatActiveTime(lastChatObject.createdAtInMs!!, chatId)
     val lastMessages = listOf(lastChatObject)
     // Serialized as a one-element List<ChatMessage> so it is stored in the same form as the chat's
     // lastMessages.

@@ -6,7 +6,7 @@ import co.brimera.android.vo.mapper.ObjectMapper
 
 import com.google.gson.reflect.TypeToken
 
-suspend fun ChatRoomViewModel.insertFakePhotoChatMessage(
+suspend fun ChatRoomViewModel.insertFakePhotoChatMessageWork(
     localId: Long,
     outputFile: String,
     chatId: String,
@@ -23,7 +23,7 @@ suspend fun ChatRoomViewModel.insertFakePhotoChatMessage(
 
     updateLastChatMessage(lastChatObject)
     chatMessagesDao.insertChatMessage(lastChatObject)
-    chatDao.updateChatActiveTime(lastChatObject.createdAtInMs, chatId)
+    chatDao.updateChatActiveTime(lastChatObject.createdAtInMs!!, chatId)
     val lastMessages = listOf(lastChatObject)
     // Wrapped in a one-element list to match the JSON form of the chat's lastMessages column.
     val lastChatObjectJsonString =

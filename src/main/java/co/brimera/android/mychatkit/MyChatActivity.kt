@@ -205,7 +205,7 @@ class MyChatActivity : BaseActivity() {
 
         // The fragment is shown only once every participant's minimal info is saved; a false
         // result leaves the placeholder empty.
-        chatRoomViewModel.savingUserMinimalTask.observe(this) { result ->
+        chatRoomViewModel.getSavingUserMinimalTask().observe(this) { result ->
             if (result) {
                 // all user minimal saved
                 val transaction = supportFragmentManager.beginTransaction()

@@ -40,7 +40,7 @@ internal suspend fun ChatRoomViewModel.sendQuickQuestionWork(
                 object : TypeToken<ArrayList<ChatMessage>>() {}.type
             )
             // Active time comes from the server's message timestamp, not the local clock.
-            chatDao.updateChatActiveTime(sentMessage.createdAtInMs, chatId)
+            chatDao.updateChatActiveTime(sentMessage.createdAtInMs!!, chatId)
             chatDao.updateLastMessage(lastMessageJson, chatId)
             Timber.d("Success send quick question")
         } else {

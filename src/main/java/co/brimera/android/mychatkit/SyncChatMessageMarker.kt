@@ -7,5 +7,5 @@ import co.brimera.android.data.room.entity.SyncDataMarker
  */
 internal fun ChatRoomViewModel.insertSyncChatMessageMarker(
     localId: Long
-) = syncDataMarkerDao.insert(arrayOf(SyncDataMarker(
+) = syncDataMarkerDao.insert(*arrayOf(SyncDataMarker(
         "WORK_SYNC_CHAT_MESSAGE", localId)))

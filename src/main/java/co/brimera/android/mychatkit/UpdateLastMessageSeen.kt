@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 suspend fun ChatRoomViewModel.updateLastMessageSeen(chatId: String) {
     val chat = chatDao.getChatFromChatIdSuspend(chatId)
     // Assumes the chat has at least one last message; an empty list throws here.
-    val lastChatMessage = chat.lastMessages[0]
+    val lastChatMessage = chat!!.lastMessages[0]
     // Only the first message is kept, so any other stored last messages are replaced.
     val lastMessages =
         listOf(ChatMessageMapper.buildLastChatMessageSeen(lastChatMessage))

@@ -24,6 +24,7 @@ import co.brimera.android.data.room.dao.ChatMessagesDao
 import co.brimera.android.data.room.dao.LastMessageDao
 import co.brimera.android.data.room.dao.SyncDataMarkerDao
 import co.brimera.android.data.room.entity.LastMessageEntity
+import co.brimera.android.data.room.entity.SyncDataMarker
 import co.brimera.android.entities.payloads.chat.MessagePayload
 import co.brimera.android.mychatkit.MyChatActivity
 import co.brimera.android.rest.ApiService
@@ -32,7 +33,7 @@ import co.brimera.android.vo.mapper.ChatMessageMapper
 import co.brimera.android.vo.mapper.ObjectMapper
 import co.brimera.android.workers.SyncChatMessageWorker
 import dagger.android.AndroidInjection
-import java.io.Serializable
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -152,18 +153,9 @@ class MessagingIntentService : IntentService("MessagingIntentService") {
         val notificationManagerCompat = NotificationManagerCompat.from(applicationContext)
 
         // create intent to launch Activity directly when the notification clicked
+        // MyChatActivity loads the chat from its id.
         val activityIntent = Intent(this, MyChatActivity::class.java)
-        // This is a blocking database read; it works because it runs on the IntentService worker
-        // thread.
-        val chatListViewRow = chatListViewDao.getChatListViewRow(chatRoomId)
-        activityIntent.putExtra(
-            MyChatActivity.EXTRA_CHAT_ROOM_INFO,
-            NotificationHelper.buildChatIntentBundle(chatListViewRow)
-        )
-        activityIntent.putExtra(
-            MyChatActivity.EXTRA_CHAT_ROOM_USERS,
-            NotificationHelper.getChatMessageUsers(chatListViewRow) as Serializable
-        )
+        activityIntent.putExtra(MyChatActivity.EXTRA_CHAT_ID, chatRoomId)
         // Create task stack for navigating back from Activity when launched directly
         val taskStackBuilder = TaskStackBuilder.create(this).apply {
             addParentStack(MyChatActivity::class.java)
@@ -231,6 +223,8 @@ class MessagingIntentService : IntentService("MessagingIntentService") {
         // chatId must not be null; a null chatId throws here.
         val message = ObjectMapper.buildLocalChatMessage(localId, chatId!!, replyCharSequence.toString())
         chatMessageDao.insert(message)
+        // The marker keeps the reply for SyncChatMessageWorker until the server has it.
+        syncDataMarkerDao.insert(SyncDataMarker("WORK_SYNC_CHAT_MESSAGE", localId))
 
         sendChatMessageToServer(localId, chatId, replyCharSequence.toString())
     }
@@ -241,7 +235,13 @@ class MessagingIntentService : IntentService("MessagingIntentService") {
         Timber.d("sendChatMessageToServer chatId = %s, chatMessage = %s", chatId, chatMessage)
         val payload = MessagePayload(chatMessage, null,
             null, null)
-        val body = apiService.sendMessageNormal(chatId, payload).execute().body()
+        // An unreachable server is a failed send too: the reply is left to the worker below.
+        val body = try {
+            apiService.sendMessageNormal(chatId, payload).execute().body()
+        } catch (e: IOException) {
+            Timber.e(e)
+            null
+        }
 
         // On success, the local placeholder is swapped for the server copy, the chat's last
         // message is updated and the sync marker is removed, all keyed by localId.

@@ -19,7 +19,7 @@ class CreatePracticeWorker(context: Context, parameters: WorkerParameters) :
     override fun doWork(): Result {
 
         // get underlying Retrofit API implementation
-        val service: ApiService = ApiService.instance
+        val service: ApiService = ApiService.getInstance()
 
         // get input data
         val localId = inputData.getLong("KEY_LOCAL_ID", 0)

@@ -15,7 +15,7 @@ class DeleteFeedWorker(context: Context, parameters: WorkerParameters) :
     override fun doWork(): Result {
 
         // get underlying Retrofit API implementation
-        val service: ApiService = ApiService.instance
+        val service: ApiService = ApiService.getInstance()
 
         // get input data
         val feedId = inputData.getString("KEY_POST_ID")

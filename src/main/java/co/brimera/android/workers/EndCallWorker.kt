@@ -14,7 +14,7 @@ class EndCallWorker(context: Context, parameters: WorkerParameters) :
 
     override fun doWork(): Result {
         // get underlying Retrofit API implementation
-        val service: ApiService = ApiService.instance
+        val service: ApiService = ApiService.getInstance()
 
         // get input data
         val connectionId = inputData.getString("KEY_CALL_ID")

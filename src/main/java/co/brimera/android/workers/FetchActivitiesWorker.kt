@@ -17,7 +17,7 @@ class FetchActivitiesWorker(context: Context, parameters: WorkerParameters) :
     override fun doWork(): Result {
 
         // get underlying Retrofit API implementation
-        val service: ApiService = ApiService.instance
+        val service: ApiService = ApiService.getInstance()
 
         val localDatabase = LocalDatabase.getInstance(applicationContext)
         val activityDao = localDatabase.activityDao()

@@ -146,4 +146,79 @@ object WorkerHelper {
             .enqueueUniqueWork(WorkerConstants.WORK_FETCH_USER_PROFILE, ExistingWorkPolicy.REPLACE, fetchUserWorker)
     }
 
+    /**
+     * Fetches the app's server-side settings (call resolution, audio frequency, group chat, star
+     * thresholds); a newer request replaces a pending one.
+     */
+    @JvmStatic
+    fun startGetConfigurationsWorker(context: Context) {
+        val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+
+        val getConfigurationsWorker =
+            OneTimeWorkRequest.Builder(GetConfigurationsWorker::class.java)
+                .setConstraints(constraints)
+                .setBackoffCriteria(
+                    BackoffPolicy.LINEAR,
+                    WorkRequest.MIN_BACKOFF_MILLIS,
+                    TimeUnit.MILLISECONDS
+                )
+                .build()
+
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(WorkerConstants.WORK_GET_CONFIGURATIONS, ExistingWorkPolicy.REPLACE, getConfigurationsWorker)
+    }
+
+    /**
+     * Uploads the video at videoUri (a content URI) as the user's profile intro.
+     */
+    @JvmStatic
+    fun startUploadVideoIntroWorker(context: Context, videoUri: String) {
+        val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+
+        val data = Data.Builder()
+            .putString(WorkerConstants.KEY_VIDEO_OUTPUT_PATH, videoUri)
+            .build()
+
+        val uploadVideoIntroWorker =
+            OneTimeWorkRequest.Builder(UploadVideoIntroWorker::class.java)
+                .setConstraints(constraints)
+                .setInputData(data)
+                .build()
+
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(WorkerConstants.WORK_UPLOAD_VIDEO, ExistingWorkPolicy.REPLACE, uploadVideoIntroWorker)
+    }
+
+    /**
+     * Posts the practice stored locally under localId; retried until the server takes it. Each
+     * practice queues after the ones before it.
+     */
+    @JvmStatic
+    fun startCreatePracticeWorker(context: Context, localId: Long) {
+        val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+
+        val data = Data.Builder()
+            .putLong(WorkerConstants.KEY_LOCAL_ID, localId)
+            .build()
+
+        val createPracticeWorker =
+            OneTimeWorkRequest.Builder(CreatePracticeWorker::class.java)
+                .setConstraints(constraints)
+                .setBackoffCriteria(
+                    BackoffPolicy.LINEAR,
+                    WorkRequest.MIN_BACKOFF_MILLIS,
+                    TimeUnit.MILLISECONDS
+                )
+                .setInputData(data)
+                .build()
+
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(WorkerConstants.WORK_CREATE_PRACTICE, ExistingWorkPolicy.APPEND_OR_REPLACE, createPracticeWorker)
+    }
 }

@@ -23,12 +23,11 @@ class MyWorkerFactory @Inject constructor(
         workerParameters: WorkerParameters
     ): ListenableWorker? {
         val workerClass = Class.forName(workerClassName)
-        // Picks the first key that is the named class or a subclass of it; if several keys match,
-        // map iteration order decides.
-        val foundEntry = creators.entries.find { workerClass.isAssignableFrom(it.key) }
-        // An unmapped class name throws here rather than returning null, so WorkManager's default
-        // fallback never runs.
-        val factoryProvider = foundEntry?.value ?: throw IllegalArgumentException("unknown worker class name: $workerClassName")
+        // Picks the first key that is the named class or a superclass of it; if several keys
+        // match, map iteration order decides.
+        val foundEntry = creators.entries.find { it.key.isAssignableFrom(workerClass) }
+        // An unmapped class gives null, so WorkManager builds that worker itself by reflection.
+        val factoryProvider = foundEntry?.value ?: return null
         return factoryProvider.get().create(context, workerParameters)
     }
 }

@@ -55,10 +55,26 @@ class IncomingCallNotification {
                                      payloadObject: JSONObject,
                                      notificationObject: JSONObject) {
       val socketIOServiceStartIntent = Intent(context, SocketIOService::class.java)
+      val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+      // The "Calls" channel must exist before either path posts the call notification.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // Notifications channel for Android O & above
+        val importance: Int = NotificationManager.IMPORTANCE_HIGH
+        val description: String = "Calls"
+        val notificationChannel = NotificationChannel("Calls", description, importance)
+
+        notificationChannel.setDescription(description)
+        notificationChannel.enableLights(true)
+        notificationChannel.setLightColor(Color.RED)
+        notificationChannel.setVibrationPattern(longArrayOf(0, 300, 300, 300, 300, 300, 300, 300))
+        notificationChannel.enableVibration(false)
+        notificationManager.createNotificationChannel(notificationChannel)
+      }
 
       // On API 26 and above the payload and notification travel as JSON strings to
-      // SocketIOService, which is started as a foreground service; nothing is built here on that
-      // path.
+      // SocketIOService, which is started as a foreground service and posts the notification
+      // itself (buildIncomingCallNotification, then getLargeBitmapIcon for the picture).
       if (Build.VERSION.SDK_INT >= 26) {
         socketIOServiceStartIntent.putExtra("PAYLOAD_OBJECT", payloadObject.toString())
         socketIOServiceStartIntent.putExtra("NOTIFICATION_OBJECT", notificationObject.toString())
@@ -69,27 +85,10 @@ class IncomingCallNotification {
         // Start SocketIOService, then build the notification here
         context.startService(socketIOServiceStartIntent)
 
-        // This branch only runs below API 26, so the channel block inside it never executes;
         // runBlocking holds the calling thread until the cached-avatar path has posted the
         // notification, while a download returns early and posts from the OkHttp callback thread.
         runBlocking {
           // We'll build the notification while SocketIOService is starting for in-coming call
-
-          val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-
-          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Notifications channel for Android O & above
-            val importance: Int = NotificationManager.IMPORTANCE_HIGH
-            val description: String = "Calls"
-            val notificationChannel = NotificationChannel("Calls", description, importance)
-
-            notificationChannel.setDescription(description)
-            notificationChannel.enableLights(true)
-            notificationChannel.setLightColor(Color.RED)
-            notificationChannel.setVibrationPattern(longArrayOf(0, 300, 300, 300, 300, 300, 300, 300))
-            notificationChannel.enableVibration(false)
-            notificationManager.createNotificationChannel(notificationChannel)
-          }
 
           Timber.d("payloadObject = %s", Injection.provideGson().toJson(payloadObject))
 
@@ -105,7 +104,7 @@ class IncomingCallNotification {
     }
 
     @Throws(JSONException::class)
-    private fun getLargeBitmapIcon(context: Context,
+    internal fun getLargeBitmapIcon(context: Context,
                                    notificationManager: NotificationManager,
                                    payloadObject: JSONObject,
                                    notificationObject: JSONObject) {
@@ -187,6 +186,15 @@ class IncomingCallNotification {
                                              imageBitmap: Bitmap?,
                                              callEntity: CallEntity,
                                              notificationObject: JSONObject) {
+      // Fixed id 4: a newer incoming call replaces the notification of any earlier one instead of
+      // stacking.
+      notificationManager.notify(4, buildIncomingCallNotification(context, imageBitmap, callEntity, notificationObject))
+    }
+
+    internal fun buildIncomingCallNotification(context: Context,
+                                               imageBitmap: Bitmap?,
+                                               callEntity: CallEntity,
+                                               notificationObject: JSONObject): android.app.Notification {
       val remoteViews = RemoteViews(context.getPackageName(), R.layout.video_call_incoming_notification_heads_up)
 
       if (notificationObject.has("title")) {
@@ -270,10 +278,7 @@ class IncomingCallNotification {
                 buildRejectCallPendingIntent(context, callEntity))
       }
 
-
-      // Fixed id 4: a newer incoming call replaces the notification of any earlier one instead of
-      // stacking.
-      notificationManager.notify(4, notificationBuilder.build())
+      return notificationBuilder.build()
     }
 
     // return a pending intent that opens the call screen when click on accept button audio call

@@ -307,7 +307,7 @@ class FollowNotification {
             return stackBuilder.getPendingIntent(
                 0,
                 PendingIntent.FLAG_ONE_SHOT
-            )
+            )!!
         }
 
         /**

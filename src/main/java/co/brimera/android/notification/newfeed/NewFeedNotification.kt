@@ -131,7 +131,7 @@ class NewFeedNotification {
                                     ActorInfo(actorId, actorDisplayName, avatarUrl, newFilePath)
                                 // The actor row is written with the new path and URL, so the next
                                 // notification from this actor takes the cached branch below.
-                                database.actorInfoDao().insert(arrayOf(actorInfoEntity))
+                                database.actorInfoDao().insert(*arrayOf(actorInfoEntity))
                                 // The notification is shown before the stream is flushed and
                                 // closed; if showing it throws, the stream stays open.
                                 showNewFeedNotification(

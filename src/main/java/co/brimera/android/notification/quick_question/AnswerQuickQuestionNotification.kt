@@ -153,7 +153,7 @@ class AnswerQuickQuestionNotification {
                                 // at all.
                                 if (response.isSuccessful) {
                                     val bitmapAvatarImage = BitmapFactory.decodeStream(
-                                        response.body()!!
+                                        response.body!!
                                             .byteStream()
                                     )
                                     // decodeStream returns null for data it cannot decode as an
@@ -349,7 +349,7 @@ class AnswerQuickQuestionNotification {
                 val pendingNtent =
                     taskStackBuilder.getPendingIntent(
                         0, PendingIntent.FLAG_UPDATE_CURRENT
-                    )
+                    )!!
                 return pendingNtent
             } else {
                 Timber.d("navigate to specific chat room")
@@ -369,7 +369,7 @@ class AnswerQuickQuestionNotification {
                 val pendingNtent =
                     taskStackBuilder.getPendingIntent(
                         0, PendingIntent.FLAG_UPDATE_CURRENT
-                    )
+                    )!!
                 return pendingNtent
             }
         }

@@ -114,10 +114,10 @@ class GroupChatSelectionViewModel @Inject constructor(private val dataRepository
     private fun updateLastChatMessage(chatId: String, payload: ChatMessage) {
 
         val lastMessage = LastMessageEntity(
-            chatId = chatId,
-            id = payload.id,
+            id = chatId,
+            lastMessageId = payload.id,
             content = payload.content,
-            createdAtInMs = payload.createdAtInMs!!,
+            createdTime = payload.createdAtInMs!!,
             isNewMessage = Utility.isNewMessage(payload)
         )
         dataRepository.updateLastChatMessage(lastMessage){}

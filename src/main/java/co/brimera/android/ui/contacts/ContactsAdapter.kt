@@ -47,60 +47,60 @@ class ContactsAdapter internal constructor(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        holder.getUserName().text = userEntities[position].getDisplayName()
+        holder.userName.text = userEntities[position].displayName
 
         // Recycled rows keep the previous visibility, so both the null and non-null cases must set
         // it explicitly.
-        if (userEntities[position].getBio() != null) {
-            holder.getUserBio().show()
-            holder.getUserBio().text = userEntities[position].getBio()
+        if (userEntities[position].bio != null) {
+            holder.userBio.show()
+            holder.userBio.text = userEntities[position].bio
         }
-        if (userEntities[position].getBio() == null) holder.getUserBio().invisible()
+        if (userEntities[position].bio == null) holder.userBio.invisible()
 
-        holder.getUserLanguages().text = userEntities[position].getMore()
+        holder.userLanguages.text = userEntities[position].more
 
-        GlideApp.with(context).load(userEntities[position].getAvatar())
+        GlideApp.with(context).load(userEntities[position].avatar)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .placeholder(R.drawable.circle_place_holder_image_profile)
-            .into(holder.getUserAvatar())
+            .into(holder.userAvatar)
 
         // An unknown ISO code is looked up twice and hidden when no flag matches, so stale flags
         // from recycled rows never show.
-        if (userEntities[position].getCountry() != null) {
-            if (Country.getCountryByISO(userEntities[position].getCountry()) != null) {
-                holder.getCountryIcon().show()
-                holder.getCountryIcon()
-                    .setImageResource(Country.getCountryByISO(userEntities[position].getCountry()).flag)
-            } else holder.getCountryIcon().invisible()
+        if (userEntities[position].country != null) {
+            if (Country.getCountryByISO(userEntities[position].country) != null) {
+                holder.countryIcon.show()
+                holder.countryIcon
+                    .setImageResource(Country.getCountryByISO(userEntities[position].country).flag)
+            } else holder.countryIcon.invisible()
 
         } else {
-            holder.getCountryIcon().invisible()
+            holder.countryIcon.invisible()
         }
 
 
         // Overwrites the raw text set above with the formatted language list; the earlier
         // assignment only shows until this line runs.
-        holder.getUserLanguages().text =
-            Utility.getLanguages(context, userEntities[position].getMore())
+        holder.userLanguages.text =
+            Utility.getLanguages(context, userEntities[position].more)
 
 
-        holder.getCardView()
+        holder.cardView
             .setOnClickListener {
                 // The captured position is the one at bind time; the constant 6 is passed as the
                 // view id.
                 mListener.onItemClick(
-                    holder.getUserAvatar(),
+                    holder.userAvatar,
                     position, 6
                 )
             }
 
         // Only the exact string "online" shows the online icon; anything else, including null,
         // shows offline.
-        if (userEntities[position].getOnlineStatus() == "online") {
-            holder.getUserStatus().setImageResource(R.drawable.ic_online)
+        if (userEntities[position].onlineStatus == "online") {
+            holder.userStatus.setImageResource(R.drawable.ic_online)
 
         } else {
-            holder.getUserStatus().setImageResource(R.drawable.ic_offline)
+            holder.userStatus.setImageResource(R.drawable.ic_offline)
 
         }
 

@@ -119,9 +119,9 @@ class ContactsFragment : BaseFragment(), Injectable {
                 val intent = Intent(context, ProfileActivity::class.java)
                 val userInfo: UserInfo = UserInfo.Builder()
                     .type("EXTRA_CONTACT")
-                    .userId(followingUsers[position].getId())
-                    .displayName(followingUsers[position].getDisplayName())
-                    .avatar(followingUsers[position].getAvatar())
+                    .userId(followingUsers[position].id)
+                    .displayName(followingUsers[position].displayName)
+                    .avatar(followingUsers[position].avatar)
                     .build()
 
                 val bundle = Bundle()

@@ -39,7 +39,7 @@ class ContactsFragmentViewModel @Inject constructor(
 
     private fun loadFollowingsFromLocal() {
         compositeDisposable.add(
-            dataLocalSource.followingsLocal
+            dataLocalSource.getFollowingsLocal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -50,7 +50,7 @@ class CallEndMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             itemView.findViewById<TextView>(R.id.dateHeader).hide()
         }
         // Recorded
-        if (chatMessage?.attach?.shouldRecord == null || chatMessage.attach!!.shouldRecord) {
+        if (chatMessage?.attach?.shouldRecord == null || chatMessage.attach!!.shouldRecord!!) {
             itemView.findViewById<ImageView>(R.id.recordedVideoThumbnail).show()
             itemView.findViewById<ImageButton>(R.id.play_button).show()
 

@@ -69,7 +69,7 @@ class IncomingPhotoMessageViewHolder (itemView:View): RecyclerView.ViewHolder(it
                 }
         } else{
             itemView.findViewById<CircleImageView>(R.id.profile_image).invisible()
-            glide.clear(itemView.findViewById(R.id.profile_image))
+            glide.clear(itemView.findViewById<View>(R.id.profile_image))
 
         }
 

@@ -56,7 +56,7 @@ class IncomingQuickQuestionViewHolder (itemView:View): RecyclerView.ViewHolder(i
                 }
         } else{
             itemView.findViewById<CircleImageView>(R.id.profile_image).invisible()
-            glide.clear(itemView.findViewById(R.id.profile_image))
+            glide.clear(itemView.findViewById<View>(R.id.profile_image))
         }
 
         if (isDisplayName){

@@ -56,7 +56,7 @@ class IncomingTextMessageViewHolder (itemView:View): RecyclerView.ViewHolder(ite
                 }
         } else{
             itemView.findViewById<CircleImageView>(R.id.profile_image).invisible()
-            glide.clear(itemView.findViewById(R.id.profile_image))
+            glide.clear(itemView.findViewById<View>(R.id.profile_image))
         }
 
         if (isDisplayName){

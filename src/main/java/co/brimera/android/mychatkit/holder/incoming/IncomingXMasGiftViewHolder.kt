@@ -52,7 +52,7 @@ class IncomingXMasGiftViewHolder (itemView:View): RecyclerView.ViewHolder(itemVi
                 }
         } else{
             itemView.findViewById<CircleImageView>(R.id.profile_image).invisible()
-            glide.clear(itemView.findViewById(R.id.profile_image))
+            glide.clear(itemView.findViewById<View>(R.id.profile_image))
         }
 
         if (isDisplayName){

@@ -207,7 +207,7 @@ class OutgoingAudioMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             if (this.mediaSource != null) {
                 // resetPosition is true, so the prepare starts from the default position rather
                 // than the seek done above.
-                player!!.prepare(this.mediaSource, true, false)
+                player!!.prepare(this.mediaSource!!, true, false)
             }
         } else {
             Timber.d("mediaSource != null")

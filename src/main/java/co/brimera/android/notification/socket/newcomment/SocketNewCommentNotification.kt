@@ -244,7 +244,7 @@ class SocketNewCommentNotification {
             val target = Intent(context, FeedDetailActivityV2::class.java)
 
             val bundle = Bundle()
-            val feedObject = localDatabase.feedDao().getFeedByFeedIdNormal(feed.parentId)
+            val feedObject = localDatabase.feedDao().getFeedByFeedIdNormal(feed.parentId!!)
             if (feedObject != null) {
                 target.putExtra("EXTRA_TALK_FROM", feed.id)
                 bundle.putParcelable(

@@ -229,7 +229,7 @@ class SocketNewFeedNotification {
             val resultPendingIntent: PendingIntent = resultIntentBuilder.getPendingIntent(
                 0,
                 PendingIntent.FLAG_UPDATE_CURRENT
-            )
+            )!!
             builder.setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setCategory(CATEGORY_EVENT)

@@ -3,6 +3,6 @@ package co.brimera.android.ui.talkchat.detail
 /**
  * No-op callback, usable where a store-chat action is required.
  */
-private object EmptyStoreChatAction : () -> Unit {
+internal object EmptyStoreChatAction : () -> Unit {
     override fun invoke() {}
 }

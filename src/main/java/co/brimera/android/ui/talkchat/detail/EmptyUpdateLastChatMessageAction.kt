@@ -3,6 +3,6 @@ package co.brimera.android.ui.talkchat.detail
 /**
  * No-op callback, usable where a last-message update action is required.
  */
-private object EmptyUpdateLastChatMessageAction : () -> Unit {
+internal object EmptyUpdateLastChatMessageAction : () -> Unit {
     override fun invoke() {}
 }

@@ -2,7 +2,7 @@ package co.brimera.android.ui.talkchat.detail
 
 import co.brimera.android.vo.mapper.ObjectMapper
 
-fun TalkChatDetailViewModel.insertFakeAudioChatMessage(
+fun TalkChatDetailViewModel.insertFakeAudioChatMessageOnIo(
     localId: Long,
     recordAudioPath: String,
     chatId: String,

@@ -2,7 +2,7 @@ package co.brimera.android.ui.talkchat.detail
 
 import co.brimera.android.vo.mapper.ObjectMapper
 
-fun TalkChatDetailViewModel.insertFakePhotoChatMessage(localId: Long,
+fun TalkChatDetailViewModel.insertFakePhotoChatMessageOnIo(localId: Long,
                                                        outputFile: String,
                                                        chatId: String,
                                                        chatMessage: String) {

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Callback that only logs the chat id and content of the message set as last.
  */
-private class LogLastChatMessageUpdate(private val payload: ChatMessage) : () -> Unit {
+internal class LogLastChatMessageUpdate(private val payload: ChatMessage) : () -> Unit {
     override fun invoke() {
         Timber.d(
             "Updated last message, chatId = %s, chat content = %s",

@@ -390,7 +390,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
     }
 
     private fun observeToSyncMessage() {
-        viewModel.syncDecision.observe(this) { syncData ->
+        viewModel.getSyncDecision().observe(this) { syncData ->
             if (syncData.isSyncPending) {
                 Timber.d("start sync chat message: %s", syncData.localId.toString())
                 val constraints = Constraints.Builder()
@@ -476,11 +476,11 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
                     if (isPlaying) {
                         // Only one audio bubble plays at a time. Starting one releases the
                         // previous holder, and stopping clears it only if it is the current one.
-                        adapter.releasePreviousAudio(adapter.currentPlayingViewHolder)
-                        adapter.currentPlayingViewHolder = holder
+                        adapter.releasePreviousAudio(adapter.getCurrentPlayingViewHolder())
+                        adapter.setCurrentPlayingViewHolder(holder)
                     } else {
-                        if (holder == adapter.currentPlayingViewHolder) {
-                            adapter.currentPlayingViewHolder = null
+                        if (holder == adapter.getCurrentPlayingViewHolder()) {
+                            adapter.setCurrentPlayingViewHolder(null)
                         }
                     }
                 }
@@ -523,7 +523,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
             }
 
         // Observe to check to clean previous recorded audio file
-        viewModel.isCleanRecordedAudio().observe(this, Observer {
+        viewModel.isCleanRecordedAudio.observe(this, Observer {
             if (it) {
                 cleanRecordedAudioWorker()
             }
@@ -726,6 +726,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
                 "Failed to un mute this chat",
                 Toast.LENGTH_LONG
             ).show()
+            else -> {}
         }
     }
 
@@ -867,7 +868,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
             /**
              * Clean up text input at the end
              */
-            input.text.clear()
+            input.text?.clear()
         }
 
         btn_add_image.setOnClickListener {
@@ -909,7 +910,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
      */
     @AfterPermissionGranted(100)
     private fun setupIncomingCallTask() {
-        if (hasCameraAndRecordPermissions(this)) {
+        if (hasCameraAndRecordPermissions()) {
             mCallId = mCallInfo!!.id
             initLiveCall("DIRECTION_IN_COMING_CALL")
             mCallDirection = "DIRECTION_IN_COMING_CALL"
@@ -1025,7 +1026,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
 
     @AfterPermissionGranted(168)
     private fun sendPhotoChatMessage() {
-        if (hasCameraAndStoragePermissions(this)) {
+        if (hasCameraAndStoragePermissions()) {
             TedRxImagePicker.with(this)
                 .start()
                 .subscribe(this::showSingleImage) { it.printStackTrace() }
@@ -1128,7 +1129,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         // Replay stays disabled until a recording has stopped and its file exists.
         replay_record.isEnabled = false
 
-        if (hasRecordAudioPermission(this)) {
+        if (hasRecordAudioPermission()) {
 
             // Handle hide UIs
             audio_record_layout.show()
@@ -1219,21 +1220,21 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         }
 
         // Process Chat User
-        for (dto in chat.getUsers()) {
+        for (dto in chat.users) {
             viewModel.insertChatUser(
                 ChatUserEntity(
-                    dto.id!!, dto.getDisplayName(), dto.getAvatar()
+                    dto.id!!, dto.displayName, dto.avatar
                 )
             )
         }
 
         // Process Chat Message
-        if (chat.getLastMessages().isNotEmpty()) {
+        if (chat.lastMessages.isNotEmpty()) {
             viewModel.insertLastMessage(
                 LastMessageEntity(
-                    chat.getId(), chat.getLastMessages()?.get(0)?.id, chat.getLastMessages()?.get(0)?.content, chat.getLastMessages()
-                        .get(0).getCreatedAtInMs()!!, Utility.isNewMessage(
-                        chat.getLastMessages()?.get(0)
+                    chat.id, chat.lastMessages?.get(0)?.id, chat.lastMessages?.get(0)?.content, chat.lastMessages
+                        .get(0).createdAtInMs!!, Utility.isNewMessage(
+                        chat.lastMessages?.get(0)
                     )
                 )
             )
@@ -1241,7 +1242,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
             // A chat with no messages still gets a row, dated by the chat's creation time.
             viewModel.insertLastMessage(
                 LastMessageEntity(
-                    chat.getId(), null, null, chat.createdAtInMs, false
+                    chat.id, null, null, chat.createdAtInMs, false
                 )
             )
         }
@@ -1252,29 +1253,29 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
 
 
         // Get chat information for display (name, avatar, ...)
-        if (chat.getUsers().size > 2) { // group chat
+        if (chat.users.size > 2) { // group chat
             isGroupChat = true
             displayName = chat.title
             chatAvatar = ""
         } else {
             isGroupChat = false
-            if (chat.getUsers().get(0).id == SettingsManager.getUserId(this)) {
-                displayName = chat.getUsers().get(1).getDisplayName()
-                chatAvatar = chat.getUsers().get(1).getAvatar()
+            if (chat.users.get(0).id == SettingsManager.getUserId(this)) {
+                displayName = chat.users.get(1).displayName
+                chatAvatar = chat.users.get(1).avatar
                 Timber.d("avatar = %s", chatAvatar)
             } else {
-                displayName = chat.getUsers().get(0).getDisplayName()
-                chatAvatar = chat.getUsers().get(0).getAvatar()
+                displayName = chat.users.get(0).displayName
+                chatAvatar = chat.users.get(0).avatar
             }
         }
 
         var lastChatMessageId: String? = null
         // Init current chat
-        if (chat.getLastMessages().isNotEmpty()) {
-            lastChatMessageId = chat.getLastMessages().get(0).id
+        if (chat.lastMessages.isNotEmpty()) {
+            lastChatMessageId = chat.lastMessages.get(0).id
         }
         chatRoomInfo = ChatRoomInfo.Builder()
-            .chatId(chat.getId())
+            .chatId(chat.id)
             .chatRoomName(displayName)
             .isGroupChat(isGroupChat.toString())
             .otherUserAvatar(chatAvatar)

@@ -87,7 +87,7 @@ class TalkChatDetailViewModel @Inject constructor(
         if (!::isSyncData.isInitialized) {
             isSyncData = SingleLiveEvent()
         }
-        return getDistinct(isSyncData)
+        return isSyncData.getDistinct()
     }
 
     fun getChatStatus(): LiveData<ChatStatus> {
@@ -183,7 +183,7 @@ class TalkChatDetailViewModel @Inject constructor(
         if (!::remoteUser.isInitialized) remoteUser = MutableLiveData()
 
         viewModelScope.launch {
-            fetchRemoteCallerInfo(callees, currentUserId, this@TalkChatDetailViewModel)
+            loadRemoteCallerInfo(callees, currentUserId)
         }
 
         return remoteUser
@@ -259,7 +259,7 @@ class TalkChatDetailViewModel @Inject constructor(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                sendTypingIndicator(this@TalkChatDetailViewModel, chatId)
+                sendTypingStatus(chatId)
             }
         }
     }
@@ -271,14 +271,14 @@ class TalkChatDetailViewModel @Inject constructor(
     fun sendMessage(chatId: String, chatMessage: String) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                sendChatMessageOnMain(this@TalkChatDetailViewModel, chatId, chatMessage)
+                sendMessageWithLocalId(chatId, chatMessage)
             }
         }
     }
 
     internal suspend fun insertChatMessage(localId: Long, chatId: String, chatMessage: String) {
         withContext(Dispatchers.IO) {
-            insertChatMessageOnIo(localId, chatId, chatMessage, this@TalkChatDetailViewModel)
+            insertLocalChatMessage(localId, chatId, chatMessage)
         }
     }
 
@@ -293,8 +293,7 @@ class TalkChatDetailViewModel @Inject constructor(
                 localId,
                 recordAudioPath,
                 chatId,
-                chatMessage,
-                this@TalkChatDetailViewModel
+                chatMessage
             )
         }
     }
@@ -314,10 +313,9 @@ class TalkChatDetailViewModel @Inject constructor(
                     override fun onSuccess(chatMessageResponse: ChatMessageResponse) {
                         Timber.d("Success")
                         viewModelScope.launch {
-                            onSendMessageSuccess(
+                            saveSentChatMessage(
                                 chatMessageResponse,
-                                localId,
-                                this@TalkChatDetailViewModel
+                                localId
                             )
                         }
                     }
@@ -331,7 +329,7 @@ class TalkChatDetailViewModel @Inject constructor(
                         }
 
                         viewModelScope.launch {
-                            onSendMessageError(this@TalkChatDetailViewModel, localId)
+                            markSyncDataForLocalMessage(localId)
                         }
 
                         Timber.d("post sync data 1")
@@ -389,7 +387,7 @@ class TalkChatDetailViewModel @Inject constructor(
                                 markMessageSeenPayload.toId,
                                 false
                             ) {
-                                markMessageSeenDone()
+                                MarkMessageSeenSuccessCallback()
                             }
                         }
                     }
@@ -411,9 +409,7 @@ class TalkChatDetailViewModel @Inject constructor(
             payload.createdAtInMs!!, false
         )
 
-        dataRepository.updateLastChatMessage(lastMessageEntity) {
-            updateLastChatMessageDone(payload)
-        }
+        dataRepository.updateLastChatMessage(lastMessageEntity, LogLastChatMessageUpdate(payload))
     }
 
     private fun storeChatMessage(payload: ChatMessage) {
@@ -428,7 +424,7 @@ class TalkChatDetailViewModel @Inject constructor(
             dataRepository.getLastChatMessage(chatId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(checkToFetchNewChatMessagesObserver(lastMessageId, this, chatId))
+                .subscribeWith(CheckToFetchNewChatMessagesObserver(lastMessageId, this, chatId))
         )
     }
 
@@ -489,9 +485,8 @@ class TalkChatDetailViewModel @Inject constructor(
     ) {
         Timber.d("request type = %s", requestBody!!.contentType().toString())
         viewModelScope.launch {
-            uploadFileThenSendCommentCoroutine(
+            uploadFileThenSendComment(
                 messageType,
-                this@TalkChatDetailViewModel,
                 chatId,
                 chatMessage,
                 outputFile,
@@ -570,8 +565,7 @@ class TalkChatDetailViewModel @Inject constructor(
                 localId,
                 outputFile,
                 chatId,
-                chatMessage,
-                this@TalkChatDetailViewModel
+                chatMessage
             )
         }
     }
@@ -668,9 +662,7 @@ class TalkChatDetailViewModel @Inject constructor(
     }
 
     private fun storeChat(payload: Chat) {
-        dataRepository.storeChat(payload) {
-            storeChatDone()
-        }
+        dataRepository.storeChat(payload, EmptyStoreChatAction)
     }
 
     private fun updateLastChatMessageNew(chatId: String, payload: ChatMessage) {
@@ -679,9 +671,7 @@ class TalkChatDetailViewModel @Inject constructor(
             payload.createdAtInMs!!, Utility.isNewMessage(payload)
         )
 
-        dataRepository.updateLastChatMessage(lastMessageEntity) {
-            updateLastChatMessageNewDone()
-        }
+        dataRepository.updateLastChatMessage(lastMessageEntity, EmptyUpdateLastChatMessageAction)
     }
 
     /**
@@ -701,7 +691,7 @@ class TalkChatDetailViewModel @Inject constructor(
         // may see the sync decision before syncChatMessageWorkerOnIo has finished.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                syncChatMessageWorkerOnIo(this@TalkChatDetailViewModel, localId)
+                insertSyncChatMessageMarker(localId)
             }
         }
 
