@@ -161,8 +161,8 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
     ChatRoomPageListAdapter.QuestionChatClickListener {
 
     /**
-     * Created in setupSmartRepliesHorizontalLayout but never attached to a RecyclerView here; the
-     * fragment itself is its click listener.
+     * Created in setupSmartRepliesHorizontalLayout for the smart replies list; the fragment itself
+     * is its click listener.
      */
     private lateinit var chipAdapter: ReplyChipAdapter
     private var mediaSource: MediaSource? = null
@@ -480,11 +480,13 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
     }
 
     private fun setupSmartRepliesHorizontalLayout() {
-        // This layout manager is built and thrown away; nothing uses it.
-        LinearLayoutManager(context).apply {
-            orientation = RecyclerView.HORIZONTAL
-        }
         chipAdapter = ReplyChipAdapter(this)
+        requireView().findViewById<RecyclerView>(R.id.smartRepliesRecycler).apply {
+            layoutManager = LinearLayoutManager(context).apply {
+                orientation = RecyclerView.HORIZONTAL
+            }
+            adapter = chipAdapter
+        }
     }
 
     private fun observeToSyncMessage(){

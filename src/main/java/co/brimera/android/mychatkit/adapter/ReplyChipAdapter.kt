@@ -45,7 +45,8 @@ class ReplyChipAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val text: TextView = itemView.findViewById(R.id.smartReplyText)
         fun bind(suggestion: String) {
-            // The chip currently shows no suggestion text and has no click handling
+            text.text = suggestion
+            itemView.setOnClickListener { listener.onChipClick(suggestion) }
         }
     }
 }
