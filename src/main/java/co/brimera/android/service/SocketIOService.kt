@@ -70,6 +70,7 @@ class SocketIOService : Service() {
     lateinit var gson: Gson
 
     private var socket: Socket? = null
+    private var incomingCallId: String? = null
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onCreate() {
@@ -112,6 +113,7 @@ class SocketIOService : Service() {
      */
     private fun showIncomingCall(payloadObject: JSONObject, notificationObject: JSONObject) {
         val callEntity = gson.fromJson(payloadObject.get("call").toString(), CallEntity::class.java)
+        incomingCallId = callEntity.id
         startForeground(
             INCOMING_CALL_NOTIFICATION_ID,
             IncomingCallNotification.buildIncomingCallNotification(this, null, callEntity, notificationObject)
@@ -221,6 +223,10 @@ class SocketIOService : Service() {
                 val target = if ("chat" == callEntity.targetType) "CHAT" else "POST"
                 if (target == "POST" && type == SocketEventConstants.EVENT_ENDS_CALL) {
                     updateCallOfPost(targetId, callEntity)
+                }
+                // The call shown as incoming ended or was turned down: its notification goes too.
+                if (callEntity.id == incomingCallId) {
+                    stopForeground(true)
                 }
                 EventBus.getDefault().post(CallEvents(type, callEntity, targetId, target))
             }
