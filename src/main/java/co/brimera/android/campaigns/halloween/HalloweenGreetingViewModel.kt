@@ -125,11 +125,11 @@ class HalloweenGreetingViewModel @Inject constructor(
     private fun updateLastChatMessage(chatId: String, chatMessage: ChatMessage) {
         // The unread flag comes from Utility.isNewMessage rather than a fixed value.
         val lastMessage = LastMessageEntity(
-            chatId = chatId,
-            chatMessageId = chatMessage.id,
+            id = chatId,
+            lastMessageId = chatMessage.id,
             content = chatMessage.content,
-            time = chatMessage.createdAtInMs!!,
-            isUnread = Utility.isNewMessage(chatMessage)
+            createdTime = chatMessage.createdAtInMs!!,
+            isNewMessage = Utility.isNewMessage(chatMessage)
         )
         dataRepository.updateLastChatMessage(lastMessage) {}
     }
@@ -138,11 +138,11 @@ class HalloweenGreetingViewModel @Inject constructor(
         // Only the first entry of lastMessages is stored. A chat with no messages stores no row.
         if (chat.lastMessages.isNotEmpty()) {
             val lastMessage = LastMessageEntity(
-                chatId = chat.id,
-                chatMessageId = chat.lastMessages[0].id,
+                id = chat.id,
+                lastMessageId = chat.lastMessages[0].id,
                 content = chat.lastMessages[0].content,
-                time = chat.lastMessages[0].createdAtInMs!!,
-                isUnread = true
+                createdTime = chat.lastMessages[0].createdAtInMs!!,
+                isNewMessage = true
             )
             lastMessageDao.insertCoroutine(lastMessage)
         }
@@ -161,16 +161,16 @@ class HalloweenGreetingViewModel @Inject constructor(
         // last-message column then holds a one-element list.
         val type: Type = object : TypeToken<List<ChatMessage?>?>() {}.type
         val jsonMessage = Injection.provideGson().toJson(listMessage, type)
-        chatDao.updateLastMessage(List = jsonMessage, id = chatMessage.chatId)
+        chatDao.updateLastMessage(lastMessages = jsonMessage, chatId = chatMessage.chatId)
 
         // The preview text is a fixed image label because every message sent here carries an
         // image. It is marked read because the current user sent it.
         val lastMessage = LastMessageEntity(
-            chatId = chatMessage.chatId,
-            chatMessageId = chatMessage.id,
+            id = chatMessage.chatId,
+            lastMessageId = chatMessage.id,
             content = "[Image File]",
-            time = chatMessage.createdAtInMs!!,
-            isUnread = false
+            createdTime = chatMessage.createdAtInMs!!,
+            isNewMessage = false
         )
         dataRepository.updateLastChatMessage(lastMessage) {
             Timber.d("Updated last message, chatId = %s, chat content = %s", chatMessage.chatId, chatMessage.content)

@@ -52,13 +52,13 @@ class XMasQuestionAdapter(
         // The check icon's visibility is the only record of whether this row is chosen; the
         // adapter keeps no selection state, so a recycled row keeps the icons of the choice it
         // showed before.
-        if (isShow(checkIcon)) {
-          invisible(checkIcon)
-          show(unchecked)
+        if (checkIcon.isShow()) {
+          checkIcon.invisible()
+          unchecked.show()
           listener.onAnswerRemove(quickQuestion, quickQuestionChoice)
         } else {
-          show(checkIcon)
-          invisible(unchecked)
+          checkIcon.show()
+          unchecked.invisible()
           listener.onAnswerChoose(quickQuestion, quickQuestionChoice)
         }
       }

@@ -99,7 +99,7 @@ class ComposePracticeBottomDialogFragment: BaseBottomDialogFragment(), Injectabl
         progressBar = ProgressDialog(context).apply {
             setCancelable(false)
             setMessage("Creating Practice ...")
-            progressStyle = ProgressDialog.STYLE_SPINNER
+            setProgressStyle(ProgressDialog.STYLE_SPINNER)
             progress = 0
             max = 100
         }
@@ -119,7 +119,7 @@ class ComposePracticeBottomDialogFragment: BaseBottomDialogFragment(), Injectabl
 
     private fun observeTopicContent() {
         binding.postContent.onChange {
-            if (hasMoreThanSixCharacters(it)) {
+            if (it.hasMoreThanSixCharacters()) {
                 binding.createPractice.setColorFilter(ContextCompat.getColor(requireContext(), R.color.main_color));
             } else {
                 binding.createPractice.setColorFilter(Color.parseColor("#C5C5C5"));
@@ -224,11 +224,11 @@ class ComposePracticeBottomDialogFragment: BaseBottomDialogFragment(), Injectabl
             }
             // Text that fails the length check is ignored without any message. The button stays
             // grey in that case.
-            if (hasMoreThanSixCharacters(binding.postContent.text.toString())) {
-                val networkConnected = networkConnected(requireNotNull(context))
+            if (binding.postContent.text.toString().hasMoreThanSixCharacters()) {
+                val networkConnected = requireNotNull(context).networkConnected()
                 if (!networkConnected) {
                     showNoNetworkMessageDialog()
-                } else if (isContainsYoutubeLink(binding.postContent.text.toString())) {
+                } else if (binding.postContent.text.toString().isContainsYoutubeLink()) {
                     showYoutubeWarningDialog()
                 } else if (isUpdatePractice) {
                     val payload = PracticePostPayload(
@@ -446,7 +446,7 @@ class ComposePracticeBottomDialogFragment: BaseBottomDialogFragment(), Injectabl
                 binding.postContent.setText(topicsList[position])
                 // Moves the cursor to the end of the inserted topic so the user can keep typing
                 // after it.
-                binding.postContent.setSelection(binding.postContent.text.length)
+                binding.postContent.setSelection(binding.postContent.length())
             }
         }
     }

@@ -361,7 +361,7 @@ class ComposePracticeFragment : BaseBottomDialogFragment(), Injectable {
             feedAdapter.setItemInteractionListener { _, position, _ ->
                 binding.postContent.setText(topicsList[position])
                 // Moves the cursor to the end of the inserted topic so typing continues after it.
-                binding.postContent.setSelection(binding.postContent.text.length)
+                binding.postContent.setSelection(binding.postContent.length())
             }
         }
     }

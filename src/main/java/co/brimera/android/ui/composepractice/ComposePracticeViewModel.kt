@@ -39,14 +39,14 @@ class ComposePracticeViewModel
                     val response = apiInterface.createPracticeSuspend(practicePostPayload)
                     // A response whose body is null throws here and is reported through the catch
                     // block as an error with that exception's message.
-                    if (response != null && response.body()!!.getSuccess()) {
-                        if (response.body()!!.getPayload() != null) {
+                    if (response != null && response.body()!!.success) {
+                        if (response.body()!!.payload != null) {
                             Timber.d(" set true")
-                            practicesDao.insertSuspend(response.body()!!.getPayload())
+                            practicesDao.insertSuspend(response.body()!!.payload)
                             // The saved practice is also stored as a feed entry, so it shows in
                             // the feed without a separate fetch.
                             val feeds = arrayOf(FeedMapper.transformFeedFromPractice(response.body()!!.payload))
-                            feedsDao.insertCoroutine(feeds)
+                            feedsDao.insertCoroutine(*feeds)
                             _networkState.postValue(NetworkState.LOADED)
                         } else {
                             Timber.d(" set false")
@@ -70,10 +70,10 @@ class ComposePracticeViewModel
             withContext(Dispatchers.IO) {
                 try {
                     val response = apiInterface.updatePractice(practiceId, practicePostPayload)
-                    if (response != null && response.body()!!.getSuccess()) {
-                        if (response.body()!!.getPayload() != null) {
+                    if (response != null && response.body()!!.success) {
+                        if (response.body()!!.payload != null) {
                             Timber.d(" set true")
-                            practicesDao.insertSuspend(response.body()!!.getPayload())
+                            practicesDao.insertSuspend(response.body()!!.payload)
                             _networkState.postValue(NetworkState.LOADED)
                         } else {
                             Timber.d(" set false")

@@ -74,7 +74,7 @@ class LearnLanguageFragment : BaseFragment(), Injectable, ConversationAdapterLis
         binding.recyclerView.addItemDecoration(SpacesItemDecoration(20))
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, before the
         // binding is cleared.
-        viewModel.conversationsListLiveData.observe(viewLifecycleOwner, { conversations ->
+        viewModel.getConversationsListLiveData().observe(viewLifecycleOwner, { conversations ->
             Timber.d("conversations = %s", Injection.provideGson().toJson(conversations))
             // A null or empty list leaves the previous adapter, if any, in place instead of
             // clearing the list.

@@ -444,7 +444,7 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
         val dialogView = View.inflate(requireContext(), R.layout.dialog_halloween_treat_trick, null)
         val trickButton = dialogView.findViewById<ImageButton>(R.id.trick)
         val treatButton = dialogView.findViewById<ImageButton>(R.id.treat)
-        val closeButton = dialogView.findViewById<ImageButton>(R.id.close_invite)
+        val closeButton = dialogView.findViewById<ImageButton>(R.id.btn_close)
         builder.setView(dialogView)
         builder.setCancelable(false)
         val dialog = builder.create()
@@ -807,9 +807,9 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
         val displayName = dialogView.findViewById<EmojiTextView>(R.id.authorName)
         val topic = dialogView.findViewById<EmojiTextView>(R.id.talkTopic)
         val rememberCheckbox = dialogView.findViewById<CustomCheckBox>(R.id.checkbox_remember)
-        val closeButton = dialogView.findViewById<ImageButton>(R.id.close_invite)
+        val closeButton = dialogView.findViewById<ImageButton>(R.id.btnClose)
 
-        val icon = dialogView.findViewById<ImageView>(R.id.icon)
+        val icon = dialogView.findViewById<ImageView>(R.id.profile_photo)
         val countryIcon = dialogView.findViewById<ImageView>(R.id.country_flag)
         closeButton.show()
         displayName.text = practice?.displayName

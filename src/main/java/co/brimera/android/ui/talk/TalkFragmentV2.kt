@@ -190,7 +190,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
             Timber.d("onReceive")
             when(intent?.action) {
                 "PRACTICEID" -> this@TalkFragmentV2.lifecycleScope.launch {
-                    handlePracticeIdSelected(intent)
+                    logPracticeIdAfterDelay(intent)
                 }
             }
         }
@@ -221,7 +221,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
             // loading state is ignored.
             if (it.status == Status.SUCCESS || it.status == Status.FAILED) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    logoutFromServer(this@TalkFragmentV2)
+                    finishAfterLogout()
                 }
             }
         })
@@ -232,7 +232,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         binding.btnSpecialEvent.startAnimation(animShake)
 
         // The listener is attached after startAnimation. When the animation ends,
-        // animateSpecialEvent runs again, so the shake repeats as long as the view lifecycle
+        // startSpecialEventShake runs again, so the shake repeats as long as the view lifecycle
         // lives.
         animShake.setAnimationListener(object : Animation.AnimationListener {
 
@@ -240,7 +240,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
             override fun onAnimationRepeat(arg0: Animation?) {}
             override fun onAnimationEnd(arg0: Animation?) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    animateSpecialEvent(this@TalkFragmentV2, animShake)
+                    startSpecialEventShake(animShake)
                 }
             }
         })
@@ -324,7 +324,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         val view = View.inflate(requireContext(), R.layout.dialog_halloween_treat_trick, null)
         val trickButton = view.findViewById<ImageButton>(R.id.trick)
         val treatButton = view.findViewById<ImageButton>(R.id.treat)
-        val cancel = view.findViewById<ImageButton>(R.id.cancel)
+        val cancel = view.findViewById<ImageButton>(R.id.btn_close)
 
         builder.setView(view)
         builder.setCancelable(false)
@@ -363,7 +363,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
             // The search runs off the main thread; the item animation is posted back with
             // Dispatchers.Main through highLightRecyclerViewItemAnimation.
             withContext(Dispatchers.Default) {
-                highlightTalkTopic(this@TalkFragmentV2, id)
+                highLightTalkTopic(id)
             }
         }
     }
@@ -371,7 +371,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
     internal fun highLightRecyclerViewItemAnimation(position: Int) {
         viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                highLightItemAnimation(this@TalkFragmentV2, position)
+                playHighLightAnimation(position)
             }
         }
     }
@@ -552,8 +552,8 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         val view = View.inflate(requireContext(), R.layout.suggest_dialog_call_configuration, null)
         val authorName = view.findViewById<EmojiTextView>(R.id.authorName)
         val talkTopic = view.findViewById<EmojiTextView>(R.id.talkTopic)
-        val cancelBtn: ImageButton = view.findViewById(R.id.cancel)
-        val avatarImageView: ImageView = view.findViewById(R.id.ivAvatar)
+        val cancelBtn: ImageButton = view.findViewById(R.id.btnClose)
+        val avatarImageView: ImageView = view.findViewById(R.id.profile_photo)
 
         val btnStartChat: Button = view.findViewById(R.id.btn_start_chat)
         val btnStartCall: Button = view.findViewById(R.id.btn_start_call)
@@ -802,7 +802,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.MyThemeOverlayAlertDialog)
         val view: View = View.inflate(requireContext(), R.layout.dialog_live_configuration, null)
         val talkTopic: TextView = view.findViewById(R.id.talkTopic)
-        val cancelBtn: ImageButton = view.findViewById(R.id.cancel)
+        val cancelBtn: ImageButton = view.findViewById(R.id.btn_close)
         val btnCancelLive: Button = view.findViewById(R.id.btn_cancel_live)
         val btnStartLive: Button = view.findViewById(R.id.btn_start_live)
         val btnVideo: ImageButton = view.findViewById(R.id.btn_video)

@@ -169,7 +169,7 @@ class TalkViewModel @Inject constructor(
                                 // Each practice becomes one feed row, inserted one at a time; 1000
                                 // practices mean 1000 separate inserts.
                                 val arrayFeeds = arrayOf(FeedMapper.transformFeedFromPractice(practice))
-                                feedsDao.insertCoroutine(arrayFeeds)
+                                feedsDao.insertCoroutine(*arrayFeeds)
                             }
                         } else {
                             Timber.d("Not Success get practices")

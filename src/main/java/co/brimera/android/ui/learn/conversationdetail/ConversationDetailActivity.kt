@@ -13,6 +13,7 @@ import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
 import co.brimera.android.ui.common.BaseActivity
 import co.brimera.android.ui.learn.LearnViewModel
+import co.brimera.android.ui.learn.conversationdetail.listen.ConversationListeningFragment
 import co.brimera.android.ui.learn.conversationdetail.practice.ConversationPracticeFragment
 import co.brimera.android.ui.learn.conversationdetail.record.ConversationRecordFragment
 import com.google.android.material.tabs.TabLayoutMediator
@@ -93,24 +94,26 @@ class ConversationDetailActivity : BaseActivity(), Injectable {
 
     private fun setupViewPager(conversationEntity: ConversationEntity) {
         binding.viewpager.adapter = object : FragmentStateAdapter(this) {
-            // Fixed at two tabs, which must match the two cases in createFragment and the two
-            // titles given by the TabLayoutMediator.
-            override fun getItemCount(): Int = 2
+            // Fixed at three tabs, which must match the cases in createFragment and the titles
+            // given by the TabLayoutMediator.
+            override fun getItemCount(): Int = 3
 
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> ConversationPracticeFragment.create(conversationEntity)
                     1 -> ConversationRecordFragment.create(conversationEntity)
+                    2 -> ConversationListeningFragment.create(conversationEntity)
                     else -> ConversationRecordFragment.create(conversationEntity)
                 }
             }
         }
 
-        // Titles follow pager positions: 0 is Practice, any other is Record, matching the
-        // fragments created above.
+        // Titles follow pager positions: 0 is Practice, 2 is Listen, any other is Record, matching
+        // the fragments created above.
         TabLayoutMediator(binding.tabConversations, binding.viewpager) { tab, position ->
             when (position) {
                 0 -> tab.text = "Practice"
+                2 -> tab.text = "Listen"
                 else -> tab.text = "Record"
             }
         }.attach()

@@ -113,7 +113,7 @@ class TalkViewHolderV2(
                     binding.destinationLanguageTitle.show()
                     binding.languageSeparator.show()
 
-                    val firstName = getCountryName(firstLanguage)
+                    val firstName = firstLanguage.getCountryName()
                     val firstCountry = Country.getCountryByISO(LanguageConstants.flagMap[firstLanguage].toString())
                     binding.originalLanguageName.text = firstName
                     // An ISO code that Country cannot resolve keeps the flag image last set on
@@ -122,7 +122,7 @@ class TalkViewHolderV2(
                         binding.iconCountry.setImageResource(firstCountry.flag)
                     }
 
-                    val secondName = getCountryName(secondLanguage)
+                    val secondName = secondLanguage.getCountryName()
                     val secondCountry = Country.getCountryByISO(LanguageConstants.flagMap[secondLanguage].toString())
                     binding.destinationLanguageTitle.text = secondName
                     if (secondCountry != null) {

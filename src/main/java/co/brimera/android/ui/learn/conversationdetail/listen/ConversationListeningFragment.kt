@@ -94,7 +94,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        playerView = view.findViewById(R.id.media_controller)
+        playerView = view.findViewById(R.id.player)
 
         currentSpeed = SettingsManager.getCurrentSpeedListening(requireContext()).speedFloat
         currentReplayMode = SettingsManager.getCurrentReplayListening(requireContext())

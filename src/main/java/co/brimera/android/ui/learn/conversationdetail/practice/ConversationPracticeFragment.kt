@@ -133,7 +133,7 @@ class ConversationPracticeFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     conversationEntity = requireArguments().getParcelable<Parcelable>(EXTRA_CONVERSATION) as ConversationEntity
     initTimeStampForPartners()
-    playerView = view.findViewById(R.id.playerControlView)
+    playerView = view.findViewById(R.id.player)
 
     currentSpeed = getSpeedFloat(SettingsManager.getCurrentSpeedPracticing(requireContext()))
     // Reads the listening replay setting, while the dialog reads and writes the practicing one.
@@ -284,20 +284,20 @@ class ConversationPracticeFragment :
     muteAndUnmute(partner)
     // Partner 1 maps to 1 and partner 2 maps to 0. The adapter gets a different value from
     // selectedPartnerForRolePlaying.
-    adapter.selectedPartner = partner % 2
+    adapter.setSelectedPartner(partner % 2)
     adapter.notifyDataSetChanged()
     if (partner == 1) {
       binding.firstCheckbox.isChecked = true
-      show(binding.firstCheckbox)
-      hide(binding.secondCheckbox)
-      show(binding.partnerTwoBlur)
-      hide(binding.partnerOneBlur)
+      binding.firstCheckbox.show()
+      binding.secondCheckbox.hide()
+      binding.partnerTwoBlur.show()
+      binding.partnerOneBlur.hide()
     }else {
       binding.secondCheckbox.isChecked = true
-      hide(binding.firstCheckbox)
-      show(binding.secondCheckbox)
-      hide(binding.partnerTwoBlur)
-      show(binding.partnerOneBlur)
+      binding.firstCheckbox.hide()
+      binding.secondCheckbox.show()
+      binding.partnerTwoBlur.hide()
+      binding.partnerOneBlur.show()
     }
   }
 

@@ -173,7 +173,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
         conversationEntity =
             requireArguments().getParcelable(EXTRA_CONVERSATION)!!
         initTimeStampForPartners()
-        playerView = view.findViewById(R.id.player_control_view)
+        playerView = view.findViewById(R.id.player)
         getLocalAudioPath()
         fillData()
         setOnClickListeners()
@@ -340,7 +340,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
                 ).show()
                 return
             }
-            playerView = view?.findViewById(R.id.player_control_view)
+            playerView = view?.findViewById(R.id.player)
             // The player may have been released after the previous recording, so it is rebuilt
             // before playback starts with the recording.
             if (playerView?.player == null) {
@@ -447,7 +447,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
         // muteAndUnmute can run before a player exists, so it builds one itself.
         if (exoPlayer == null) {
             if (playerView == null) {
-                playerView = view?.findViewById(R.id.player_control_view)
+                playerView = view?.findViewById(R.id.player)
             }
             val playerViewValue = playerView!!
             val uri = Uri.parse(localAudioPath)
