@@ -56,12 +56,12 @@ constructor(private val dataRepository: DataRepository) : ViewModel() {
     }
 
     private fun onCreateFeedResponse(response: PostResponse) {
-        var success = response.getSuccess()
+        var success = response.success
         if (success) {
             // Status is set before the id, so a status observer runs before the id observer sees
             // the new id.
             status.value = ComposeLiveStatus.SUCCESS
-            feedId.value = response.payload.getId()
+            feedId.value = response.payload.id
             LogUtils.d(TAG, "Success create feed")
         } else {
             LogUtils.d(TAG, "Not Success creating feed")

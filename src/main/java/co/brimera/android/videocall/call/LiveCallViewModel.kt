@@ -74,6 +74,7 @@ class LiveCallViewModel @Inject constructor(
                 // until viewModelScope is cancelled in onCleared; each call to this method starts
                 // another collector on the same LiveData.
                 feedsDao.getFeedFlow(feedId).collect {
+                    if (it == null) return@collect
                     Timber.d("like size= %s", it.likes.size)
                     // The any check alone gives false on an empty list; the result is true only
                     // when a like carries the current user's id.
