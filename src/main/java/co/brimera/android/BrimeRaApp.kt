@@ -5,8 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 
+import androidx.work.Configuration
+
 import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.di.DaggerAppComponent
+import co.brimera.android.di.worker.MyWorkerFactory
 import co.brimera.android.utils.SettingsManager
 
 import com.facebook.appevents.AppEventsLogger
@@ -26,10 +29,13 @@ import timber.log.Timber
  * The application: builds the Dagger graph once and keeps the app-wide values that code without a
  * Context reads through the companion.
  */
-class BrimeRaApp : Application(), HasAndroidInjector {
+class BrimeRaApp : Application(), HasAndroidInjector, Configuration.Provider {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var workerFactory: MyWorkerFactory
 
     override fun onCreate() {
         super.onCreate()
@@ -60,6 +66,10 @@ class BrimeRaApp : Application(), HasAndroidInjector {
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    /** WorkManager starts on demand with this, so workers are built through MyWorkerFactory. */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     /**
      * Logout: empties every Room table and the settings file. Room refuses the main thread, so

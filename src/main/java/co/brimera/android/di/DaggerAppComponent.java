@@ -3,6 +3,7 @@ package co.brimera.android.di;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ListenableWorker;
 import co.brimera.android.BrimeRaApp;
 import co.brimera.android.BrimeRaApp_MembersInjector;
 import co.brimera.android.activities.LoginRegisterEmailViewModel;
@@ -61,6 +62,9 @@ import co.brimera.android.di.module.ProfileActivityModule_ContributeFollowingDia
 import co.brimera.android.di.module.ProfileActivityModule_ContributeProfileFragment$app_release;
 import co.brimera.android.di.module.ProfileActivityModule_ContributeProfileFragmentPageOne$app_release;
 import co.brimera.android.di.module.ProfileActivityModule_ContributeProfileFragmentPageTwo$app_release;
+import co.brimera.android.di.worker.ChildWorkerFactory;
+import co.brimera.android.di.worker.MyWorkerFactory;
+import co.brimera.android.di.worker.MyWorkerFactory_Factory;
 import co.brimera.android.mychatkit.ChatRoomFragment;
 import co.brimera.android.mychatkit.ChatRoomFragment_MembersInjector;
 import co.brimera.android.mychatkit.ChatRoomViewModel;
@@ -252,6 +256,8 @@ import co.brimera.android.videocall.call.outgoing.OutgoingVideoCallActivity;
 import co.brimera.android.videocall.call.outgoing.OutgoingVideoCallActivity_MembersInjector;
 import co.brimera.android.viewmodel.ViewModelFactory;
 import co.brimera.android.viewmodel.ViewModelFactory_Factory;
+import co.brimera.android.workers.SyncCommentWorker;
+import co.brimera.android.workers.SyncCommentWorker_Factory_Factory;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
@@ -994,7 +1000,17 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private BrimeRaApp injectBrimeRaApp(BrimeRaApp instance) {
     BrimeRaApp_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    BrimeRaApp_MembersInjector.injectWorkerFactory(instance, myWorkerFactory());
     return instance;
+  }
+
+  private Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>>
+      mapOfClassOfAndProviderOfChildWorkerFactory() {
+    return ImmutableMap.<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>>of(SyncCommentWorker.class, (Provider) SyncCommentWorker_Factory_Factory.create());
+  }
+
+  private MyWorkerFactory myWorkerFactory() {
+    return MyWorkerFactory_Factory.newInstance(mapOfClassOfAndProviderOfChildWorkerFactory());
   }
 
   /**
