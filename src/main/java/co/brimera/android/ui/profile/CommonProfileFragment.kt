@@ -264,8 +264,8 @@ class CommonProfileFragment : BaseFragment(), Injectable {
 
     val dialogTitle = view.findViewById<EmojiTextView>(R.id.authorName)
     val dialogSubTitle = view.findViewById<EmojiTextView>(R.id.talkTopic)
-    val dismissDialog = view.findViewById<ImageButton>(co.brimera.android.tom.R.id.btn_close_left)
-    val ivAuthor = view.findViewById<ImageView>(co.brimera.android.tom.R.id.imgAuthor)
+    val dismissDialog = view.findViewById<ImageButton>(R.id.btnClose)
+    val ivAuthor = view.findViewById<ImageView>(R.id.profile_photo)
     val btnChat = view.findViewById<Button>(R.id.btn_start_chat)
     val btnStart = view.findViewById<Button>(R.id.btn_start_call)
     val btnVideo = view.findViewById<ImageButton>(R.id.btn_video)
