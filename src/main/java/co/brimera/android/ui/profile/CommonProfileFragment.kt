@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.emoji.widget.EmojiTextView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -70,7 +70,7 @@ class CommonProfileFragment : BaseFragment(), Injectable {
 
   internal var hudDialog: KProgressHUD? = null
 
-  private val viewModel: ProfileFragmentViewModel by viewModels { viewModelFactory }
+  private val viewModel: ProfileFragmentViewModel by activityViewModels { viewModelFactory }
 
   private lateinit var glide: GlideRequests
 

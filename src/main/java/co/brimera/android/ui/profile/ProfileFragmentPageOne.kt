@@ -15,7 +15,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
 import androidx.emoji.widget.EmojiTextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 
 import co.brimera.android.GlideApp
@@ -47,7 +47,7 @@ class ProfileFragmentPageOne : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: ProfileFragmentViewModel by viewModels { viewModelFactory }
+    private val viewModel: ProfileFragmentViewModel by activityViewModels { viewModelFactory }
 
     private val glide: GlideRequests by lazy {
         GlideApp.with(this)

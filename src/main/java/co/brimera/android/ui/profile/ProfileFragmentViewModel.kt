@@ -250,6 +250,7 @@ class ProfileFragmentViewModel @Inject constructor(
                         updateFeedsAndCommentsBlockStateByUserId(it, false)
                     }
                     unblockUserState!!.value = NetworkState.LOADED
+                    isBlockedByMe.value = false
                 } else {
                     unblockUserState!!.value = NetworkState.error("NOT SUCCESS")
                 }
