@@ -194,10 +194,15 @@ class MainActivity : BaseActivityJava() {
         startActivity(intent)
     }
 
+    /**
+     * "Learn" brings the Learn tab forward; after a logout, which has opened onboarding, the hub
+     * closes.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLearnEvent(messageEvent: MessageEvent) {
-        if (messageEvent.message == "Learn") {
-            binding.viewpager.currentItem = LEARN_TAB
+    fun onMessageEvent(messageEvent: MessageEvent) {
+        when (messageEvent.message) {
+            "Learn" -> binding.viewpager.currentItem = LEARN_TAB
+            EventConstants.LOGOUT_SUCCESSFULLY -> finish()
         }
     }
 
