@@ -28,4 +28,12 @@ public class BubbleNavigationLinearView extends LinearLayout {
             }
         }
     }
+
+    /** Shows value as the badge of the tab at position; null takes the badge away. */
+    public void setBadgeValue(int position, String value) {
+        View child = getChildAt(position);
+        if (child instanceof BubbleToggleView) {
+            ((BubbleToggleView) child).setBadgeValue(value);
+        }
+    }
 }

@@ -14,6 +14,7 @@ public class BubbleToggleView extends LinearLayout {
 
     private final ImageView icon;
     private final TextView title;
+    private final TextView badge;
 
     public BubbleToggleView(Context context) {
         this(context, null);
@@ -30,8 +31,11 @@ public class BubbleToggleView extends LinearLayout {
         setClickable(true);
         icon = new ImageView(context);
         title = new TextView(context);
+        badge = new TextView(context);
+        badge.setVisibility(View.GONE);
         addView(icon);
         addView(title);
+        addView(badge);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BubbleToggleView, defStyleAttr, 0);
         try {
             icon.setImageDrawable(a.getDrawable(R.styleable.BubbleToggleView_bt_icon));
@@ -45,6 +49,12 @@ public class BubbleToggleView extends LinearLayout {
     public void setActive(boolean active) {
         setActivated(active);
         title.setVisibility(active ? View.VISIBLE : View.GONE);
+    }
+
+    /** An empty value shows a plain dot. */
+    void setBadgeValue(String value) {
+        badge.setText(value == null || value.isEmpty() ? "\u2022" : value);
+        badge.setVisibility(value == null ? View.GONE : View.VISIBLE);
     }
 
     /** A click makes this the active tab of its navigation view, then goes to the click listener. */

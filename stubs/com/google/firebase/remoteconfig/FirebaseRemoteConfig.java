@@ -74,4 +74,17 @@ public class FirebaseRemoteConfig {
         return value != null && (value.equalsIgnoreCase("true") || value.equals("1")
                 || value.equalsIgnoreCase("yes") || value.equalsIgnoreCase("on"));
     }
+
+    public String getString(String key) {
+        String value = values.get(key);
+        return value == null ? "" : value;
+    }
+
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(getString(key));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }

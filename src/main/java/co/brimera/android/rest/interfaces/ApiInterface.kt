@@ -266,24 +266,6 @@ interface ApiInterface {
     @POST("/api/users/{userId}/unblock")
     suspend fun unBlockUserSuspend(@Path("userId") userId: String): Response<BlockUserResponse>
 
-    /**
-     * Unblocks several users in one request; the payload lists the unblocked ids.
-     */
-    @POST("/api/users/unblock")
-    suspend fun unblockUsers(@Body userIds: List<String>): ApiResponse<List<String>>
-
-    /**
-     * The payload tells whether the current user has blocked this user.
-     */
-    @GET("/api/users/{userId}/blocked-by-me")
-    suspend fun isBlockedByMe(@Path("userId") userId: String): ApiResponse<Boolean>
-
-    /**
-     * The payload tells whether the current user follows this user.
-     */
-    @GET("/api/users/{userId}/followed-by-me")
-    suspend fun isFollowedByMe(@Path("userId") userId: String): ApiResponse<Boolean>
-
 
     /**
      * PATCH applies a partial update to the practice with this id.

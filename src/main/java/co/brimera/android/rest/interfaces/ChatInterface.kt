@@ -128,12 +128,6 @@ interface ChatInterface {
     @GET("/api/chats/{userIds}")
     suspend fun getOrCreateNewChatFromUsersListSuspend(@Path("userIds") userIds: String): Response<OneChatResponse>
 
-    /**
-     * Same request as getOrCreateNewChatFromUsersListSuspend; an error status throws.
-     */
-    @GET("/api/chats/{userIds}")
-    suspend fun getOrCreateChat(@Path("userIds") userIds: String): OneChatResponse
-
     @GET("/api/chats/{id}")
     suspend fun getOrCreateNewChatSuspend(@Path("id") id: String): Response<OneChatResponse>
     /**

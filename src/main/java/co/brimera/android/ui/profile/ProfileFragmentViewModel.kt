@@ -142,7 +142,7 @@ class ProfileFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    isBlockedByMe!!.postValue(apiInterface.isBlockedByMe(userId).payload)
+                    checkUserBlockedByMe(userId)
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
@@ -158,7 +158,7 @@ class ProfileFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    isFollowedByMe!!.postValue(apiInterface.isFollowedByMe(userId).payload)
+                    checkUserFollowedByMe(userId)
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
@@ -239,25 +239,7 @@ class ProfileFragmentViewModel @Inject constructor(
         // Launched without a dispatcher change, so setting value directly runs on the main
         // dispatcher.
         viewModelScope.launch {
-            try {
-                val response = apiInterface.unblockUsers(userIds)
-                if (response.success) {
-                    // Each unblocked id is removed from the blocked cache, and its feeds and
-                    // comments are marked as no longer blocked. These writes are started in the
-                    // background; LOADED below can be emitted before they finish.
-                    userIds.forEach {
-                        deleteBlockedUserIdInCache(it)
-                        updateFeedsAndCommentsBlockStateByUserId(it, false)
-                    }
-                    unblockUserState!!.value = NetworkState.LOADED
-                    isBlockedByMe.value = false
-                } else {
-                    unblockUserState!!.value = NetworkState.error("NOT SUCCESS")
-                }
-            } catch (e: Exception) {
-                Timber.e(e)
-                unblockUserState!!.value = NetworkState.error(e.message)
-            }
+            unblockUsers(userIds)
         }
 
         return unblockUserState!!
@@ -605,7 +587,7 @@ class ProfileFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    val response = chatInterface.getOrCreateChat(userIds)
+                    val response = chatInterface.getOrCreateNewChatFromUsersListSuspend(userIds).body()!!
                     if (response.success) {
                         val chat = ChatMapper.convertToChat(response.payload)
                         chatId!!.postValue(chat.id)

@@ -55,7 +55,7 @@ interface UserProfileDao : BaseDao<UserProfile> {
     fun updateIntro(intro: BaseFile, userId: String)
 
     @Query("UPDATE userProfile set user_intro = :intro WHERE user_id LIKE :userId")
-    suspend fun updateIntroSuspend(intro: BaseFile, userId: String)
+    suspend fun updateIntroSuspend(intro: BaseFile?, userId: String)
 
     /**
      * Removes the profile video, which is kept in intro.
