@@ -152,7 +152,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
     }
 
     private fun styleRecyclerView() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).initNewDefaultStyle()
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).initNewDefaultStyle()
     }
 
     /**
@@ -263,7 +263,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
     fun unHighLightCurrentSpeakingFeed(position: Int) {
         viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
+                requireView().findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(position)
                 adapter.setIsSpeakingAndPosition(false, position)
                 adapter.notifyItemChanged(position)
             }
@@ -277,7 +277,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
     fun highLightCurrentSpeakingFeed(position: Int) {
         viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(position)
+                requireView().findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(position)
                 adapter.setIsSpeakingAndPosition(true, position)
                 adapter.notifyItemChanged(position)
             }
@@ -299,11 +299,11 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         feedsViewModel.getNetworkState().observe(viewLifecycleOwner, { state ->
             if (state == NetworkState.LOADING) {
                 requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_feed).startShimmer()
-                requireView().findViewById<RecyclerView>(R.id.recyclerView).hide()
+                requireView().findViewById<RecyclerView>(R.id.recycler_view).hide()
             } else {
                 requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_feed).stopShimmer()
                 requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_feed).hideShimmer()
-                requireView().findViewById<RecyclerView>(R.id.recyclerView).show()
+                requireView().findViewById<RecyclerView>(R.id.recycler_view).show()
             }
         }
         )
@@ -314,7 +314,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         adapter = FeedsPageListAdapter(GlideApp.with(this@FeedFragment)) {
             feedsViewModel.retry()
         }
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
 
         feedsViewModel.getFeeds().observe(viewLifecycleOwner, {
             adapter.submitList(it)
@@ -465,7 +465,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                     Timber.d("smoothScrollToPosition 0")
                     viewLifecycleOwner.lifecycleScope.launch {
                         delay(200)
-                        requireView().findViewById<RecyclerView>(R.id.recyclerView).smoothScrollToPosition(0)
+                        requireView().findViewById<RecyclerView>(R.id.recycler_view).smoothScrollToPosition(0)
                     }
                 }
             }
