@@ -559,7 +559,7 @@ public final class DaggerAppComponent implements AppComponent {
     // maybeInject returns false.
     return DispatchingAndroidInjector_Factory.newInstance(
         mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-        ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   // Wires the subcomponent factories, then each provider after the providers it depends on.
@@ -1351,7 +1351,7 @@ public final class DaggerAppComponent implements AppComponent {
       // above is the only source of injectors. Lookup uses the exact runtime class of the object
       // being injected. A subclass of a listed activity or fragment is not covered unless it has
       // its own entry, and injecting an unlisted type throws.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     // Creates one provider per fragment subcomponent factory.
@@ -3090,7 +3090,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The second map passed in is empty, so only the class-keyed entries above can ever match.
       // An object whose class is not among them is not injected through this injector.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
         /**
@@ -7871,7 +7871,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The second map is passed empty, so lookups depend only on the class-keyed table above. A
       // class absent from that table makes maybeInject return false and inject throw
       // IllegalArgumentException.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -17216,7 +17216,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Dagger's dispatching injector looks up the exact runtime class of the object being
       // injected. A subclass of a listed class therefore finds no entry, and injecting it fails
       // rather than falling back to the parent's factory.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -21061,7 +21061,7 @@ public final class DaggerAppComponent implements AppComponent {
       // through the class-keyed map. An object whose class is absent from that map therefore
       // cannot be injected through this injector.
       return DispatchingAndroidInjector_Factory.newInstance(
-          mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
         private Provider<FragmentBuildersModule_ContributeProfileFragmentPageOne.ProfileFragmentPageOneSubcomponent.Factory> profileFragmentPageOneSubcomponentFactoryProvider;
 
@@ -22764,14 +22764,14 @@ public final class DaggerAppComponent implements AppComponent {
       // throw IllegalArgumentException, so an added screen needs exactly one new put. A null
       // Provider makes put() throw NullPointerException. Only Providers are stored, so no
       // subcomponent factory is created until an object of that class is injected.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(73).put(MainActivity.class, mainActivitySubcomponentFactoryProvider).put(FeedCommentActivity.class, feedCommentActivitySubcomponentFactoryProvider).put(FeedDetailActivity.class, feedDetailActivitySubcomponentFactoryProvider).put(FeedDetailActivityV2.class, feedDetailActivityV2SubcomponentFactoryProvider).put(ComposeFeedActivity.class, composeFeedActivitySubcomponentFactoryProvider).put(ComposePracticeActivity.class, composePracticeActivitySubcomponentFactoryProvider).put(ComposeLiveActivity.class, composeLiveActivitySubcomponentFactoryProvider).put(ProfileActivity.class, profileActivitySubcomponentFactoryProvider).put(IncomingVideoCallActivity.class, incomingVideoCallActivitySubcomponentFactoryProvider).put(OutgoingVideoCallActivity.class, outgoingVideoCallActivitySubcomponentFactoryProvider).put(ViewLiveCallActivity.class, viewLiveCallActivitySubcomponentFactoryProvider).put(ViewLiveStreamActivity.class, viewLiveStreamActivitySubcomponentFactoryProvider).put(LiveCallActivity.class, liveCallActivitySubcomponentFactoryProvider).put(LiveCallV2Activity.class, liveCallV2ActivitySubcomponentFactoryProvider).put(TalkChatDetailActivity.class, talkChatDetailActivitySubcomponentFactoryProvider).put(LiveStreamActivity.class, liveStreamActivitySubcomponentFactoryProvider).put(EditProfileActivity.class, editProfileActivitySubcomponentFactoryProvider).put(SetupProfileActivity.class, setupProfileActivitySubcomponentFactoryProvider).put(SplashScreenActivity.class, splashScreenActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, onboardingActivitySubcomponentFactoryProvider).put(LoginActivity.class, loginActivitySubcomponentFactoryProvider).put(MyChatActivity.class, myChatActivitySubcomponentFactoryProvider).put(GroupChatMembersActivity.class, groupChatMembersActivitySubcomponentFactoryProvider).put(GroupChatActivity.class, groupChatActivitySubcomponentFactoryProvider).put(QuizActivity.class, quizActivitySubcomponentFactoryProvider).put(QuizResultActivity.class, quizResultActivitySubcomponentFactoryProvider).put(LeaderBoardActivity.class, leaderBoardActivitySubcomponentFactoryProvider).put(EndCallUIActivity.class, endCallUIActivitySubcomponentFactoryProvider).put(FeedbackActivity.class, feedbackActivitySubcomponentFactoryProvider).put(ConversationDetailActivity.class, conversationDetailActivitySubcomponentFactoryProvider).put(RecordedConversationsActivity.class, recordedConversationsActivitySubcomponentFactoryProvider).put(JingleBellActivity.class, jingleBellActivitySubcomponentFactoryProvider).put(XMasQuestionActivity.class, xMasQuestionActivitySubcomponentFactoryProvider).put(XMasQuestionResultActivity.class, xMasQuestionResultActivitySubcomponentFactoryProvider).put(XMasSendQuestionActivity.class, xMasSendQuestionActivitySubcomponentFactoryProvider).put(IdiomGameActivity.class, idiomGameActivitySubcomponentFactoryProvider).put(SocketIOService.class, socketIOServiceSubcomponentFactoryProvider).put(MessagingIntentService.class, messagingIntentServiceSubcomponentFactoryProvider).put(FeedFragment.class, feedFragmentSubcomponentFactoryProvider).put(TalkFragment.class, talkFragmentSubcomponentFactoryProvider).put(TalkFragmentV2.class, talkFragmentV2SubcomponentFactoryProvider).put(ActivityFragment.class, activityFragmentSubcomponentFactoryProvider).put(FeedCommentFragment.class, feedCommentFragmentSubcomponentFactoryProvider).put(ComposePracticeFragment.class, composePracticeFragmentSubcomponentFactoryProvider).put(ComposeFeedFragment.class, composeFeedFragmentSubcomponentFactoryProvider).put(ComposeFeedBottomDialogFragment.class, composeFeedBottomDialogFragmentSubcomponentFactoryProvider).put(EditProfileBottomDialogFragment.class, editProfileBottomDialogFragmentSubcomponentFactoryProvider).put(ComposeLiveFragment.class, composeLiveFragmentSubcomponentFactoryProvider).put(ContactsFragment.class, contactsFragmentSubcomponentFactoryProvider).put(ProfileFragment.class, profileFragmentSubcomponentFactoryProvider).put(ProfileFragmentPageOne.class, profileFragmentPageOneSubcomponentFactoryProvider).put(CommonProfileFragment.class, commonProfileFragmentSubcomponentFactoryProvider).put(ProfileFragmentPageTwo.class, profileFragmentPageTwoSubcomponentFactoryProvider).put(FollowersDialogFragment.class, followersDialogFragmentSubcomponentFactoryProvider).put(FollowingDialogFragment.class, followingDialogFragmentSubcomponentFactoryProvider).put(ChatFragment.class, chatFragmentSubcomponentFactoryProvider).put(ChatRoomFragment.class, chatRoomFragmentSubcomponentFactoryProvider).put(GroupChatSelectionFragment.class, groupChatSelectionFragmentSubcomponentFactoryProvider).put(GroupChatBottomDialogFragment.class, groupChatBottomDialogFragmentSubcomponentFactoryProvider).put(RegisterEmailBottomDialogFragment.class, registerEmailBottomDialogFragmentSubcomponentFactoryProvider).put(LoginEmailBottomDialogFragment.class, loginEmailBottomDialogFragmentSubcomponentFactoryProvider).put(ComposePracticeBottomDialogFragment.class, composePracticeBottomDialogFragmentSubcomponentFactoryProvider).put(NotificationBottomDialogFragment.class, notificationBottomDialogFragmentSubcomponentFactoryProvider).put(RateAppBottomDialogFragment.class, rateAppBottomDialogFragmentSubcomponentFactoryProvider).put(MoreBottomSheetDialogFragment.class, moreBottomSheetDialogFragmentSubcomponentFactoryProvider).put(BlockedUsersFragment.class, blockedUsersFragmentSubcomponentFactoryProvider).put(QuizFragment.class, quizFragmentSubcomponentFactoryProvider).put(LeaderBoardFragment.class, leaderBoardFragmentSubcomponentFactoryProvider).put(LearnLanguageFragment.class, learnLanguageFragmentSubcomponentFactoryProvider).put(ConversationListeningFragment.class, conversationListeningFragmentSubcomponentFactoryProvider).put(ConversationPracticeFragment.class, conversationPracticeFragmentSubcomponentFactoryProvider).put(ConversationRecordFragment.class, conversationRecordFragmentSubcomponentFactoryProvider).put(HalloweenBottomDialogFragment.class, halloweenBottomDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(73).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(FeedCommentActivity.class, feedCommentActivitySubcomponentFactoryProvider).put(FeedDetailActivity.class, feedDetailActivitySubcomponentFactoryProvider).put(FeedDetailActivityV2.class, feedDetailActivityV2SubcomponentFactoryProvider).put(ComposeFeedActivity.class, composeFeedActivitySubcomponentFactoryProvider).put(ComposePracticeActivity.class, composePracticeActivitySubcomponentFactoryProvider).put(ComposeLiveActivity.class, composeLiveActivitySubcomponentFactoryProvider).put(ProfileActivity.class, profileActivitySubcomponentFactoryProvider).put(IncomingVideoCallActivity.class, incomingVideoCallActivitySubcomponentFactoryProvider).put(OutgoingVideoCallActivity.class, outgoingVideoCallActivitySubcomponentFactoryProvider).put(ViewLiveCallActivity.class, viewLiveCallActivitySubcomponentFactoryProvider).put(ViewLiveStreamActivity.class, viewLiveStreamActivitySubcomponentFactoryProvider).put(LiveCallActivity.class, liveCallActivitySubcomponentFactoryProvider).put(LiveCallV2Activity.class, liveCallV2ActivitySubcomponentFactoryProvider).put(TalkChatDetailActivity.class, talkChatDetailActivitySubcomponentFactoryProvider).put(LiveStreamActivity.class, liveStreamActivitySubcomponentFactoryProvider).put(EditProfileActivity.class, editProfileActivitySubcomponentFactoryProvider).put(SetupProfileActivity.class, setupProfileActivitySubcomponentFactoryProvider).put(SplashScreenActivity.class, splashScreenActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, onboardingActivitySubcomponentFactoryProvider).put(LoginActivity.class, loginActivitySubcomponentFactoryProvider).put(MyChatActivity.class, myChatActivitySubcomponentFactoryProvider).put(GroupChatMembersActivity.class, groupChatMembersActivitySubcomponentFactoryProvider).put(GroupChatActivity.class, groupChatActivitySubcomponentFactoryProvider).put(QuizActivity.class, quizActivitySubcomponentFactoryProvider).put(QuizResultActivity.class, quizResultActivitySubcomponentFactoryProvider).put(LeaderBoardActivity.class, leaderBoardActivitySubcomponentFactoryProvider).put(EndCallUIActivity.class, endCallUIActivitySubcomponentFactoryProvider).put(FeedbackActivity.class, feedbackActivitySubcomponentFactoryProvider).put(ConversationDetailActivity.class, conversationDetailActivitySubcomponentFactoryProvider).put(RecordedConversationsActivity.class, recordedConversationsActivitySubcomponentFactoryProvider).put(JingleBellActivity.class, jingleBellActivitySubcomponentFactoryProvider).put(XMasQuestionActivity.class, xMasQuestionActivitySubcomponentFactoryProvider).put(XMasQuestionResultActivity.class, xMasQuestionResultActivitySubcomponentFactoryProvider).put(XMasSendQuestionActivity.class, xMasSendQuestionActivitySubcomponentFactoryProvider).put(IdiomGameActivity.class, idiomGameActivitySubcomponentFactoryProvider).put(SocketIOService.class, socketIOServiceSubcomponentFactoryProvider).put(MessagingIntentService.class, messagingIntentServiceSubcomponentFactoryProvider).put(FeedFragment.class, feedFragmentSubcomponentFactoryProvider).put(TalkFragment.class, talkFragmentSubcomponentFactoryProvider).put(TalkFragmentV2.class, talkFragmentV2SubcomponentFactoryProvider).put(ActivityFragment.class, activityFragmentSubcomponentFactoryProvider).put(FeedCommentFragment.class, feedCommentFragmentSubcomponentFactoryProvider).put(ComposePracticeFragment.class, composePracticeFragmentSubcomponentFactoryProvider).put(ComposeFeedFragment.class, composeFeedFragmentSubcomponentFactoryProvider).put(ComposeFeedBottomDialogFragment.class, composeFeedBottomDialogFragmentSubcomponentFactoryProvider).put(EditProfileBottomDialogFragment.class, editProfileBottomDialogFragmentSubcomponentFactoryProvider).put(ComposeLiveFragment.class, composeLiveFragmentSubcomponentFactoryProvider).put(ContactsFragment.class, contactsFragmentSubcomponentFactoryProvider).put(ProfileFragment.class, profileFragmentSubcomponentFactoryProvider).put(ProfileFragmentPageOne.class, profileFragmentPageOneSubcomponentFactoryProvider).put(CommonProfileFragment.class, commonProfileFragmentSubcomponentFactoryProvider).put(ProfileFragmentPageTwo.class, profileFragmentPageTwoSubcomponentFactoryProvider).put(FollowersDialogFragment.class, followersDialogFragmentSubcomponentFactoryProvider).put(FollowingDialogFragment.class, followingDialogFragmentSubcomponentFactoryProvider).put(ChatFragment.class, chatFragmentSubcomponentFactoryProvider).put(ChatRoomFragment.class, chatRoomFragmentSubcomponentFactoryProvider).put(GroupChatSelectionFragment.class, groupChatSelectionFragmentSubcomponentFactoryProvider).put(GroupChatBottomDialogFragment.class, groupChatBottomDialogFragmentSubcomponentFactoryProvider).put(RegisterEmailBottomDialogFragment.class, registerEmailBottomDialogFragmentSubcomponentFactoryProvider).put(LoginEmailBottomDialogFragment.class, loginEmailBottomDialogFragmentSubcomponentFactoryProvider).put(ComposePracticeBottomDialogFragment.class, composePracticeBottomDialogFragmentSubcomponentFactoryProvider).put(NotificationBottomDialogFragment.class, notificationBottomDialogFragmentSubcomponentFactoryProvider).put(RateAppBottomDialogFragment.class, rateAppBottomDialogFragmentSubcomponentFactoryProvider).put(MoreBottomSheetDialogFragment.class, moreBottomSheetDialogFragmentSubcomponentFactoryProvider).put(BlockedUsersFragment.class, blockedUsersFragmentSubcomponentFactoryProvider).put(QuizFragment.class, quizFragmentSubcomponentFactoryProvider).put(LeaderBoardFragment.class, leaderBoardFragmentSubcomponentFactoryProvider).put(LearnLanguageFragment.class, learnLanguageFragmentSubcomponentFactoryProvider).put(ConversationListeningFragment.class, conversationListeningFragmentSubcomponentFactoryProvider).put(ConversationPracticeFragment.class, conversationPracticeFragmentSubcomponentFactoryProvider).put(ConversationRecordFragment.class, conversationRecordFragmentSubcomponentFactoryProvider).put(HalloweenBottomDialogFragment.class, halloweenBottomDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The second map passed in is empty, so every lookup is resolved against the class-keyed map
       // above alone. A new map and a new injector are built on every call; nothing is cached
       // between calls, and callers that keep the result hold their own instance.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -24209,7 +24209,7 @@ public final class DaggerAppComponent implements AppComponent {
       // entry cannot be injected through this injector, and that includes a subclass of a mapped
       // class. For such an object, inject() throws IllegalArgumentException.
       return DispatchingAndroidInjector_Factory.newInstance(
-          mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -25706,7 +25706,7 @@ public final class DaggerAppComponent implements AppComponent {
       // class-keyed map above. Dagger looks up the instance's exact runtime class, so a subclass
       // of a listed fragment has no entry of its own. inject() on a class with no entry throws
       // IllegalArgumentException, while maybeInject() returns false.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -27217,7 +27217,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The second map is always empty, so the class-keyed map above is the only source of
       // injector factories for this dispatcher.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -30492,7 +30492,7 @@ public final class DaggerAppComponent implements AppComponent {
       // is matched only by its exact runtime class through the first map. A subclass of a listed
       // screen finds no factory unless it is listed itself, and DispatchingAndroidInjector.inject
       // then throws IllegalArgumentException.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
