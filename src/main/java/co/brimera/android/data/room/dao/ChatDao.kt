@@ -40,7 +40,7 @@ interface ChatDao : BaseDao<Chat> {
     fun updateLastCreatedTime(lastCreatedAtInMs: String, chatId: String)
 
     @Query("UPDATE chats SET active_time_in_ms = :activeTimeInMs WHERE id = :chatId")
-    suspend fun updateChatActiveTime(activeTimeInMs: String, chatId: String)
+    suspend fun updateChatActiveTime(activeTimeInMs: String?, chatId: String)
 
     @Query("UPDATE chats SET last_message = :lastMessages WHERE id = :chatId")
     suspend fun updateLastMessage(lastMessages: String?, chatId: String)

@@ -17,7 +17,7 @@ interface PracticesDao : BaseDao<Practice> {
      * changes.
      */
     @Query("SELECT access_time from practice_temp_table WHERE user_id = :userId ORDER BY created_at DESC LIMIT 1")
-    fun getMyCurrentPractices(userId: String): LiveData<String>
+    fun getMyCurrentPractices(userId: String): LiveData<String?>
 
     @Query("DELETE FROM practice_temp_table WHERE `user_id` = :userId")
     suspend fun deleteCurrentPractices(userId: String)

@@ -1,0 +1,101 @@
+package co.brimera.android
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import co.brimera.android.activities.SplashScreenActivity
+import co.brimera.android.utils.SettingsManager
+import co.brimera.backend.BackendServer
+import co.brimera.backend.JanusVideoRoom
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The host: starts the backend replacement (REST, socket.io, grammar check) and the Janus video room on loopback,
+ * points the app at them, and runs the app under Robolectric from its launcher, printing what each screen shows
+ * and writing its screenshot to target/start/. `mvn -B test -Dtest=Start`; the job tests start the app the same way.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+
+    @Test
+    fun start() {
+        host()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        assertTrue(splash.isFinishing)
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+            .setup().get()
+        idle()
+        assertTrue(show(screen).isNotEmpty())
+    }
+
+    companion object {
+        private val backend: BackendServer by lazy { BackendServer.start("127.0.0.1", 0, 0) }
+        private val janus: JanusVideoRoom by lazy { JanusVideoRoom.start("127.0.0.1", 0) }
+
+        /**
+         * What the device does for the app: runs the libraries' start-up providers from the manifest (Robolectric
+         * doesn't), and points the app at its servers on this machine, which it reads through SettingsManager.
+         */
+        @JvmStatic
+        fun host(): Context {
+            val context = RuntimeEnvironment.getApplication()
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "co.brimera.android.firebaseinitprovider")
+            Robolectric.setupContentProvider(FacebookInitProvider::class.java, "co.brimera.android.FacebookInitProvider")
+            SettingsManager.setServerHost(context, "http://127.0.0.1:${backend.port()}")
+            SettingsManager.setServerHost(context, "socket.server.example", "http://127.0.0.1:${backend.socketPort()}")
+            SettingsManager.setServerHost(context, "janus.server.example", "ws://127.0.0.1:${janus.port()}")
+            return context
+        }
+
+        /** Runs the main looper until [done] holds, while the app's own threads work. */
+        @JvmStatic
+        fun idle(seconds: Int = 10, done: () -> Boolean = { true }) {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            do {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(50)
+            } while (System.currentTimeMillis() < end)
+            throw AssertionError("not done in $seconds s")
+        }
+
+        /** Prints the screen's visible texts and writes its screenshot to target/start/; returns the texts. */
+        @JvmStatic
+        fun show(activity: Activity): List<String> {
+            val root = activity.window.decorView
+            val texts = mutableListOf<String>()
+            fun walk(view: View) {
+                if (!view.isShown) return
+                if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(root)
+            println("${activity.javaClass.simpleName}: ${texts.joinToString(" | ")}")
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/start").mkdirs()
+            FileOutputStream("target/start/${activity.javaClass.simpleName}.png").use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+            return texts
+        }
+    }
+}
