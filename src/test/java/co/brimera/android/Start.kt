@@ -1,5 +1,6 @@
 package co.brimera.android
 
+import android.Manifest.permission.*
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The host: starts the backend replacement (REST, socket.io, grammar check) and the Janus video room on loopback,
@@ -51,12 +53,15 @@ class Start {
         private val janus: JanusVideoRoom by lazy { JanusVideoRoom.start("127.0.0.1", 0) }
 
         /**
-         * What the device does for the app: runs the libraries' start-up providers from the manifest (Robolectric
-         * doesn't), and points the app at its servers on this machine, which it reads through SettingsManager.
+         * What the device does for the app: grants the manifest's install-time permissions and runs the libraries'
+         * start-up providers (Robolectric does neither), and points the app at its servers on this machine, which it
+         * reads through SettingsManager.
          */
         @JvmStatic
         fun host(): Context {
             val context = RuntimeEnvironment.getApplication()
+            shadowOf(context).grantPermissions(INTERNET, ACCESS_NETWORK_STATE, MODIFY_AUDIO_SETTINGS, VIBRATE, WAKE_LOCK,
+                FOREGROUND_SERVICE, FOREGROUND_SERVICE_PHONE_CALL)
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "co.brimera.android.firebaseinitprovider")
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "co.brimera.android.FacebookInitProvider")
             SettingsManager.setServerHost(context, "http://127.0.0.1:${backend.port()}")
@@ -65,12 +70,12 @@ class Start {
             return context
         }
 
-        /** Runs the main looper until [done] holds, while the app's own threads work. */
+        /** Runs the main looper, its clock kept with the real one, until [done] holds while the app's threads work. */
         @JvmStatic
         fun idle(seconds: Int = 10, done: () -> Boolean = { true }) {
             val end = System.currentTimeMillis() + seconds * 1000L
             do {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 if (done()) return
                 Thread.sleep(50)
             } while (System.currentTimeMillis() < end)
