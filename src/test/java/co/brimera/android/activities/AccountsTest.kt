@@ -132,7 +132,7 @@ class AccountsTest {
         assertEquals(OnboardingActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
         assertTrue(profile.isFinishing && main.isFinishing)
         assertFalse(SettingsManager.getLoginStatus(context))
-        assertEquals("", SettingsManager.getUserId(context) ?: "")
+        assertEquals("", SettingsManager.getUserId(context))
         get("/api/users/${ed.id}", session).use { assertEquals(401, it.code) }
     }
 
