@@ -1485,16 +1485,26 @@ final class Backend {
         return o;
     }
 
-    /** ConversationEntity. */
+    /** ConversationEntity; each partner's avatarId becomes its avatar file. */
     private JsonObject conversationJson(Conversation c, String base) {
+        JsonArray partners = c.partners.deepCopy();
+        for (JsonElement p : partners)
+            p.getAsJsonObject().add("avatar", baseFile(files.get(p.getAsJsonObject().remove("avatarId").getAsString()), base));
         return obj("id", c.id, "name", c.name, "thumbnail", baseFile(files.get(c.thumbnailId), base),
-                "media", baseFile(files.get(c.mediaId), base), "idFromCsv", c.id, "partners", c.partners,
+                "media", baseFile(files.get(c.mediaId), base), "idFromCsv", c.id, "partners", partners,
                 "subtitles", c.subtitles, "createdAtInMs", ms(c.createdAt), "updatedAtInMs", ms(c.createdAt));
     }
 
+    /** The list leaves out partners and subtitles: the app takes an entity with them as one already fetched by id
+     *  (its media downloaded) and fetches the rest, with the media, on opening it. */
     private List<JsonObject> conversationList(Req r) {
         List<JsonObject> list = new ArrayList<>();
-        for (Conversation c : conversations.values()) list.add(conversationJson(c, r.base));
+        for (Conversation c : conversations.values()) {
+            JsonObject o = conversationJson(c, r.base);
+            o.remove("partners");
+            o.remove("subtitles");
+            list.add(o);
+        }
         return list;
     }
 
@@ -1580,11 +1590,14 @@ final class Backend {
         c.createdAt = startedAt;
         c.thumbnailId = seedFile("coffee-shop.png", "image/png", "image", Images.solid(0x8d6e63, 96, 96));
         c.mediaId = seedFile("coffee-shop.wav", "audio/wav", "audio", Images.silence(6));
-        c.partners = (JsonArray) tree(Arrays.asList(obj("id", 1, "avatar", null, "name", "Barista"), obj("id", 2, "avatar", null, "name", "Guest")));
+        // partnerId indexes partners (the app reads partners[partnerId]); times are HH:MM:SS, as the app parses them
+        c.partners = (JsonArray) tree(Arrays.asList(
+                obj("id", 0, "avatarId", seedFile("barista.png", "image/png", "image", Images.solid(0x5d4037, 64, 64)), "name", "Barista"),
+                obj("id", 1, "avatarId", seedFile("guest.png", "image/png", "image", Images.solid(0x1e88e5, 64, 64)), "name", "Guest")));
         c.subtitles = (JsonArray) tree(Arrays.asList(
-                obj("id", "1", "sequence", 1, "partnerId", 1, "start", "00:00:00.000", "end", "00:00:02.000", "content", "Hi, what can I get you?"),
-                obj("id", "2", "sequence", 2, "partnerId", 2, "start", "00:00:02.000", "end", "00:00:04.000", "content", "A small latte, please."),
-                obj("id", "3", "sequence", 3, "partnerId", 1, "start", "00:00:04.000", "end", "00:00:06.000", "content", "Sure, that will be three dollars.")));
+                obj("id", "1", "sequence", 1, "partnerId", 0, "start", "00:00:00", "end", "00:00:02", "content", "Hi, what can I get you?"),
+                obj("id", "2", "sequence", 2, "partnerId", 1, "start", "00:00:02", "end", "00:00:04", "content", "A small latte, please."),
+                obj("id", "3", "sequence", 3, "partnerId", 0, "start", "00:00:04", "end", "00:00:06", "content", "Sure, that will be three dollars.")));
         conversations.put(c.id, c);
 
         seedQuiz(Arrays.asList("She ___ to school every day.", "goes", "go", "going"),

@@ -1,0 +1,156 @@
+package co.brimera.android.ui.learn
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import co.brimera.android.Members
+import co.brimera.android.R
+import co.brimera.android.Start
+import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.receivers.AlarmReceiver
+import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.utils.SettingsManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Base64
+import java.util.Calendar
+
+/** The learn area's jobs, each driven through the app's screens against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class LearnJobsTest {
+    private lateinit var me: Members.Member
+
+    @Before
+    fun signIn() {
+        Start.host()
+        me = Members.signUp("Lea")
+        Members.signIn(me)
+    }
+
+    @Test
+    fun grammarCheckShowsLanguageToolSuggestions() {
+        val friend = Members.signUp("Tom")
+        val chat = open(Intent(context(), MyChatActivity::class.java).putExtra(MyChatActivity.EXTRA_CHAT_ID, friend.id))
+        Start.idle { chat.findViewById<View>(R.id.btn_check_grammar)?.isShown == true }
+        chat.findViewById<TextView>(R.id.input).text = "She go to school every day."
+        chat.findViewById<View>(R.id.btn_check_grammar).performClick()
+        val sheet = { dialog(chat, "grammarCheckDialog") }
+        Start.idle(30) { sheet()?.view?.findViewById<TextView>(R.id.span_text)?.text is Spanned }
+        val text = sheet()!!.requireView().findViewById<TextView>(R.id.span_text).text as Spanned
+        val error = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("go", text.subSequence(text.getSpanStart(error), text.getSpanEnd(error)).toString())
+        error.onClick(sheet()!!.requireView())
+        val list = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerReplacement)
+        Start.idle { list.childCount > 0 }
+        val goes = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.replacement).text == "goes" }
+        goes.performClick()
+        sheet()!!.requireView().findViewById<View>(R.id.btn_apply).performClick()
+        Start.idle { chat.findViewById<TextView>(R.id.input).text.toString() == "She goes to school every day." }
+    }
+
+    @Test
+    fun learnListsConversationsAndOpensOne() {
+        val main = open(Intent(context(), MainActivity::class.java))
+        main.findViewById<View>(R.id.item_learn).performClick()
+        val learn = main.supportFragmentManager.fragments.first { it is LearnLanguageFragment }.requireView()
+        val list = learn.findViewById<RecyclerView>(R.id.recyclerView)
+        Start.idle { list.childCount > 0 }
+        val row = list.getChildAt(0)
+        assertEquals("At the coffee shop", row.findViewById<TextView>(R.id.conversation_topic).text)
+        row.findViewById<View>(R.id.background).performClick()
+        val detail = open(shadowOf(main).nextStartedActivity)
+        Start.idle(20) { detail.findViewById<TextView>(R.id.pageTitle).text == "At the coffee shop" }
+        assertTrue(Start.show(detail).containsAll(listOf("Practice", "Record", "Listen")))
+    }
+
+    @Test
+    fun quizAnsweredOpensItsResult() {
+        val quiz = open(Intent(context(), co.brimera.android.ui.quiz.QuizActivity::class.java))
+        Start.idle { quiz.findViewById<TextView>(R.id.question_number).text == "Question: 1 / 2" }
+        Start.idle { quiz.findViewById<View>(R.id.quiz_answer_1)?.isShown == true }
+        assertEquals("She ___ to school every day.", quiz.findViewById<TextView>(R.id.quiz_question).text.toString())
+        quiz.findViewById<View>(R.id.quiz_answer_1).performClick()
+        assertTrue(quiz.findViewById<android.widget.CompoundButton>(R.id.checkboxOne).isChecked)
+        quiz.findViewById<View>(R.id.btn_submit).performClick()
+        val result = open(shadowOf(quiz).nextStartedActivity)
+        assertEquals(co.brimera.android.ui.quiz.QuizResultActivity::class.java, result.javaClass)
+        Start.show(result)
+    }
+
+    @Test
+    fun idiomsGameOpensWithTheMembersToken() {
+        val main = open(Intent(context(), MainActivity::class.java))
+        main.findViewById<View>(R.id.item_learn).performClick()
+        Start.idle { main.findViewById<View>(R.id.cv_open_game)?.isShown == true }
+        main.findViewById<View>(R.id.cv_open_game).performClick()
+        val game = open(shadowOf(main).nextStartedActivity)
+        val web = game.findViewById<WebView>(R.id.webView)
+        val url = SettingsManager.getGameUrl(game)
+        Start.idle { shadowOf(web).lastLoadedUrl == url }
+        shadowOf(web).webViewClient.onPageStarted(web, url, null)
+        val token = Regex("\"token\":\"([^\"]+)\"").find(shadowOf(web).lastLoadedUrl)!!.groupValues[1]
+        val claims = String(Base64.getUrlDecoder().decode(token.split(".")[1]))
+        assertTrue(claims, claims.contains("\"sub\":\"${me.id}\""))
+    }
+
+    @Test
+    fun reminderSetSchedulesItsAlarmAndPostsTheNotification() {
+        val main = open(Intent(context(), MainActivity::class.java))
+        main.findViewById<View>(R.id.profileImage).performClick()
+        val profile = open(shadowOf(main).nextStartedActivity)
+        Start.idle { profile.findViewById<View>(R.id.learningReminder)?.isShown == true }
+        profile.findViewById<View>(R.id.learningReminder).performClick()
+        val sheet = { dialog(profile, "LearningReminderBottomDialogFragment") }
+        Start.idle { sheet()?.view != null }
+        val picker = sheet()!!.requireView().findViewById<com.shawnlin.numberpicker.NumberPicker>(R.id.hour_picker)
+        val shown = picker.value
+        picker.scrollBy(0, picker.height / 2)   // the user's drag: a value or more further on
+        assertTrue(picker.value != shown)
+        sheet()!!.requireView().findViewById<View>(R.id.set_time).performClick()
+        val alarm = shadowOf(context().getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(picker.value % 24, at.get(Calendar.HOUR_OF_DAY))
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
+        opened.forEach { it.pause().stop() }   // the user leaves the app
+
+        alarm.operation!!.send()
+        Start.idle()
+        val posted = shadowOf(context().getSystemService(NotificationManager::class.java)).getNotification(9)
+        assertEquals("\uD83D\uDE80 It's time to practice English!", shadowOf(posted).contentText)
+    }
+
+    private fun context(): Context = RuntimeEnvironment.getApplication()
+
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<AppCompatActivity>>()
+
+    private fun open(intent: Intent): AppCompatActivity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
+        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+    }
+
+    private fun dialog(activity: FragmentActivity, tag: String): DialogFragment? {
+        fun find(fm: androidx.fragment.app.FragmentManager): DialogFragment? =
+            fm.findFragmentByTag(tag) as DialogFragment? ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+        return find(activity.supportFragmentManager)
+    }
+}
