@@ -1,6 +1,5 @@
 package co.brimera.android.ui.learn
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
@@ -9,18 +8,22 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.Members
 import co.brimera.android.R
 import co.brimera.android.Start
 import co.brimera.android.mychatkit.MyChatActivity
-import co.brimera.android.receivers.AlarmReceiver
 import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.ui.quiz.QuizActivity
+import co.brimera.android.ui.quiz.QuizResultActivity
 import co.brimera.android.utils.SettingsManager
+import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.Base64
 import java.util.Calendar
 
@@ -79,20 +83,22 @@ class LearnJobsTest {
         row.findViewById<View>(R.id.background).performClick()
         val detail = open(shadowOf(main).nextStartedActivity)
         Start.idle(20) { detail.findViewById<TextView>(R.id.pageTitle).text == "At the coffee shop" }
-        assertTrue(Start.show(detail).containsAll(listOf("Practice", "Record", "Listen")))
+        // the partners come only with the conversation fetched by id, with its media, on opening it
+        assertTrue(Start.show(detail).containsAll(listOf("Practice", "Record", "Listen", "Barista", "Guest")))
     }
 
     @Test
     fun quizAnsweredOpensItsResult() {
-        val quiz = open(Intent(context(), co.brimera.android.ui.quiz.QuizActivity::class.java))
+        val quiz = open(Intent(context(), QuizActivity::class.java))
         Start.idle { quiz.findViewById<TextView>(R.id.question_number).text == "Question: 1 / 2" }
         Start.idle { quiz.findViewById<View>(R.id.quiz_answer_1)?.isShown == true }
+        // the questions come only with the attended quiz (the list leaves them out)
         assertEquals("She ___ to school every day.", quiz.findViewById<TextView>(R.id.quiz_question).text.toString())
         quiz.findViewById<View>(R.id.quiz_answer_1).performClick()
-        assertTrue(quiz.findViewById<android.widget.CompoundButton>(R.id.checkboxOne).isChecked)
+        assertTrue(quiz.findViewById<CompoundButton>(R.id.checkboxOne).isChecked)
         quiz.findViewById<View>(R.id.btn_submit).performClick()
         val result = open(shadowOf(quiz).nextStartedActivity)
-        assertEquals(co.brimera.android.ui.quiz.QuizResultActivity::class.java, result.javaClass)
+        assertEquals(QuizResultActivity::class.java, result.javaClass)
         Start.show(result)
     }
 
@@ -121,7 +127,7 @@ class LearnJobsTest {
         profile.findViewById<View>(R.id.learningReminder).performClick()
         val sheet = { dialog(profile, "LearningReminderBottomDialogFragment") }
         Start.idle { sheet()?.view != null }
-        val picker = sheet()!!.requireView().findViewById<com.shawnlin.numberpicker.NumberPicker>(R.id.hour_picker)
+        val picker = sheet()!!.requireView().findViewById<NumberPicker>(R.id.hour_picker)
         val shown = picker.value
         picker.scrollBy(0, picker.height / 2)   // the user's drag: a value or more further on
         assertTrue(picker.value != shown)
@@ -130,8 +136,7 @@ class LearnJobsTest {
         val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
         assertEquals(picker.value % 24, at.get(Calendar.HOUR_OF_DAY))
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
-        opened.forEach { it.pause().stop() }   // the user leaves the app
-
+        opened.forEach { it.pause().stop() }   // the user leaves the app: AlarmReceiver reminds only then
         alarm.operation!!.send()
         Start.idle()
         val posted = shadowOf(context().getSystemService(NotificationManager::class.java)).getNotification(9)
@@ -140,7 +145,7 @@ class LearnJobsTest {
 
     private fun context(): Context = RuntimeEnvironment.getApplication()
 
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<AppCompatActivity>>()
+    private val opened = mutableListOf<ActivityController<AppCompatActivity>>()
 
     private fun open(intent: Intent): AppCompatActivity {
         @Suppress("UNCHECKED_CAST")
@@ -149,8 +154,9 @@ class LearnJobsTest {
     }
 
     private fun dialog(activity: FragmentActivity, tag: String): DialogFragment? {
-        fun find(fm: androidx.fragment.app.FragmentManager): DialogFragment? =
+        fun find(fm: FragmentManager): DialogFragment? =
             fm.findFragmentByTag(tag) as DialogFragment? ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
         return find(activity.supportFragmentManager)
     }
 }
+
