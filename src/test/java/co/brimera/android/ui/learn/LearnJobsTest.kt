@@ -159,4 +159,3 @@ class LearnJobsTest {
         return find(activity.supportFragmentManager)
     }
 }
-
