@@ -1,0 +1,282 @@
+package co.brimera.android.videocall
+
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.RECORD_AUDIO
+import android.app.Activity
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import co.brimera.android.Members
+import co.brimera.android.R
+import co.brimera.android.Start
+import co.brimera.android.data.room.entity.Feed
+import co.brimera.android.di.Injection
+import co.brimera.android.entities.call.CallEntity
+import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.ui.composelive.ComposeLiveActivity
+import co.brimera.android.ui.feedback.FeedbackActivity
+import co.brimera.android.utils.SettingsManager
+import co.brimera.android.videocall.call.LiveCallActivity
+import co.brimera.android.videocall.call.livestream.LiveStreamActivity
+import co.brimera.android.videocall.call.livestream.ViewLiveStreamActivity
+import co.brimera.android.vo.CallInfo
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Calls between members: an outgoing call held and ended, the feedback after it, a live stream and its viewer. */
+@RunWith(RobolectricTestRunner::class)
+class CallJobsTest {
+
+    @Test
+    fun outgoingCallIsAcceptedHeldAndEnded() {
+        Start.host()
+        val app = RuntimeEnvironment.getApplication()
+        deviceForWorkManager(app)
+        val ann = Members.signUp("Ann")
+        val bob = Session(Members.signUp("Bob"))
+        Members.signIn(ann)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Start.idle { bob.get("/api/users/${ann.id}")["onlineStatus"].asString == "online" }
+        val chatId = bob.get("/api/chats/${ann.id}")["id"].asString
+
+        val chat = Robolectric.buildActivity(MyChatActivity::class.java,
+            Intent(app, MyChatActivity::class.java).putExtra(MyChatActivity.EXTRA_CHAT_ID, chatId)).setup().get()
+        Start.idle { chat.findViewById<View>(R.id.chat_call) != null }
+        shadowOf(app).grantPermissions(CAMERA, RECORD_AUDIO)
+        chat.findViewById<View>(R.id.chat_call).performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_start_call).performClick()
+        val outgoing = next(chat)
+
+        // Bob answers as the app's incoming side does: his own Janus room, published in, accepted with its id.
+        Start.idle { !bob.get("/api/chats/$chatId")["call"].isJsonNull }
+        val callId = bob.get("/api/chats/$chatId")["call"].asJsonObject["id"].asString
+        val janus = Janus()
+        val room = janus.publishInNewRoom()
+        bob.post("/api/calls/$callId/accept", """{"roomId":"$room","acceptedMediaType":2}""")
+
+        Start.idle { shadowOf(outgoing).peekNextStartedActivity() != null }
+        val call = next(outgoing) as LiveCallActivity
+        Start.idle { janus.heard { it.optJSONArray("publishers")?.length() == 1 } }
+        Start.idle { call.findViewById<TextView>(R.id.remoteUserName).text == "Bob" }
+
+        call.findViewById<View>(R.id.cancel_btn).performClick()
+        Start.idle { janus.heard { it.has("leaving") } }
+        Start.idle(20) { bob.get("/api/chats/$chatId")["calls"].asJsonArray[0].asJsonObject["status"].asString == "ended" }
+    }
+
+    @Test
+    fun feedbackAfterACallReachesTheBackend() {
+        Start.host()
+        val app = RuntimeEnvironment.getApplication()
+        val ann = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        val annSession = Session(ann)
+        val chatId = annSession.get("/api/chats/${bob.id}")["id"].asString
+        val held = annSession.post("/api/calls", """{"targetId":"$chatId","targetType":"chat"}""")
+        val callId = held["id"].asString
+        Session(bob).post("/api/calls/$callId/accept", """{"roomId":"1234"}""")
+        val ended = annSession.post("/api/calls/$callId/end", "{}")
+        Members.signIn(ann)
+
+        // What the call screen hands on when it closes.
+        val intent = Intent(app, FeedbackActivity::class.java)
+            .putExtra("CALL_INFO", Injection.provideGson().fromJson(ended, CallEntity::class.java))
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
+        screen.findViewById<RatingBar>(R.id.rating_bar).rating = 4f
+        screen.findViewById<EditText>(R.id.feedback_content).setText("Bob was patient with me")
+        screen.findViewById<View>(R.id.submit_feedback).performClick()
+
+        Start.idle { feedbacks().any { it["content"].asString.contains("Bob was patient with me") } }
+        val sent = feedbacks().last().getAsJsonObject("metadata")
+        assertEquals(callId, sent["callId"].asString)
+        assertEquals(bob.id, sent["rateeId"].asString)
+    }
+
+    @Test
+    fun liveStreamIsStartedAndWatched() {
+        Start.host()
+        val app = RuntimeEnvironment.getApplication()
+        val ann = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        Members.signIn(ann)
+        shadowOf(app).grantPermissions(CAMERA, RECORD_AUDIO)
+
+        // As the feed's go-live action opens it.
+        val compose = Robolectric.buildActivity(ComposeLiveActivity::class.java, Intent(app, ComposeLiveActivity::class.java)
+            .putExtra("userId", ann.id).putExtra("userAvatar", "").putExtra("userDisplayName", ann.name)).setup().get()
+        Start.idle { compose.findViewById<View>(R.id.post_content) != null }
+        compose.findViewById<EditText>(R.id.post_content).setText("Talking about travel plans")
+        compose.findViewById<View>(R.id.ckb_with_call).performClick()
+        compose.findViewById<View>(R.id.imb_action_go_live).performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.audio_call) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.audio_call).performClick()
+        next(compose) as LiveStreamActivity
+
+        val bobSession = Session(bob)
+        Start.idle { live(bobSession) != null }
+        val feed = Injection.provideGson().fromJson(live(bobSession), Feed::class.java)
+        assertEquals(1, Janus().publishersIn(feed.call!!.roomId!!))   // Ann's stream is on air in the listed room
+
+        // Bob watches through the app, opened as the feed's live item opens it (audio only: no picture replaces the host's).
+        Members.signIn(bob)
+        val watch = Intent(app, ViewLiveStreamActivity::class.java)
+            .putExtra("CALL_INFO", CallInfo.Builder().roomId(feed.call!!.roomId).feedId(feed.id).callId(feed.call!!.id).build())
+            .putExtra(FeedDetailExtra, Bundle().apply { putParcelable(FeedDetailExtra, feed) })
+        val viewer = Robolectric.buildActivity(ViewLiveStreamActivity::class.java, watch).setup().get()
+        val settled = System.currentTimeMillis() + 2000
+        Start.idle { System.currentTimeMillis() > settled }
+        assertEquals("Talking about travel plans", viewer.findViewById<TextView>(R.id.talk_topic).text.toString())
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.local_peer).visibility)
+        assertFalse(viewer.isFinishing)
+    }
+
+    /**
+     * What a device has and Robolectric leaves out, which WorkManager needs to run the app's workers: the process
+     * named in the application info, and a validated network (its network constraint asks for one from API 26).
+     */
+    private fun deviceForWorkManager(app: Application) {
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The post whose call is live, as the backend lists posts. */
+    private fun live(session: Session): JsonObject? =
+        (session.getAny("/api/posts") as JsonArray).map { it.asJsonObject }.firstOrNull {
+            it["call"].isJsonObject && it["call"].asJsonObject["status"].asString == "live"
+        }
+
+    /** The next screen [from] started, built from its intent. */
+    @Suppress("UNCHECKED_CAST")
+    private fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The feedbacks the backend replacement holds (it serves none back, so they are read from it). */
+    private fun feedbacks(): List<JsonObject> {
+        fun field(owner: Any, name: String): Any =
+            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+        val server = (Start::class.java.getDeclaredField("backend\$delegate").apply { isAccessible = true }
+            .get(null) as Lazy<*>).value!!
+        @Suppress("UNCHECKED_CAST")
+        val list = field(field(field(server, "sockets"), "backend"), "feedbacks") as List<JsonObject>
+        synchronized(list) { return ArrayList(list) }
+    }
+
+    /** Another member over HTTP, with the session cookie the backend sets at login. */
+    private class Session(member: Members.Member) {
+        private val http = OkHttpClient()
+        private val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
+        private val cookie: String
+
+        init {
+            val login = Request.Builder().url("$base/auth/login")
+                .post("""{"email":"${member.email}","password":"${member.password}"}""".toRequestBody(JSON)).build()
+            cookie = http.newCall(login).execute().use { it.header("Set-Cookie")!!.substringBefore(';') }
+        }
+
+        fun get(path: String) = getAny(path).asJsonObject
+        fun getAny(path: String) = send(Request.Builder().url(base + path).get())
+        fun post(path: String, json: String) = send(Request.Builder().url(base + path).post(json.toRequestBody(JSON))).asJsonObject
+
+        private fun send(request: Request.Builder) =
+            http.newCall(request.header("Cookie", cookie).build()).execute().use {
+                JsonParser.parseString(it.body!!.string()).asJsonObject["payload"]
+            }
+    }
+
+    /** Bob's side of the video room, in Janus's own JSON on its own web socket. */
+    private class Janus : WebSocketListener() {
+        private val heard = CopyOnWriteArrayList<JSONObject>()
+        private val socket = OkHttpClient().newWebSocket(Request.Builder()
+            .url(SettingsManager.getJanusUrl(RuntimeEnvironment.getApplication()))
+            .header("Sec-WebSocket-Protocol", "janus-protocol").build(), this)
+        private var session = 0L
+        private var handle = 0L
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            heard += JSONObject(text)
+        }
+
+        /** Plugin data of the events heard that hold. */
+        fun heard(test: (JSONObject) -> Boolean) = heard.any { json ->
+            json.optJSONObject("plugindata")?.optJSONObject("data")?.let(test) == true
+        }
+
+        /** Creates a room, joins it and publishes audio in it; returns the room id. */
+        fun publishInNewRoom(): String {
+            val room = message(JSONObject().put("request", "create"), null).getLong("room")
+            publishersIn(room.toString())
+            val offer = "v=0\r\no=- 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n" +
+                "c=IN IP4 0.0.0.0\r\na=mid:audio\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n"
+            message(JSONObject().put("request", "configure").put("audio", true),
+                JSONObject().put("type", "offer").put("sdp", offer))
+            return room.toString()
+        }
+
+        /** Joins the room (not yet publishing); returns how many publish in it. */
+        fun publishersIn(room: String): Int =
+            message(JSONObject().put("request", "join").put("room", room.toLong()).put("ptype", "publisher"), null)
+                .getJSONArray("publishers").length()
+
+        private fun message(body: JSONObject, jsep: JSONObject?): JSONObject {
+            if (session == 0L) {
+                session = request(JSONObject().put("janus", "create")).getJSONObject("data").getLong("id")
+                handle = request(JSONObject().put("janus", "attach").put("plugin", "janus.plugin.videoroom"))
+                    .getJSONObject("data").getLong("id")
+            }
+            return request(JSONObject().put("janus", "message").put("handle_id", handle).put("body", body).putOpt("jsep", jsep))
+                .getJSONObject("plugindata").getJSONObject("data")
+        }
+
+        /** Sends and waits for the answer of its transaction that is not a bare ack. */
+        private fun request(json: JSONObject): JSONObject {
+            val transaction = UUID.randomUUID().toString()
+            if (session != 0L) json.put("session_id", session)
+            socket.send(json.put("transaction", transaction).toString())
+            var answer: JSONObject? = null
+            Start.idle {
+                answer = heard.firstOrNull { it.optString("transaction") == transaction && it.optString("janus") != "ack" }
+                answer != null
+            }
+            return answer!!
+        }
+    }
+
+    companion object {
+        private val JSON = "application/json".toMediaType()
+        private const val FeedDetailExtra = "EXTRA_FEED_OBJECT"
+    }
+}
