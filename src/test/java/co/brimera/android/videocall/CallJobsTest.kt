@@ -19,6 +19,7 @@ import co.brimera.android.data.room.entity.Feed
 import co.brimera.android.di.Injection
 import co.brimera.android.entities.call.CallEntity
 import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.ui.comments.FeedDetailActivity
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.composelive.ComposeLiveActivity
 import co.brimera.android.ui.feedback.FeedbackActivity
@@ -149,7 +150,7 @@ class CallJobsTest {
         Members.signIn(bob)
         val watch = Intent(app, ViewLiveStreamActivity::class.java)
             .putExtra("CALL_INFO", CallInfo.Builder().roomId(feed.call!!.roomId).feedId(feed.id).callId(feed.call!!.id).build())
-            .putExtra(FeedDetailExtra, Bundle().apply { putParcelable(FeedDetailExtra, feed) })
+            .putExtra(FeedDetailActivity.EXTRA_FEED_OBJECT, Bundle().apply { putParcelable(FeedDetailActivity.EXTRA_FEED_OBJECT, feed) })
         val viewer = Robolectric.buildActivity(ViewLiveStreamActivity::class.java, watch).setup().get()
         val settled = System.currentTimeMillis() + 2000
         Start.idle { System.currentTimeMillis() > settled }
@@ -277,6 +278,5 @@ class CallJobsTest {
 
     companion object {
         private val JSON = "application/json".toMediaType()
-        private const val FeedDetailExtra = "EXTRA_FEED_OBJECT"
     }
 }
