@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -53,8 +56,9 @@ class Start {
         private val janus: JanusVideoRoom by lazy { JanusVideoRoom.start("127.0.0.1", 0) }
 
         /**
-         * What the device does for the app: grants the manifest's install-time permissions and runs the libraries'
-         * start-up providers (Robolectric does neither), and points the app at its servers on this machine, which it
+         * What the device does for the app: grants the manifest's install-time permissions, names its process and
+         * has a validated network (WorkManager runs the app's jobs only then), and runs the libraries' start-up
+         * providers (Robolectric does none of these); and points the app at its servers on this machine, which it
          * reads through SettingsManager.
          */
         @JvmStatic
@@ -62,6 +66,12 @@ class Start {
             val context = RuntimeEnvironment.getApplication()
             shadowOf(context).grantPermissions(INTERNET, ACCESS_NETWORK_STATE, MODIFY_AUDIO_SETTINGS, VIBRATE, WAKE_LOCK,
                 FOREGROUND_SERVICE, FOREGROUND_SERVICE_PHONE_CALL)
+            context.applicationInfo.processName = context.packageName
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            val network = ShadowNetworkCapabilities.newInstance()
+            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "co.brimera.android.firebaseinitprovider")
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "co.brimera.android.FacebookInitProvider")
             SettingsManager.setServerHost(context, "http://127.0.0.1:${backend.port()}")

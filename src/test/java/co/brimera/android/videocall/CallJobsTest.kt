@@ -4,8 +4,6 @@ import android.Manifest.permission.CAMERA
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -47,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -59,7 +56,6 @@ class CallJobsTest {
     fun outgoingCallIsAcceptedHeldAndEnded() {
         Start.host()
         val app = RuntimeEnvironment.getApplication()
-        deviceForWorkManager(app)
         val ann = Members.signUp("Ann")
         val bob = Session(Members.signUp("Bob"))
         Members.signIn(ann)
@@ -163,14 +159,6 @@ class CallJobsTest {
      * What a device has and Robolectric leaves out, which WorkManager needs to run the app's workers: the process
      * named in the application info, and a validated network (its network constraint asks for one from API 26).
      */
-    private fun deviceForWorkManager(app: Application) {
-        app.applicationInfo.processName = app.packageName
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
 
     /** The post whose call is live, as the backend lists posts. */
     private fun live(session: Session): JsonObject? =
