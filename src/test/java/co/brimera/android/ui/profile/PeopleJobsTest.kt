@@ -1,0 +1,230 @@
+package co.brimera.android.ui.profile
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import co.brimera.android.Members
+import co.brimera.android.Members.Member
+import co.brimera.android.R
+import co.brimera.android.Start
+import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.ui.leaderboard.LeaderBoardActivity
+import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
+import co.brimera.android.utils.SettingsManager
+import co.brimera.android.vo.PostInfo
+import co.brimera.android.vo.UserInfo
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The people jobs: follow/block on a profile, the follow lists, talk topics, auto-match and the leaderboard. */
+@RunWith(RobolectricTestRunner::class)
+class PeopleJobsTest {
+
+    @Before
+    fun host() {
+        Start.host()
+    }
+
+    @Test
+    fun followUnfollowBlockUnblock() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        Members.signIn(me)
+        var screen = profileOf(bob)
+        Start.idle { shown(screen, R.id.followGroup) }
+        click(screen, R.id.followBtn)
+        Start.idle { shown(screen, R.id.unfollowGroup) && !shown(screen, R.id.followGroup) }
+        assertEquals(listOf(me.id), ids(api(bob, "GET", "/api/users/${bob.id}/followers")))
+
+        click(screen, R.id.unfollowBtn)
+        Start.idle { shown(screen, R.id.followGroup) && !shown(screen, R.id.unfollowGroup) }
+        assertEquals(listOf<String>(), ids(api(bob, "GET", "/api/users/${bob.id}/followers")))
+
+        // Block from the sheet the feed shows on Bob's post, then the profile offers only unblock.
+        val post = api(bob, "POST", "/api/posts", """{"content":"Bob's post"}""").asJsonObject["id"].asString
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MoreBottomSheetDialogFragment.newInstance(PostInfo.Builder().type("feed").userId(bob.id).feedId(post)
+            .feedContent("Bob's post").build()).show(main.supportFragmentManager, "show_more_dialog_fragment")
+        Start.idle { dialogView(main)?.findViewById<View>(R.id.block_group)?.isShown == true }
+        dialogView(main)!!.findViewById<View>(R.id.block_group).performClick()
+        Start.idle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.idle { ids(api(me, "GET", "/api/users?blockedByMe=true")) == listOf(bob.id) }
+
+        screen = profileOf(bob)
+        Start.idle { shown(screen, R.id.unblockGroup) && !shown(screen, R.id.followGroup) }
+        click(screen, R.id.unblockBtn)
+        Start.idle { shown(screen, R.id.followGroup) && !shown(screen, R.id.unblockGroup) }
+        assertEquals(listOf<String>(), ids(api(me, "GET", "/api/users?blockedByMe=true")))
+    }
+
+    @Test
+    fun followersAndFollowingLists() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        val cat = Members.signUp("Cat")
+        api(bob, "POST", "/api/users/${me.id}/follow")
+        api(cat, "POST", "/api/users/${me.id}/follow")
+        api(me, "POST", "/api/users/${cat.id}/follow")
+        Members.signIn(me)
+        val screen = profileOf(me)
+        Start.idle { screen.findViewById<View>(R.id.follower_layout_1) != null }
+        screen.findViewById<View>(R.id.follower_layout_1).performClick()
+        Start.idle { listed(screen, "FollowersDialogFragment") == setOf("Bob", "Cat") }
+        (screen.supportFragmentManager.findFragmentByTag("FollowersDialogFragment") as DialogFragment).dismiss()
+        screen.findViewById<View>(R.id.following_layout_1).performClick()
+        Start.idle { listed(screen, "FollowingDialogFragment") == setOf("Cat") }
+    }
+
+    @Test
+    fun topicCreatedListedRemoved() {
+        val me = Members.signUp("Ann")
+        val main = mainAs(me)
+        main.findViewById<View>(R.id.fab).performClick()
+        Start.idle { dialogView(main)?.findViewById<View>(R.id.post_content) != null }
+        val sheet = dialogView(main)!!
+        sheet.findViewById<EditText>(R.id.post_content).setText("Let's talk about travelling")
+        sheet.findViewById<View>(R.id.createPractice).performClick()
+        Start.idle { texts(main.findViewById(R.id.recyclerView)).contains("Let's talk about travelling") }
+        val practice = api(me, "GET", "/api/practices").asJsonArray.single { it.asJsonObject["userId"].asString == me.id }.asJsonObject
+        assertEquals("Let's talk about travelling", practice["content"].asString)
+
+        // Removed as the post screen's sheet does it for the topic's owner.
+        MoreBottomSheetDialogFragment.newInstance(PostInfo.Builder().type("feed").commentType("EXTRA_TALK_COMMENT")
+            .userId(me.id).feedId(practice["id"].asString).feedContent(practice["content"].asString).build())
+            .show(main.supportFragmentManager, "show_more_dialog_fragment")
+        Start.idle { dialogView(main)?.findViewById<View>(R.id.delete_or_report)?.isShown == true }
+        dialogView(main)!!.findViewById<View>(R.id.delete_or_report).performClick()
+        Start.idle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.idle { api(me, "GET", "/api/practices").asJsonArray.none { it.asJsonObject["userId"].asString == me.id } }
+        Start.idle { !texts(main.findViewById(R.id.recyclerView)).contains("Let's talk about travelling") }
+    }
+
+    @Test
+    fun autoMatch() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        api(bob, "POST", "/api/posts", """{"content":"Bob wants to talk films","isPractice":true,"withCall":true,"maxAge":"60"}""")
+        assertTrue(api(bob, "POST", "/api/match").isJsonNull)
+        val main = mainAs(me)
+        main.findViewById<View>(R.id.item_menu_find_partner).performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.authorName)?.text == "Bob" }
+        assertEquals("Bob wants to talk films", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.talkTopic).text)
+    }
+
+    @Test
+    fun leaderboard() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        val cat = Members.signUp("Cat")
+        for (m in listOf(me, bob, cat)) api(m, "POST", "/api/users/update", """{"avatar":"http://127.0.0.1/${m.id}.png"}""")
+        val topic = api(cat, "POST", "/api/posts", """{"content":"Cat's topic","isPractice":true,"withCall":true}""")
+            .asJsonObject["id"].asString
+        val call = api(bob, "POST", "/api/calls", """{"targetId":"$topic","targetType":"post"}""").asJsonObject["id"].asString
+        api(cat, "POST", "/api/calls/$call/accept", """{"roomId":"1234"}""")
+        Thread.sleep(20)
+        api(bob, "POST", "/api/calls/$call/end")
+        val main = mainAs(me)
+        main.findViewById<View>(R.id.item_menu_user_ranking).performClick()
+        Start.idle { shadowOf(main).peekNextStartedActivity() != null }
+        val board = Robolectric.buildActivity(LeaderBoardActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Start.idle { board.findViewById<View>(R.id.firstLeaderProfile)?.findViewById<TextView>(R.id.display_name)?.text?.isNotEmpty() == true }
+        val podium = listOf(R.id.firstLeaderProfile, R.id.secondLeaderProfile).map {
+            board.findViewById<View>(it).findViewById<TextView>(R.id.display_name).text.toString()
+        }
+        assertEquals(setOf("Bob", "Cat"), podium.toSet())
+        assertEquals("1 call", board.findViewById<View>(R.id.firstLeaderProfile).findViewById<TextView>(R.id.call).text)
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Another member's profile as the talk list opens it from a topic's avatar. */
+    private fun profileOf(member: Member): ProfileActivity {
+        val info = UserInfo.Builder().type("EXTRA_TALK").userId(member.id).displayName(member.name).build()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)
+            .putExtra("EXTRA_USER_INFO", Bundle().apply { putParcelable("EXTRA_USER_INFO", info) })
+        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+    }
+
+    /** The hub, as the app opens it once the signed-in member has a profile. */
+    private fun mainAs(member: Member): MainActivity {
+        Members.signIn(member)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Start.idle { main.findViewById<View>(R.id.fab) != null }
+        return main
+    }
+
+    private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id)?.visibility == View.VISIBLE
+
+    private fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+    }
+
+    private fun dialogView(activity: AppCompatActivity): View? =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view
+
+    private fun listed(activity: AppCompatActivity, tag: String): Set<String> {
+        val view = (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view ?: return emptySet()
+        return texts(view.findViewById(R.id.contactsRecyclerView)).filter { it in setOf("Bob", "Cat", "Ann") }.toSet()
+    }
+
+    private fun texts(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView) texts += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(list)
+        return texts
+    }
+
+    private fun ids(list: JsonElement) = list.asJsonArray.map { it.asJsonObject["id"].asString }
+
+    private val http = OkHttpClient()
+    private val sessions = mutableMapOf<String, String>()
+
+    /** The payload of a call to the backend replacement as [member] (its "sid" cookie from /auth/login). */
+    private fun api(member: Member, method: String, path: String, json: String? = null): JsonElement {
+        val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
+        val cookie = sessions.getOrPut(member.id) {
+            val body = """{"email":"${member.email}","password":"${member.password}"}""".toRequestBody("application/json".toMediaType())
+            http.newCall(Request.Builder().url("$base/auth/login").post(body).build()).execute().use {
+                it.headers("Set-Cookie").first { c -> c.startsWith("sid=") }.substringBefore(';')
+            }
+        }
+        val body = if (method == "GET") null else (json ?: "{}").toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(base + path).method(method, body).header("Cookie", cookie).build()
+        http.newCall(request).execute().use {
+            val reply = JsonParser.parseString(it.body!!.string()).asJsonObject
+            check(reply["success"].asBoolean) { "$path: $reply" }
+            return reply["payload"] ?: JsonNull.INSTANCE
+        }
+    }
+}
