@@ -125,6 +125,20 @@ class PeopleJobsTest {
         Start.idle { !texts(main.findViewById(R.id.recyclerView)).contains("Let's talk about travelling") }
     }
 
+    /** The compose sheet's segments pick its suggestions: 0 the random topics, 1 the topic questions. */
+    @Test
+    fun composeSegmentsSwitchSuggestions() {
+        val main = mainAs(Members.signUp("Ann"))
+        main.findViewById<View>(R.id.fab).performClick()
+        Start.idle { dialogView(main)?.findViewById<View>(R.id.segment) != null }
+        val sheet = dialogView(main)!!
+        val segment = sheet.findViewById<android.view.ViewGroup>(R.id.segment)
+        segment.getChildAt(1).performClick()
+        assertTrue(sheet.findViewById<View>(R.id.questionRecyclerView).isShown && !sheet.findViewById<View>(R.id.recycler_view).isShown)
+        segment.getChildAt(0).performClick()
+        assertTrue(sheet.findViewById<View>(R.id.recycler_view).isShown && !sheet.findViewById<View>(R.id.questionRecyclerView).isShown)
+    }
+
     @Test
     fun autoMatch() {
         val me = Members.signUp("Ann")
