@@ -1,7 +1,6 @@
 package co.brimera.android.ui.profile
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -156,12 +155,11 @@ class PeopleJobsTest {
         val me = Members.signUp("Ann")
         val bob = Members.signUp("Bob")
         val cat = Members.signUp("Cat")
-        for (m in listOf(me, bob, cat)) api(m, "POST", "/api/users/update", """{"avatar":"http://127.0.0.1/${m.id}.png"}""")
+        for (m in listOf(bob, cat)) api(m, "POST", "/api/users/update", """{"avatar":"http://127.0.0.1/${m.id}.png"}""")
         val topic = api(cat, "POST", "/api/posts", """{"content":"Cat's topic","isPractice":true,"withCall":true}""")
             .asJsonObject["id"].asString
         val call = api(bob, "POST", "/api/calls", """{"targetId":"$topic","targetType":"post"}""").asJsonObject["id"].asString
         api(cat, "POST", "/api/calls/$call/accept", """{"roomId":"1234"}""")
-        Thread.sleep(20)
         api(bob, "POST", "/api/calls/$call/end")
         val main = mainAs(me)
         main.findViewById<View>(R.id.item_menu_user_ranking).performClick()
