@@ -96,11 +96,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             "start-live" -> StartLiveNotificationFactory
 
             "new-feed" -> {
-                // The "feed" value is re-serialised and parsed with Gson; a null feed or null
-                // isPractice throws, so a "new-feed" message then shows nothing.
+                // The "feed" value is re-serialised and parsed with Gson; a plain post's isPractice
+                // may be null.
                 val feed =
                     Injection.provideGson().fromJson(payloadObject["feed"].toString(), Feed::class.java)
-                if (feed?.isPractice!!) {
+                if (feed?.isPractice == true) {
                     NewPracticeNotificationFactory
                 } else {
                     NewFeedNotificationFactory

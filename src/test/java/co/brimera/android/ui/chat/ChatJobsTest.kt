@@ -1,0 +1,198 @@
+package co.brimera.android.ui.chat
+
+import android.app.NotificationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import co.brimera.android.Members
+import co.brimera.android.Members.Member
+import co.brimera.android.R
+import co.brimera.android.Start
+import co.brimera.android.campaigns.xmas.XMasQuestionActivity
+import co.brimera.android.data.room.LocalDatabase
+import co.brimera.android.firebase.MyFirebaseMessagingService
+import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.service.SocketIOService
+import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.utils.SettingsManager
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlin.concurrent.thread
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The chat jobs: the chats tab, the chat screen, a quick question, and the pushes' notifications. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+    private val http = OkHttpClient()
+
+    @Test
+    fun chatsTabListsTheChatsTheBackendHolds() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"hello from Ann"}""")
+        val main = hub(me)
+        main.findViewById<View>(R.id.item_chat).performClick()
+        Start.idle { chatRows(main).childCount == 1 }
+        val row = texts(chatRows(main).getChildAt(0))
+        assertTrue(row.toString(), row.containsAll(listOf("Ann", "hello from Ann")))
+    }
+
+    @Test
+    fun chatScreenSendsAndReceivesMessagesAndTyping() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        val chat = openChat(hub(me))
+        Start.idle { online(ann, me) }
+        chat.findViewById<EditText>(R.id.input).setText("hi Ann")
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        Start.idle { contents(ann, chatId).contains("hi Ann") }
+        call(ann, "POST", "/api/chats/$chatId/typing", null)
+        Start.idle { chat.findViewById<TextView>(R.id.actor_typing).run { isShown && text == "Ann is typing" } }
+        call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"hi back"}""")
+        Start.idle { texts(chat.findViewById(R.id.chatRecyclerView)).contains("hi back") }
+    }
+
+    @Test
+    fun quickQuestionAskedAndAnswered() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        val question = """{"type":"single","content":"The past of go?","isCorrect":false,"attempts":null,"tags":[],
+            "choices":[{"sequence":1,"content":"went","isCorrect":true},{"sequence":2,"content":"goed","isCorrect":false}]}"""
+        call(ann, "POST", "/api/chats/$chatId/messages",
+            """{"content":"The past of go?","files":[],"attachType":"quick-question","attach":$question}""")
+        val chat = openChat(hub(me))
+        val list = chat.findViewById<RecyclerView>(R.id.chatRecyclerView)
+        Start.idle { list.findViewById<View>(R.id.xmas_gift) != null }
+        list.findViewById<View>(R.id.xmas_gift).performClick()
+        val asked = shadowOf(chat).nextStartedActivity
+        val answer = Robolectric.buildActivity(XMasQuestionActivity::class.java, asked).setup().get()
+        Start.idle { texts(answer.window.decorView).contains("went") }
+        findText(answer.window.decorView, "went").performClick()
+        answer.findViewById<View>(R.id.jingle).performClick()
+        Start.idle { answer.isFinishing }
+        val attempt = call(ann, "GET", "/api/chats/$chatId/messages", null).getAsJsonArray("payload")[0].asJsonObject
+            .getAsJsonObject("attach").getAsJsonArray("attempts")[0].asJsonObject
+        assertEquals(me.id, attempt["userId"].asString)
+        assertTrue(attempt["isCorrect"].asBoolean)
+    }
+
+    /** Each kind of push the app handles, its payload made of what the backend holds, posts its notification. */
+    @Test
+    fun eachPushKindPostsItsNotification() {
+        val (me, ann, chatId, annId) = annOpensAChatWithMe()
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }
+        val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("files", "ann.png", png.toByteArray().toRequestBody("image/png".toMediaType())).build()
+        val avatar = http.newCall(request("POST", "/api/files", null).newBuilder().post(upload).header("Cookie", ann).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["payload"].asJsonArray[0].asJsonObject["url"] }
+        call(ann, "POST", "/api/users/update", """{"avatar":$avatar}""")
+        fun post(json: String) = call(ann, "POST", "/api/posts", json)["payload"].asJsonObject
+        val feed = post("""{"content":"my topic"}""")
+        val practice = post("""{"content":"let's practise","isPractice":true}""")
+        val chat = call(ann, "GET", "/api/chats/$chatId", null)["payload"]
+        val message = call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"hi"}""")["payload"]
+        val callJson = call(ann, "POST", "/api/calls", """{"targetId":"$chatId","targetType":"chat"}""")["payload"]
+        val actor = """"actor":${call(ann, "GET", "/api/users/$annId", null)["payload"]}"""
+        val kinds = mapOf(
+            "new-chat-message" to """{$actor,"chatId":"$chatId","message":$message}""",
+            "POST api/chats/messages/answer-quick-question" to """{$actor,"chatId":"$chatId","message":$message}""",
+            "new-call-request" to """{$actor,"call":$callJson,"target":$chat}""",
+            "start-live" to """{$actor,"call":$callJson,"target":$feed}""",
+            "POST api/users/follow" to """{$actor}""",
+            "new-feed" to """{$actor,"feed":$feed}""",
+            "new-feed " to """{$actor,"feed":$practice}""",
+            "new-like" to """{$actor,"feed":$feed}""",
+            "new-comment" to """{$actor,"feed":$feed}""")
+        hub(me) // the feeds it loads hold the post a live call starts on
+        val app = RuntimeEnvironment.getApplication()
+        var stored: Any? = null
+        Start.idle { thread { stored = LocalDatabase.getInstance(app).feedDao().getFeedByFeedIdNormal(feed["id"].asString) }.join(); stored != null }
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        for ((action, payload) in kinds) {
+            notifications.cancelAll()
+            val data = mapOf("payload" to payload.replaceFirst("{", """{"action":"${action.trim()}","""),
+                "notification" to """{"title":"Ann","body":"Ann: hi"}""")
+            thread { service.onMessageReceived(RemoteMessage.Builder("me").setData(data).build()) }.join()
+            generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == SocketIOService::class.java.name }
+                .forEach { Robolectric.buildService(SocketIOService::class.java, it).create().startCommand(0, 1) }
+            try { Start.idle(5) { shadowOf(notifications).allNotifications.isNotEmpty() } } catch (e: AssertionError) { throw AssertionError(action, e) }
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Me, Ann's session cookie, the chat Ann opened with me, Ann's id. */
+    private data class Chat(val me: Member, val ann: String, val chatId: String, val annId: String)
+
+    /** Me and Ann on the backend, Ann signed in over HTTP (her cookie) with the chat she opened with me. */
+    private fun annOpensAChatWithMe(): Chat {
+        Start.host()
+        val me = Members.signUp("Me")
+        val ann = Members.signUp("Ann")
+        val cookie = http.newCall(request("POST", "/auth/login", """{"email":"${ann.email}","password":"${ann.password}"}"""))
+            .execute().use { it.headers("Set-Cookie").first { c -> c.startsWith("sid=") }.substringBefore(';') }
+        val chatId = call(cookie, "GET", "/api/chats/${me.id}", null).getAsJsonObject("payload")["id"].asString
+        return Chat(me, cookie, chatId, ann.id)
+    }
+
+    /** The app signed in as me, on its hub (a fresh account first passes the profile set-up screen). */
+    private fun hub(me: Member): MainActivity =
+        Members.signIn(me) as? MainActivity ?: Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The chats tab, its first row tapped: the chat screen that opens. */
+    private fun openChat(main: MainActivity): AppCompatActivity {
+        main.findViewById<View>(R.id.item_chat).performClick()
+        Start.idle { chatRows(main).childCount == 1 }
+        chatRows(main).getChildAt(0).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val chat = Robolectric.buildActivity(MyChatActivity::class.java, intent).setup().get()
+        Start.idle { chat.findViewById<View>(R.id.input) != null }
+        return chat
+    }
+
+    private fun chatRows(main: MainActivity): RecyclerView =
+        main.supportFragmentManager.fragments.first { it is ChatFragment }.requireView().findViewById(R.id.chatRecyclerView)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findText(view: View, text: String): View = when {
+        view is TextView && view.text.toString() == text -> view.parent as View
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findText(view.getChildAt(it), text) }.getOrNull() }
+        else -> throw NoSuchElementException(text)
+    }
+
+    private fun online(cookie: String, member: Member) =
+        call(cookie, "GET", "/api/users/${member.id}", null).getAsJsonObject("payload")["onlineStatus"].asString == "online"
+
+    private fun contents(cookie: String, chatId: String) =
+        call(cookie, "GET", "/api/chats/$chatId/messages", null).getAsJsonArray("payload").map { it.asJsonObject["content"].asString }
+
+    private fun request(method: String, path: String, json: String?): Request {
+        val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
+        val body = json?.toRequestBody("application/json".toMediaType())
+        return Request.Builder().url(base + path).method(method, body ?: if (method == "POST") "".toRequestBody() else null).build()
+    }
+
+    private fun call(cookie: String, method: String, path: String, json: String?): JsonObject =
+        http.newCall(request(method, path, json).newBuilder().header("Cookie", cookie).build()).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.also { o -> check(o["success"].asBoolean) { "$path: $o" } }
+        }
+}
