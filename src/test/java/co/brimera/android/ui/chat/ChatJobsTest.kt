@@ -147,6 +147,20 @@ class ChatJobsTest {
             .getAsJsonArray("reads").any { it.asJsonObject["id"].asString == me.id } }
     }
 
+    /** The chat screen's speaker button mutes the chat on the backend, and a second tap unmutes it. */
+    @Test
+    fun theSpeakerButtonMutesAndUnmutesTheChat() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        val chat = openChat(hub(me))
+        fun mutes() = call(ann, "GET", "/api/chats/$chatId", null)["payload"].asJsonObject.getAsJsonArray("mutes").size()
+        chat.findViewById<View>(R.id.chat_speaker_on).performClick()
+        Start.idle { mutes() == 1 }
+        val muted = System.currentTimeMillis()
+        Start.idle { System.currentTimeMillis() - muted > 800 } // the button takes one tap per 700 ms
+        chat.findViewById<View>(R.id.chat_speaker_on).performClick()
+        Start.idle { mutes() == 0 }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Me, Ann's session cookie, the chat Ann opened with me, Ann's id. */
