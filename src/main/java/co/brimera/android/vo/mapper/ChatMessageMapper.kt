@@ -12,10 +12,12 @@ import co.brimera.android.utils.SettingsManager
 object ChatMessageMapper {
 
     /**
-     * The seen list is the DTO's, so a message others sent and this user has not read counts as
-     * new (Utility.isNewMessage).
+     * The seen list is reset to hold only the current user, whatever the DTO held. A message built
+     * here counts as seen by this device's user.
      */
     fun convertToChatMessage(chatMessageDTO: ChatMessageDTO): ChatMessage {
+        val currentUserId = SettingsManager.getUserId(BrimeRaApp.appContext)
+        val chatUsersId = arrayListOf(ChatUserId(currentUserId))
         // A null attach type goes down the call branch too. Only one of attach and question is
         // filled, and the other is set to null.
         return if (chatMessageDTO.attachType == null || chatMessageDTO.attachType == "call") {
@@ -33,7 +35,7 @@ object ChatMessageMapper {
                 createdAt = chatMessageDTO.createdAt,
                 createdAtInMs = chatMessageDTO.createdAtInMs,
                 files = chatMessageDTO.files,
-                reads = chatMessageDTO.reads,
+                reads = chatUsersId,
                 type = chatMessageDTO.type,
                 attachType = chatMessageDTO.attachType,
                 attach = call,
@@ -55,7 +57,7 @@ object ChatMessageMapper {
                 createdAt = chatMessageDTO.createdAt,
                 createdAtInMs = chatMessageDTO.createdAtInMs,
                 files = chatMessageDTO.files,
-                reads = chatMessageDTO.reads,
+                reads = chatUsersId,
                 type = chatMessageDTO.type,
                 attachType = chatMessageDTO.attachType,
                 attach = null,
