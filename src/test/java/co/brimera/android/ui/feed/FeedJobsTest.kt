@@ -1,0 +1,182 @@
+package co.brimera.android.ui.feed
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import co.brimera.android.Members
+import co.brimera.android.R
+import co.brimera.android.Start
+import co.brimera.android.ui.activity.NotificationBottomDialogFragment
+import co.brimera.android.ui.comments.FeedDetailActivityV2
+import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.ui.composefeed.ComposeFeedBottomDialogFragment
+import co.brimera.android.utils.SettingsManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The feed's jobs, driven through MainActivity's feed tab against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class FeedJobsTest {
+
+    /** A member calling the backend over HTTP with the session cookie /auth/login set. */
+    private class Client(val member: Members.Member = Members.signUp("Ann")) {
+        private var cookie = ""
+        private val http = OkHttpClient()
+
+        init { send("POST", "/auth/login", """{"email":"${member.email}","password":"${member.password}"}""", true) }
+
+        fun call(method: String, path: String, json: String? = null): JsonObject = send(method, path, json, false)
+
+        fun post(content: String): String = call("POST", "/api/posts", """{"content":"$content"}""")
+            .getAsJsonObject("payload")["id"].asString
+
+        private fun send(method: String, path: String, json: String?, login: Boolean): JsonObject {
+            val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
+            val body = if (method == "GET") null else (json ?: "{}").toRequestBody("application/json".toMediaType())
+            val request = Request.Builder().url(base + path).method(method, body).header("Cookie", cookie).build()
+            http.newCall(request).execute().use {
+                if (login) cookie = it.headers("Set-Cookie").first().substringBefore(';')
+                return JsonParser.parseString(it.body!!.string()).asJsonObject
+            }
+        }
+    }
+
+    /**
+     * What a device has and Robolectric leaves out, which WorkManager reads before it runs the app's workers: the
+     * application's process name (else it takes this for a secondary process), a validated network, and a
+     * WorkManager of this test's application (its static one would keep an earlier test's).
+     */
+    private fun device() {
+        val context = Start.host()
+        context.applicationInfo.processName = context.packageName
+        val network = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
+        val configuration = (context as Configuration.Provider).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+    }
+
+    /** The app signed in as [me] (a fresh account goes through profile setup first), on MainActivity. */
+    private fun mainAs(me: Members.Member): MainActivity {
+        Members.signIn(me)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    private fun rows(list: RecyclerView) = laidOut(list).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun feedRow(main: MainActivity, content: String): View? {
+        val feed = main.supportFragmentManager.fragments.first { it is FeedFragment }
+        return rows(feed.requireView().findViewById(R.id.recycler_view))
+            .firstOrNull { it.findViewById<TextView>(R.id.post_title)?.text?.toString() == content }
+    }
+
+    private fun waitForRow(main: MainActivity, content: String): View {
+        Start.idle(20) { feedRow(main, content) != null }
+        return feedRow(main, content)!!
+    }
+
+    @Test
+    fun feedShowsAnotherMembersPost() {
+        device()
+        Client().post("Hello from Ann")
+        val row = waitForRow(mainAs(Members.signUp("Me")), "Hello from Ann")
+        assertEquals("Ann", row.findViewById<TextView>(R.id.displayName).text.toString())
+    }
+
+    @Test
+    fun likeAPost() {
+        device()
+        val ann = Client()
+        val postId = ann.post("Like me")
+        val me = Members.signUp("Me")
+        val main = mainAs(me)
+        waitForRow(main, "Like me").findViewById<View>(R.id.heart_button).performClick()
+        Start.idle(20) { feedRow(main, "Like me")!!.findViewById<TextView>(R.id.likes).text.toString() == "1" }
+        Start.idle(20) { ann.call("GET", "/api/posts/$postId").getAsJsonObject("payload")["likes"].asJsonArray.size() == 1 }
+        assertEquals(me.id, ann.call("GET", "/api/posts/$postId").getAsJsonObject("payload")["likes"].asJsonArray[0].asJsonObject["id"].asString)
+    }
+
+    @Test
+    fun openAPostAndComment() {
+        device()
+        val ann = Client()
+        val postId = ann.post("Comment on me")
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "Comment on me").findViewById<View>(R.id.comment_icon).performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(FeedDetailActivityV2::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(FeedDetailActivityV2::class.java, opened).setup().get()
+        detail.findViewById<EditText>(R.id.input).setText("Nice post")
+        detail.findViewById<View>(R.id.btn_send).performClick()
+        Start.idle(20) { ann.call("GET", "/api/posts?parentId=$postId").getAsJsonArray("payload").size() == 1 }
+        assertEquals("Nice post", ann.call("GET", "/api/posts?parentId=$postId").getAsJsonArray("payload")[0].asJsonObject["content"].asString)
+        Start.idle(20) { rows(detail.findViewById(R.id.recyclerView)).any { "Nice post" in texts(it) } }
+    }
+
+    @Test
+    fun composeAPost() {
+        device()
+        val me = Client(Members.signUp("Me"))
+        me.call("POST", "/api/posts", """{"content":"My first practice","isPractice":true}""") // a practice earns a star
+        val main = mainAs(me.member)
+        main.findViewById<View>(R.id.btn_compose_feed).performClick()
+        Start.idle { main.supportFragmentManager.fragments.any { it is ComposeFeedBottomDialogFragment } }
+        val compose = main.supportFragmentManager.fragments.first { it is ComposeFeedBottomDialogFragment } as DialogFragment
+        compose.requireView().findViewById<EditText>(R.id.post_content).setText("Composed in the app")
+        compose.requireView().findViewById<View>(R.id.imb_action_create_post).performClick()
+        Start.idle(20) { compose.isRemoving || !compose.isAdded }
+        val posts = me.call("GET", "/api/posts?type=feed").getAsJsonArray("payload")
+        assertTrue(posts.any { it.asJsonObject["content"].asString == "Composed in the app" })
+        waitForRow(main, "Composed in the app")
+    }
+
+    @Test
+    fun activitiesListShowsAnotherMembersLike() {
+        device()
+        val me = Client(Members.signUp("Me"))
+        val postId = me.post("Please like")
+        Client().call("POST", "/api/posts/$postId/like")
+        val main = mainAs(me.member)
+        main.findViewById<View>(R.id.btn_notification).performClick()
+        Start.idle { main.supportFragmentManager.fragments.any { it is NotificationBottomDialogFragment } }
+        val sheet = main.supportFragmentManager.fragments.first { it is NotificationBottomDialogFragment }
+        Start.idle(20) { rows(sheet.requireView().findViewById(R.id.recyclerView)).isNotEmpty() }
+        val row = texts(rows(sheet.requireView().findViewById(R.id.recyclerView))[0])
+        assertTrue(row.toString(), "Ann" in row && "\"Please like\"" in row)
+    }
+}
