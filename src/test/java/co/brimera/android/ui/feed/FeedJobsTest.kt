@@ -13,6 +13,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import co.brimera.android.Members
 import co.brimera.android.R
 import co.brimera.android.Start
+import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.ui.activity.NotificationBottomDialogFragment
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
@@ -63,8 +64,9 @@ class FeedJobsTest {
 
     /**
      * What a device has and Robolectric leaves out, which WorkManager reads before it runs the app's workers: the
-     * application's process name (else it takes this for a secondary process), a validated network, and a
-     * WorkManager of this test's application (its static one would keep an earlier test's).
+     * application's process name (else it takes this for a secondary process) and a validated network. And what a
+     * fresh process has: a WorkManager and a LocalDatabase of this test's application (the statics keep an earlier
+     * test's, whose files and settings are gone; the workers read both).
      */
     private fun device() {
         val context = Start.host()
@@ -76,6 +78,7 @@ class FeedJobsTest {
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
         val configuration = (context as Configuration.Provider).workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        LocalDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     /** The app signed in as [me] (a fresh account goes through profile setup first), on MainActivity. */
