@@ -1350,8 +1350,9 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
       }
     })
 
-    // Keeps the comment count and text in step with the stored feed as it changes.
+    // Keeps the feed shown (content, likes, comment count and text) in step with the stored feed as it changes.
     viewModel.getFeedById(feedObject!!.id).observe(this) { feed ->
+      onFeedLoaded(feed)
       if (feed != null) {
         binding.commentNumber.text = getString(R.string.number_comments, feed.children)
         setCommentText(feed.children)

@@ -182,4 +182,18 @@ class FeedJobsTest {
         val row = texts(rows(sheet.requireView().findViewById(R.id.recyclerView))[0])
         assertTrue(row.toString(), "Ann" in row && "\"Please like\"" in row)
     }
+
+    /** The detail screen follows the stored post: a like made there shows in its count. */
+    @Test
+    fun aLikeOnThePostDetailShowsInItsCount() {
+        device()
+        val ann = Client()
+        val postId = ann.post("Detail of me")
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "Detail of me").findViewById<View>(R.id.post_title).performClick()
+        val detail = Robolectric.buildActivity(FeedDetailActivityV2::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        detail.findViewById<View>(R.id.heart_button).performClick()
+        Start.idle(20) { ann.call("GET", "/api/posts/$postId").getAsJsonObject("payload")["likes"].asJsonArray.size() == 1 }
+        Start.idle(20) { detail.findViewById<TextView>(R.id.likes).text.toString() == "1" }
+    }
 }
