@@ -180,7 +180,7 @@ class FeedJobsTest {
         val sheet = main.supportFragmentManager.fragments.first { it is NotificationBottomDialogFragment }
         Start.idle(20) { rows(sheet.requireView().findViewById(R.id.recyclerView)).isNotEmpty() }
         val row = texts(rows(sheet.requireView().findViewById(R.id.recyclerView))[0])
-        assertTrue(row.toString(), "Ann" in row && "\"Please like\"" in row)
+        assertTrue(row.toString(), "Ann" in row && main.getString(R.string.liked_your_feed) in row && "\"Please like\"" in row)
     }
 
     /** The detail screen follows the stored post: a like made there shows in its count. */
