@@ -12,7 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import co.brimera.android.activities.SplashScreenActivity
+import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.utils.SettingsManager
 import co.brimera.backend.BackendServer
 import co.brimera.backend.JanusVideoRoom
@@ -58,8 +62,9 @@ class Start {
         /**
          * What the device does for the app: grants the manifest's install-time permissions, names its process and
          * has a validated network (WorkManager runs the app's jobs only then), and runs the libraries' start-up
-         * providers (Robolectric does none of these); and points the app at its servers on this machine, which it
-         * reads through SettingsManager.
+         * providers (Robolectric does none of these); gives each test a fresh process's WorkManager and database
+         * (the app keeps them in statics); and points the app at its servers on this machine, which it reads
+         * through SettingsManager.
          */
         @JvmStatic
         fun host(): Context {
@@ -72,6 +77,9 @@ class Start {
             shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
+            val configuration = (context as Configuration.Provider).workManagerConfiguration
+            WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+            LocalDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "co.brimera.android.firebaseinitprovider")
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "co.brimera.android.FacebookInitProvider")
             SettingsManager.setServerHost(context, "http://127.0.0.1:${backend.port()}")

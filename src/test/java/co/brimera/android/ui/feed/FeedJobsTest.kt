@@ -1,19 +1,13 @@
 package co.brimera.android.ui.feed
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import co.brimera.android.Members
 import co.brimera.android.R
 import co.brimera.android.Start
-import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.ui.activity.NotificationBottomDialogFragment
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
@@ -33,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The feed's jobs, driven through MainActivity's feed tab against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,25 +53,6 @@ class FeedJobsTest {
                 return JsonParser.parseString(it.body!!.string()).asJsonObject
             }
         }
-    }
-
-    /**
-     * What a device has and Robolectric leaves out, which WorkManager reads before it runs the app's workers: the
-     * application's process name (else it takes this for a secondary process) and a validated network. And what a
-     * fresh process has: a WorkManager and a LocalDatabase of this test's application (the statics keep an earlier
-     * test's, whose files and settings are gone; the workers read both).
-     */
-    private fun device() {
-        val context = Start.host()
-        context.applicationInfo.processName = context.packageName
-        val network = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
-        val configuration = (context as Configuration.Provider).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
-        LocalDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     /** The app signed in as [me] (a fresh account goes through profile setup first), on MainActivity. */
@@ -115,7 +89,7 @@ class FeedJobsTest {
 
     @Test
     fun feedShowsAnotherMembersPost() {
-        device()
+        Start.host()
         Client().post("Hello from Ann")
         val row = waitForRow(mainAs(Members.signUp("Me")), "Hello from Ann")
         assertEquals("Ann", row.findViewById<TextView>(R.id.displayName).text.toString())
@@ -123,7 +97,7 @@ class FeedJobsTest {
 
     @Test
     fun likeAPost() {
-        device()
+        Start.host()
         val ann = Client()
         val postId = ann.post("Like me")
         val me = Members.signUp("Me")
@@ -136,7 +110,7 @@ class FeedJobsTest {
 
     @Test
     fun openAPostAndComment() {
-        device()
+        Start.host()
         val ann = Client()
         val postId = ann.post("Comment on me")
         val main = mainAs(Members.signUp("Me"))
@@ -153,7 +127,7 @@ class FeedJobsTest {
 
     @Test
     fun composeAPost() {
-        device()
+        Start.host()
         val me = Client(Members.signUp("Me"))
         me.call("POST", "/api/posts", """{"content":"My first practice","isPractice":true}""") // a practice earns a star
         val main = mainAs(me.member)
@@ -170,7 +144,7 @@ class FeedJobsTest {
 
     @Test
     fun activitiesListShowsAnotherMembersLike() {
-        device()
+        Start.host()
         val me = Client(Members.signUp("Me"))
         val postId = me.post("Please like")
         Client().call("POST", "/api/posts/$postId/like")
@@ -186,7 +160,7 @@ class FeedJobsTest {
     /** The detail screen follows the stored post: a like made there shows in its count. */
     @Test
     fun aLikeOnThePostDetailShowsInItsCount() {
-        device()
+        Start.host()
         val ann = Client()
         val postId = ann.post("Detail of me")
         val main = mainAs(Members.signUp("Me"))
