@@ -1,0 +1,190 @@
+package co.brimera.android.workers
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import co.brimera.android.Members
+import co.brimera.android.Members.Member
+import co.brimera.android.R
+import co.brimera.android.Start
+import co.brimera.android.data.room.LocalDatabase
+import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.ui.chat.ChatFragment
+import co.brimera.android.ui.comments.FeedDetailActivityV2
+import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.ui.feed.FeedFragment
+import co.brimera.android.utils.SettingsManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
+
+/**
+ * The offline paths: what the app sends while its server can't be reached is kept with a sync marker, and the
+ * sync worker the screen starts sends it once the server is back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SyncWorkersTest {
+    private val http = OkHttpClient()
+    private lateinit var direct: String
+
+    @Test
+    fun aChatMessageSentOfflineIsKeptAndSyncedWhenTheServerIsBack() {
+        device()
+        val me = Members.signUp("Me")
+        val ann = login(Members.signUp("Ann"))
+        val chatId = call(ann, "GET", "/api/chats/${me.id}")["payload"].asJsonObject["id"].asString
+        val main = hub(me)
+        main.findViewById<View>(R.id.item_chat).performClick()
+        val rows = main.supportFragmentManager.fragments.first { it is ChatFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.chatRecyclerView)
+        Start.idle { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val chat = Robolectric.buildActivity(MyChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Start.idle { chat.findViewById<View>(R.id.input) != null }
+        online(false)
+        chat.findViewById<EditText>(R.id.input).setText("sent offline")
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        Start.idle { markers("WORK_SYNC_CHAT_MESSAGE").isNotEmpty() }
+        val localId = markers("WORK_SYNC_CHAT_MESSAGE")[0]
+        val kept = db { it.chatMessageDao().getChatMessageByLocalId(localId) }
+        assertTrue(kept.content == "sent offline" && kept.syncPending)
+        online(true)
+        fun sent() = call(ann, "GET", "/api/chats/$chatId/messages")["payload"].asJsonArray.count { it.asJsonObject["content"].asString == "sent offline" }
+        Start.idle(20) { sent() == 1 && markers("WORK_SYNC_CHAT_MESSAGE").isEmpty() }
+    }
+
+    @Test
+    fun aCommentSentOfflineIsKeptAndSyncedWhenTheServerIsBack() {
+        device()
+        val ann = login(Members.signUp("Ann"))
+        val postId = call(ann, "POST", "/api/posts", """{"content":"Comment on me"}""")["payload"].asJsonObject["id"].asString
+        val main = hub(Members.signUp("Me"))
+        val feed = main.supportFragmentManager.fragments.first { it is FeedFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+        fun row() = laidOut(feed).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+            .firstOrNull { it.findViewById<TextView>(R.id.post_title)?.text?.toString() == "Comment on me" }
+        Start.idle(20) { row() != null }
+        row()!!.findViewById<View>(R.id.comment_icon).performClick()
+        val detail = Robolectric.buildActivity(FeedDetailActivityV2::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        online(false)
+        detail.findViewById<EditText>(R.id.input).setText("Nice post")
+        detail.findViewById<View>(R.id.btn_send).performClick()
+        Start.idle { markers("WORK_SYNC_COMMENT").isNotEmpty() }
+        val localId = markers("WORK_SYNC_COMMENT")[0]
+        val kept = db { it.commentDao().getCommentByLocalIdNormal(localId) }
+        assertTrue(kept.content == "Nice post" && kept.syncPending)
+        online(true)
+        fun comments() = call(ann, "GET", "/api/posts?parentId=$postId")["payload"].asJsonArray.map { it.asJsonObject["content"].asString }
+        Start.idle(20) { comments().isNotEmpty() && markers("WORK_SYNC_COMMENT").isEmpty() }
+        assertEquals(listOf("Nice post"), comments())
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * The host, and what a fresh process has: a WorkManager and a LocalDatabase of this test's application (the
+     * statics keep an earlier test's). The app reaches its REST server through the gate (its clients are built
+     * later, on first use); the test's own calls go to the server directly.
+     */
+    private fun device() {
+        val context = Start.host()
+        direct = SettingsManager.getServerHost(context)
+        val configuration = (context as Configuration.Provider).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        LocalDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        SettingsManager.setServerHost(context, "http://127.0.0.1:${gate(direct.substringAfterLast(':').toInt()).port}")
+    }
+
+    /** The device on line or off: its network validated or not (WorkManager waits for it), the server's gate open or shut. */
+    private fun online(up: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        if (up) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+        if (up) gate!!.open() else gate!!.shut()
+    }
+
+    private fun hub(me: Member): MainActivity =
+        Members.signIn(me) as? MainActivity ?: Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun <T> db(query: (LocalDatabase) -> T): T {
+        var result: T? = null
+        thread { result = query(LocalDatabase.getInstance(RuntimeEnvironment.getApplication())) }.join()
+        @Suppress("UNCHECKED_CAST") return result as T
+    }
+
+    private fun markers(type: String): List<Long> = db { it.syncDataMarkerDao().getSyncDataMarkerBySyncType(type).map { m -> m.localId } }
+
+    private fun login(member: Member): String = http.newCall(Request.Builder().url("$direct/auth/login")
+        .post("""{"email":"${member.email}","password":"${member.password}"}""".toRequestBody("application/json".toMediaType())).build())
+        .execute().use { it.headers("Set-Cookie").first { c -> c.startsWith("sid=") }.substringBefore(';') }
+
+    private fun call(cookie: String, method: String, path: String, json: String? = null): JsonObject {
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(direct + path).method(method, body).header("Cookie", cookie).build()
+        return http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** A TCP gate on loopback to the REST server: shut, a connection to it is refused and the open ones are cut. */
+    private class Gate(private val to: Int) {
+        private var door = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        val port = door.localPort
+        private val links = CopyOnWriteArrayList<Socket>()
+
+        init { serve() }
+
+        fun shut() { door.close(); links.forEach { it.close() }; links.clear() }
+
+        fun open() { door = ServerSocket(port, 50, InetAddress.getLoopbackAddress()); serve() }
+
+        private fun serve() = door.let { d ->
+            thread(isDaemon = true) {
+                while (!d.isClosed) runCatching {
+                    val a = d.accept(); val b = Socket(InetAddress.getLoopbackAddress(), to)
+                    links += listOf(a, b); pipe(a, b); pipe(b, a)
+                }
+            }
+        }
+
+        private fun pipe(from: Socket, to: Socket) = thread(isDaemon = true) {
+            runCatching { from.getInputStream().copyTo(to.getOutputStream()) }
+            from.close(); to.close()
+        }
+    }
+
+    companion object {
+        /** One per JVM, as the workers' REST client (built once) keeps the address it was first given. */
+        private var gate: Gate? = null
+        private fun gate(to: Int) = gate ?: Gate(to).also { gate = it }
+    }
+}
