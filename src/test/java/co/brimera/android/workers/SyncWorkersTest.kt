@@ -6,9 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import co.brimera.android.Members
 import co.brimera.android.Members.Member
 import co.brimera.android.R
@@ -105,16 +102,12 @@ class SyncWorkersTest {
     // ------------------------------------------------------------------ helpers
 
     /**
-     * The host, and what a fresh process has: a WorkManager and a LocalDatabase of this test's application (the
-     * statics keep an earlier test's). The app reaches its REST server through the gate (its clients are built
-     * later, on first use); the test's own calls go to the server directly.
+     * The host, with the app reaching its REST server through the gate (its clients are built later, on first use);
+     * the test's own calls go to the server directly.
      */
     private fun device() {
         val context = Start.host()
         direct = SettingsManager.getServerHost(context)
-        val configuration = (context as Configuration.Provider).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
-        LocalDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         SettingsManager.setServerHost(context, "http://127.0.0.1:${gate(direct.substringAfterLast(':').toInt()).port}")
     }
 
