@@ -31,6 +31,7 @@ import co.brimera.android.ui.profile.SampleAdapter
 import co.brimera.android.ui.talk.TalkFragmentV2
 import co.brimera.android.ui.talk.highLightTalkTopic
 import co.brimera.android.utils.SettingsManager
+import co.brimera.android.workers.WorkerHelper
 import co.brimera.android.videocall.WebSocketChannel
 import co.brimera.android.vo.MessageEvent
 import co.brimera.android.vo.UserInfo
@@ -99,6 +100,8 @@ class MainActivity : BaseActivityJava() {
         // The socket.io session opens on this event, once a signed-in user reaches the hub.
         EventBus.getDefault().post(MessageEvent(EventConstants.LOGIN_SUCCESSFULLY, ""))
         getWebSocket()
+        // The server's settings (call resolution, audio frequency, group chat, star thresholds).
+        WorkerHelper.startGetConfigurationsWorker(this)
     }
 
     private fun setupViewPager() {
