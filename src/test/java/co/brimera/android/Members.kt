@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,12 +27,12 @@ object Members {
     /** Registers a member as the app's sign-up does, over plain HTTP: the captcha's letters read from its SVG. */
     fun signUp(name: String): Member {
         val email = "${name.lowercase()}${seq.incrementAndGet()}.${System.nanoTime()}@example.com"
-        val captcha = call("/api/captcha", null).getAsJsonObject("payload")
+        val captcha = post("/api/captcha", null).getAsJsonObject("payload")
         val letters = Regex(">(\\w)</text>").findAll(captcha["svg"].asString).joinToString("") { it.groupValues[1] }
-        val registered = call("/api/users/register", """{"captcha":{"id":"${captcha["id"].asString}","token":"$letters"},
+        val registered = post("/api/users/register", """{"captcha":{"id":"${captcha["id"].asString}","token":"$letters"},
             "email":"$email","password":"secret123","displayName":"$name"}""")
         check(registered["success"].asBoolean) { registered.toString() }
-        val id = call("/auth/login", """{"email":"$email","password":"secret123"}""").getAsJsonObject("payload")["id"].asString
+        val id = post("/auth/login", """{"email":"$email","password":"secret123"}""").getAsJsonObject("payload")["id"].asString
         return Member(id, email, "secret123", name)
     }
 
@@ -52,11 +53,28 @@ object Members {
             .setup().get()
     }
 
-    private fun call(path: String, json: String?): JsonObject {
-        val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
-        val body = (json ?: "{}").toRequestBody("application/json".toMediaType())
-        http.newCall(Request.Builder().url(base + path).post(body).build()).execute().use {
-            return JsonParser.parseString(it.body!!.string()).asJsonObject
-        }
+    private val cookies = mutableMapOf<String, String>()
+
+    /** The backend's reply to a call as [member] over HTTP, with the session cookie its login sets; [base]: the server. */
+    fun call(member: Member, method: String, path: String, json: String? = null, base: String = server()): JsonObject =
+        send(request(base, method, path, json).header("Cookie", cookie(member, base)))
+
+    /** The backend's reply to a POST of [body] (a file upload) as [member]. */
+    fun upload(member: Member, path: String, body: RequestBody): JsonObject =
+        send(Request.Builder().url(server() + path).post(body).header("Cookie", cookie(member, server())))
+
+    private fun cookie(member: Member, base: String) = cookies.getOrPut(member.id) {
+        http.newCall(request(base, "POST", "/auth/login", """{"email":"${member.email}","password":"${member.password}"}""").build())
+            .execute().use { it.headers("Set-Cookie").first { c -> c.startsWith("sid=") }.substringBefore(';') }
     }
+
+    private fun post(path: String, json: String?) = send(request(server(), "POST", path, json))
+
+    private fun server() = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
+
+    private fun request(base: String, method: String, path: String, json: String?) = Request.Builder().url(base + path)
+        .method(method, if (method == "GET") null else (json ?: "{}").toRequestBody("application/json".toMediaType()))
+
+    private fun send(request: Request.Builder): JsonObject =
+        http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 }

@@ -24,7 +24,6 @@ import co.brimera.android.utils.SettingsManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -185,13 +184,8 @@ class AccountsTest {
     }
 
     /** The member's profile as the backend holds it, read over HTTP as the member. */
-    private fun onBackend(member: Members.Member): JsonObject {
-        val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
-        val body = """{"email":"${member.email}","password":"${member.password}"}""".toRequestBody("application/json".toMediaType())
-        val cookie = http.newCall(Request.Builder().url("$base/auth/login").post(body).build()).execute()
-            .use { it.header("Set-Cookie")!!.substringBefore(";") }
-        return get("/api/users/${member.id}", cookie).use { JsonParser.parseString(it.body!!.string()).asJsonObject["payload"].asJsonObject }
-    }
+    private fun onBackend(member: Members.Member): JsonObject =
+        Members.call(member, "GET", "/api/users/${member.id}")["payload"].asJsonObject
 
     private fun get(path: String, cookie: String) = http.newCall(Request.Builder()
         .url(SettingsManager.getServerHost(RuntimeEnvironment.getApplication()) + path).header("Cookie", cookie).build()).execute()

@@ -3,7 +3,6 @@ package co.brimera.android.videocall
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -28,11 +27,8 @@ import co.brimera.android.videocall.call.livestream.ViewLiveStreamActivity
 import co.brimera.android.vo.CallInfo
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.json.JSONObject
@@ -184,26 +180,11 @@ class CallJobsTest {
         synchronized(list) { return ArrayList(list) }
     }
 
-    /** Another member over HTTP, with the session cookie the backend sets at login. */
-    private class Session(member: Members.Member) {
-        private val http = OkHttpClient()
-        private val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
-        private val cookie: String
-
-        init {
-            val login = Request.Builder().url("$base/auth/login")
-                .post("""{"email":"${member.email}","password":"${member.password}"}""".toRequestBody(JSON)).build()
-            cookie = http.newCall(login).execute().use { it.header("Set-Cookie")!!.substringBefore(';') }
-        }
-
+    /** Another member over HTTP: the payloads of the backend's replies. */
+    private class Session(private val member: Members.Member) {
         fun get(path: String) = getAny(path).asJsonObject
-        fun getAny(path: String) = send(Request.Builder().url(base + path).get())
-        fun post(path: String, json: String) = send(Request.Builder().url(base + path).post(json.toRequestBody(JSON))).asJsonObject
-
-        private fun send(request: Request.Builder) =
-            http.newCall(request.header("Cookie", cookie).build()).execute().use {
-                JsonParser.parseString(it.body!!.string()).asJsonObject["payload"]
-            }
+        fun getAny(path: String) = Members.call(member, "GET", path)["payload"]
+        fun post(path: String, json: String) = Members.call(member, "POST", path, json)["payload"].asJsonObject
     }
 
     /** Bob's side of the video room, in Janus's own JSON on its own web socket. */
@@ -262,9 +243,5 @@ class CallJobsTest {
             }
             return answer!!
         }
-    }
-
-    companion object {
-        private val JSON = "application/json".toMediaType()
     }
 }

@@ -17,12 +17,6 @@ import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.feed.FeedFragment
 import co.brimera.android.utils.SettingsManager
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,14 +38,13 @@ import kotlin.concurrent.thread
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkersTest {
-    private val http = OkHttpClient()
     private lateinit var direct: String
 
     @Test
     fun aChatMessageSentOfflineIsKeptAndSyncedWhenTheServerIsBack() {
         device()
         val me = Members.signUp("Me")
-        val ann = login(Members.signUp("Ann"))
+        val ann = Members.signUp("Ann")
         val chatId = call(ann, "GET", "/api/chats/${me.id}")["payload"].asJsonObject["id"].asString
         val main = hub(me)
         main.findViewById<View>(R.id.item_chat).performClick()
@@ -76,7 +69,7 @@ class SyncWorkersTest {
     @Test
     fun aCommentSentOfflineIsKeptAndSyncedWhenTheServerIsBack() {
         device()
-        val ann = login(Members.signUp("Ann"))
+        val ann = Members.signUp("Ann")
         val postId = call(ann, "POST", "/api/posts", """{"content":"Comment on me"}""")["payload"].asJsonObject["id"].asString
         val main = hub(Members.signUp("Me"))
         val feed = main.supportFragmentManager.fragments.first { it is FeedFragment }.requireView()
@@ -138,15 +131,7 @@ class SyncWorkersTest {
 
     private fun markers(type: String): List<Long> = db { it.syncDataMarkerDao().getSyncDataMarkerBySyncType(type).map { m -> m.localId } }
 
-    private fun login(member: Member): String = http.newCall(Request.Builder().url("$direct/auth/login")
-        .post("""{"email":"${member.email}","password":"${member.password}"}""".toRequestBody("application/json".toMediaType())).build())
-        .execute().use { it.headers("Set-Cookie").first { c -> c.startsWith("sid=") }.substringBefore(';') }
-
-    private fun call(cookie: String, method: String, path: String, json: String? = null): JsonObject {
-        val body = json?.toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(direct + path).method(method, body).header("Cookie", cookie).build()
-        return http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun call(member: Member, method: String, path: String, json: String? = null) = Members.call(member, method, path, json, direct)
 
     /** A TCP gate on loopback to the REST server: shut, a connection to it is refused and the open ones are cut. */
     private class Gate(private val to: Int) {

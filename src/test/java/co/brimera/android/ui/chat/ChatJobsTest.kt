@@ -17,15 +17,11 @@ import co.brimera.android.firebase.MyFirebaseMessagingService
 import co.brimera.android.mychatkit.MyChatActivity
 import co.brimera.android.service.SocketIOService
 import co.brimera.android.ui.common.MainActivity
-import co.brimera.android.utils.SettingsManager
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import kotlin.concurrent.thread
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 /** The chat jobs: the chats tab, the chat screen, a quick question, and the pushes' notifications. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
-    private val http = OkHttpClient()
 
     @Test
     fun chatsTabListsTheChatsTheBackendHolds() {
@@ -92,12 +87,11 @@ class ChatJobsTest {
     /** Each kind of push the app handles, its payload made of what the backend holds, posts its notification. */
     @Test
     fun eachPushKindPostsItsNotification() {
-        val (me, ann, chatId, annId) = annOpensAChatWithMe()
+        val (me, ann, chatId) = annOpensAChatWithMe()
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }
         val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("files", "ann.png", png.toByteArray().toRequestBody("image/png".toMediaType())).build()
-        val avatar = http.newCall(request("POST", "/api/files", null).newBuilder().post(upload).header("Cookie", ann).build())
-            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["payload"].asJsonArray[0].asJsonObject["url"] }
+        val avatar = Members.upload(ann, "/api/files", upload)["payload"].asJsonArray[0].asJsonObject["url"]
         call(ann, "POST", "/api/users/update", """{"avatar":$avatar}""")
         fun post(json: String) = call(ann, "POST", "/api/posts", json)["payload"].asJsonObject
         val feed = post("""{"content":"my topic"}""")
@@ -105,7 +99,7 @@ class ChatJobsTest {
         val chat = call(ann, "GET", "/api/chats/$chatId", null)["payload"]
         val message = call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"hi"}""")["payload"]
         val callJson = call(ann, "POST", "/api/calls", """{"targetId":"$chatId","targetType":"chat"}""")["payload"]
-        val actor = """"actor":${call(ann, "GET", "/api/users/$annId", null)["payload"]}"""
+        val actor = """"actor":${call(ann, "GET", "/api/users/${ann.id}", null)["payload"]}"""
         val kinds = mapOf(
             "new-chat-message" to """{$actor,"chatId":"$chatId","message":$message}""",
             "POST api/chats/messages/answer-quick-question" to """{$actor,"chatId":"$chatId","message":$message}""",
@@ -149,18 +143,16 @@ class ChatJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Me, Ann's session cookie, the chat Ann opened with me, Ann's id. */
-    private data class Chat(val me: Member, val ann: String, val chatId: String, val annId: String)
+    /** Me, Ann, the chat Ann opened with me. */
+    private data class Chat(val me: Member, val ann: Member, val chatId: String)
 
-    /** Me and Ann on the backend, Ann signed in over HTTP (her cookie) with the chat she opened with me. */
+    /** Me and Ann on the backend, with the chat she opened with me. */
     private fun annOpensAChatWithMe(): Chat {
         Start.host()
         val me = Members.signUp("Me")
         val ann = Members.signUp("Ann")
-        val cookie = http.newCall(request("POST", "/auth/login", """{"email":"${ann.email}","password":"${ann.password}"}"""))
-            .execute().use { it.headers("Set-Cookie").first { c -> c.startsWith("sid=") }.substringBefore(';') }
-        val chatId = call(cookie, "GET", "/api/chats/${me.id}", null).getAsJsonObject("payload")["id"].asString
-        return Chat(me, cookie, chatId, ann.id)
+        val chatId = call(ann, "GET", "/api/chats/${me.id}", null).getAsJsonObject("payload")["id"].asString
+        return Chat(me, ann, chatId)
     }
 
     /** The app signed in as me, on its hub (a fresh account first passes the profile set-up screen). */
@@ -193,20 +185,12 @@ class ChatJobsTest {
         else -> throw NoSuchElementException(text)
     }
 
-    private fun online(cookie: String, member: Member) =
-        call(cookie, "GET", "/api/users/${member.id}", null).getAsJsonObject("payload")["onlineStatus"].asString == "online"
+    private fun online(caller: Member, member: Member) =
+        call(caller, "GET", "/api/users/${member.id}", null).getAsJsonObject("payload")["onlineStatus"].asString == "online"
 
-    private fun contents(cookie: String, chatId: String) =
-        call(cookie, "GET", "/api/chats/$chatId/messages", null).getAsJsonArray("payload").map { it.asJsonObject["content"].asString }
+    private fun contents(caller: Member, chatId: String) =
+        call(caller, "GET", "/api/chats/$chatId/messages", null).getAsJsonArray("payload").map { it.asJsonObject["content"].asString }
 
-    private fun request(method: String, path: String, json: String?): Request {
-        val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
-        val body = json?.toRequestBody("application/json".toMediaType())
-        return Request.Builder().url(base + path).method(method, body ?: if (method == "POST") "".toRequestBody() else null).build()
-    }
-
-    private fun call(cookie: String, method: String, path: String, json: String?): JsonObject =
-        http.newCall(request(method, path, json).newBuilder().header("Cookie", cookie).build()).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject.also { o -> check(o["success"].asBoolean) { "$path: $o" } }
-        }
+    private fun call(caller: Member, method: String, path: String, json: String?): JsonObject =
+        Members.call(caller, method, path, json).also { o -> check(o["success"].asBoolean) { "$path: $o" } }
 }

@@ -12,47 +12,25 @@ import co.brimera.android.ui.activity.NotificationBottomDialogFragment
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.composefeed.ComposeFeedBottomDialogFragment
-import co.brimera.android.utils.SettingsManager
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The feed's jobs, driven through MainActivity's feed tab against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
 
-    /** A member calling the backend over HTTP with the session cookie /auth/login set. */
+    /** A member calling the backend over HTTP. */
     private class Client(val member: Members.Member = Members.signUp("Ann")) {
-        private var cookie = ""
-        private val http = OkHttpClient()
-
-        init { send("POST", "/auth/login", """{"email":"${member.email}","password":"${member.password}"}""", true) }
-
-        fun call(method: String, path: String, json: String? = null): JsonObject = send(method, path, json, false)
+        fun call(method: String, path: String, json: String? = null): JsonObject = Members.call(member, method, path, json)
 
         fun post(content: String): String = call("POST", "/api/posts", """{"content":"$content"}""")
             .getAsJsonObject("payload")["id"].asString
-
-        private fun send(method: String, path: String, json: String?, login: Boolean): JsonObject {
-            val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
-            val body = if (method == "GET") null else (json ?: "{}").toRequestBody("application/json".toMediaType())
-            val request = Request.Builder().url(base + path).method(method, body).header("Cookie", cookie).build()
-            http.newCall(request).execute().use {
-                if (login) cookie = it.headers("Set-Cookie").first().substringBefore(';')
-                return JsonParser.parseString(it.body!!.string()).asJsonObject
-            }
-        }
     }
 
     /** The app signed in as [me] (a fresh account goes through profile setup first), on MainActivity. */

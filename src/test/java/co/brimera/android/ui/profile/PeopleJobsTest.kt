@@ -18,16 +18,10 @@ import co.brimera.android.Start
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.leaderboard.LeaderBoardActivity
 import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
-import co.brimera.android.utils.SettingsManager
 import co.brimera.android.vo.PostInfo
 import co.brimera.android.vo.UserInfo
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -219,24 +213,10 @@ class PeopleJobsTest {
 
     private fun ids(list: JsonElement) = list.asJsonArray.map { it.asJsonObject["id"].asString }
 
-    private val http = OkHttpClient()
-    private val sessions = mutableMapOf<String, String>()
-
-    /** The payload of a call to the backend replacement as [member] (its "sid" cookie from /auth/login). */
+    /** The payload of a call to the backend replacement as [member]. */
     private fun api(member: Member, method: String, path: String, json: String? = null): JsonElement {
-        val base = SettingsManager.getServerHost(RuntimeEnvironment.getApplication())
-        val cookie = sessions.getOrPut(member.id) {
-            val body = """{"email":"${member.email}","password":"${member.password}"}""".toRequestBody("application/json".toMediaType())
-            http.newCall(Request.Builder().url("$base/auth/login").post(body).build()).execute().use {
-                it.headers("Set-Cookie").first { c -> c.startsWith("sid=") }.substringBefore(';')
-            }
-        }
-        val body = if (method == "GET") null else (json ?: "{}").toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(base + path).method(method, body).header("Cookie", cookie).build()
-        http.newCall(request).execute().use {
-            val reply = JsonParser.parseString(it.body!!.string()).asJsonObject
-            check(reply["success"].asBoolean) { "$path: $reply" }
-            return reply["payload"] ?: JsonNull.INSTANCE
-        }
+        val reply = Members.call(member, method, path, json)
+        check(reply["success"].asBoolean) { "$path: $reply" }
+        return reply["payload"] ?: JsonNull.INSTANCE
     }
 }
