@@ -2,7 +2,6 @@ package co.brimera.android
 
 import android.app.Activity
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import co.brimera.android.activities.login.LoginActivity
 import co.brimera.android.utils.SettingsManager
 import com.google.gson.JsonObject
@@ -46,11 +45,8 @@ object Members {
         sheet.findViewById<EditText>(R.id.password_content).setText(member.password)
         sheet.findViewById<android.view.View>(R.id.login_button).performClick()
         Start.idle { shadowOf(login).peekNextStartedActivity() != null }
-        val next = shadowOf(login).nextStartedActivity
         check(SettingsManager.getLoginStatus(login))
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<AppCompatActivity>, next)
-            .setup().get()
+        return Start.next(login)
     }
 
     private val cookies = mutableMapOf<String, String>()

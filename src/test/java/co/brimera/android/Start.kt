@@ -47,10 +47,8 @@ class Start {
     fun start() {
         host()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        val next = shadowOf(splash).nextStartedActivity
+        val screen = next(splash)
         assertTrue(splash.isFinishing)
-        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-            .setup().get()
         idle()
         assertTrue(show(screen).isNotEmpty())
     }
@@ -86,6 +84,15 @@ class Start {
             SettingsManager.setServerHost(context, "socket.server.example", "http://127.0.0.1:${backend.socketPort()}")
             SettingsManager.setServerHost(context, "janus.server.example", "ws://127.0.0.1:${janus.port()}")
             return context
+        }
+
+        /** The screen that [from] started, built from its intent as the system would. */
+        @JvmStatic
+        fun next(from: Activity): Activity {
+            val intent = shadowOf(from).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+                .setup().get()
         }
 
         /** Runs the main looper, its clock kept with the real one, until [done] holds while the app's threads work. */

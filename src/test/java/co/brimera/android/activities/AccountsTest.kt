@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog as FrameworkAlertDialog
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -83,7 +82,7 @@ class AccountsTest {
         Start.idle { shadowOf(login).peekNextStartedActivity() != null }
         tap.stop(0)
 
-        val setup = open(login) as SetupProfileActivity
+        val setup = Start.next(login) as SetupProfileActivity
         assertEquals("Bo Lee", setup.findViewById<EditText>(R.id.edt_display_name).text.toString())
         assertTrue(SettingsManager.getLoginStatus(setup))
     }
@@ -144,13 +143,13 @@ class AccountsTest {
         pickLanguage(setup, R.id.bg_second_language, "French (France)")
         setup.findViewById<View>(R.id.imb_action_update_profile).performClick()
         Start.idle { shadowOf(setup).peekNextStartedActivity() != null }
-        return open(setup)
+        return Start.next(setup)
     }
 
     /** The profile screen, opened from the main screen's menu. */
     private fun myProfile(main: Activity): ProfileActivity {
         main.findViewById<View>(R.id.item_menu_profile).performClick()
-        val profile = open(main) as ProfileActivity
+        val profile = Start.next(main) as ProfileActivity
         Start.idle { profile.findViewById<View>(R.id.logoutButton) != null }
         return profile
     }
@@ -166,12 +165,6 @@ class AccountsTest {
         login.findViewById<View>(button).performClick()
         Start.idle { login.supportFragmentManager.fragments.any { it.view != null } }
         return login.supportFragmentManager.fragments.first { it.view != null }.requireView()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(from: Activity): Activity {
-        val next: Intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
     }
 
     private fun alert(): AlertDialog? =

@@ -2,7 +2,6 @@ package co.brimera.android.videocall
 
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.RECORD_AUDIO
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -66,7 +65,7 @@ class CallJobsTest {
         chat.findViewById<View>(R.id.chat_call).performClick()
         Start.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_start_call).performClick()
-        val outgoing = next(chat)
+        val outgoing = Start.next(chat)
 
         // Bob answers as the app's incoming side does: his own Janus room, published in, accepted with its id.
         Start.idle { !bob.get("/api/chats/$chatId")["call"].isJsonNull }
@@ -76,7 +75,7 @@ class CallJobsTest {
         bob.post("/api/calls/$callId/accept", """{"roomId":"$room","acceptedMediaType":2}""")
 
         Start.idle { shadowOf(outgoing).peekNextStartedActivity() != null }
-        val call = next(outgoing) as LiveCallActivity
+        val call = Start.next(outgoing) as LiveCallActivity
         Start.idle { janus.heard { it.optJSONArray("publishers")?.length() == 1 } }
         Start.idle { call.findViewById<TextView>(R.id.remoteUserName).text == "Bob" }
 
@@ -131,7 +130,7 @@ class CallJobsTest {
         compose.findViewById<View>(R.id.imb_action_go_live).performClick()
         Start.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.audio_call) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.audio_call).performClick()
-        next(compose) as LiveStreamActivity
+        Start.next(compose) as LiveStreamActivity
 
         val bobSession = Session(bob)
         Start.idle { live(bobSession) != null }
@@ -161,13 +160,6 @@ class CallJobsTest {
         (session.getAny("/api/posts") as JsonArray).map { it.asJsonObject }.firstOrNull {
             it["call"].isJsonObject && it["call"].asJsonObject["status"].asString == "live"
         }
-
-    /** The next screen [from] started, built from its intent. */
-    @Suppress("UNCHECKED_CAST")
-    private fun next(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-    }
 
     /** The feedbacks the backend replacement holds (it serves none back, so they are read from it). */
     private fun feedbacks(): List<JsonObject> {
