@@ -837,7 +837,7 @@ final class Backend {
         return ids;
     }
 
-    /** PostPayload and PracticePostPayload: a post with a parentId is a comment on that post. */
+    /** PostPayload and PracticePostPayload: a post with a parentId is a comment on that post; the content may be left out when files come with it. */
     private Reply createPost(Req r) {
         JsonObject body = r.json();
         User me = r.me;
@@ -845,7 +845,7 @@ final class Backend {
         String id = str(body, "id");
         p.id = id != null && !posts.containsKey(id) ? id : newId();
         p.userId = me.id;
-        p.content = required(body, "content");
+        p.content = body.has("files") ? str(body, "content") : required(body, "content");
         p.parentId = str(body, "parentId");
         Post parent = null;
         if (p.parentId != null) {
