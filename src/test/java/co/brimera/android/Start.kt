@@ -22,6 +22,7 @@ import co.brimera.backend.BackendServer
 import co.brimera.backend.JanusVideoRoom
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,7 @@ class Start {
             LocalDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "co.brimera.android.firebaseinitprovider")
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "co.brimera.android.FacebookInitProvider")
+            Robolectric.setupContentProvider(TedPermissionProvider::class.java, "co.brimera.android.tedpermissionprovider")
             SettingsManager.setServerHost(context, "http://127.0.0.1:${backend.port()}")
             SettingsManager.setServerHost(context, "socket.server.example", "http://127.0.0.1:${backend.socketPort()}")
             SettingsManager.setServerHost(context, "janus.server.example", "ws://127.0.0.1:${janus.port()}")
