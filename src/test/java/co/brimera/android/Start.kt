@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import co.brimera.backend.JanusVideoRoom
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.gun0912.tedpermission.provider.TedPermissionProvider
+import gun0912.tedimagepicker.TedImagePickerActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +97,28 @@ class Start {
             @Suppress("UNCHECKED_CAST")
             return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
                 .setup().get()
+        }
+
+        /**
+         * A photo chosen in the app's picker by a person who allowed the app's photo permissions: [tap] on [from] opens
+         * the picker, whose permission screen finds them granted and hands on; the picker's screen is built from the
+         * intent its proxy screen started, a small PNG is chosen there, and its result goes back to the proxy screen.
+         */
+        @JvmStatic
+        fun pickPhoto(from: Activity, tap: () -> Unit) {
+            shadowOf(from.application).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, READ_MEDIA_IMAGES)
+            tap()
+            idle { shadowOf(from).peekNextStartedActivity() != null }
+            next(from)
+            idle { shadowOf(from).peekNextStartedActivity() != null }
+            val proxy = next(from)
+            val asked = shadowOf(proxy).nextStartedActivityForResult.intent
+            val picker = Robolectric.buildActivity(TedImagePickerActivity::class.java, asked).setup().get()
+            val photo = File(from.cacheDir, "photo.png")
+            FileOutputStream(photo).use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            TedImagePickerActivity::class.java.getDeclaredMethod("onMediaClick", Uri::class.java)
+                .apply { isAccessible = true }.invoke(picker, Uri.fromFile(photo))
+            shadowOf(proxy).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         }
 
         /** Runs the main looper, its clock kept with the real one, until [done] holds while the app's threads work. */

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The chat jobs: the chats tab, the chat screen, a quick question, and the pushes' notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -193,4 +194,28 @@ class ChatJobsTest {
 
     private fun call(caller: Member, method: String, path: String, json: String?): JsonObject =
         Members.call(caller, method, path, json).also { o -> check(o["success"].asBoolean) { "$path: $o" } }
+
+    /** A photo picked on the chat screen goes to the chat as a photo message. */
+    @Test
+    fun aPhotoPickedInTheChatIsSentAsAPhotoMessage() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        val chat = openChat(hub(me))
+        Start.pickPhoto(chat) { chat.findViewById<View>(R.id.btn_add_image).performClick() }
+        fun messages() = call(ann, "GET", "/api/chats/$chatId/messages", null).getAsJsonArray("payload")
+        Start.idle(20) { messages().size() == 1 }
+        assertEquals("image", messages()[0].asJsonObject.getAsJsonArray("files")[0].asJsonObject["type"].asString)
+    }
+
+    /** A message to a member who blocked me is refused, and the chat screen says why. */
+    @Test
+    fun sendingToAMemberWhoBlockedMeSaysSo() {
+        val (me, ann, _) = annOpensAChatWithMe()
+        val chat = openChat(hub(me))
+        call(ann, "POST", "/api/users/${me.id}/block", null)
+        chat.findViewById<EditText>(R.id.input).setText("hi Ann")
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("You can't send a message to this user because this user blocked you.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
 }

@@ -148,4 +148,19 @@ class FeedJobsTest {
         Start.idle(20) { ann.call("GET", "/api/posts/$postId").getAsJsonObject("payload")["likes"].asJsonArray.size() == 1 }
         Start.idle(20) { detail.findViewById<TextView>(R.id.likes).text.toString() == "1" }
     }
+
+    /** A photo picked on the post's detail screen goes to the post as a photo comment. */
+    @Test
+    fun commentWithAPhoto() {
+        Start.host()
+        val ann = Client()
+        val postId = ann.post("Show me a photo")
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "Show me a photo").findViewById<View>(R.id.comment_icon).performClick()
+        val detail = Start.next(main)
+        Start.pickPhoto(detail) { detail.findViewById<View>(R.id.btn_add_image).performClick() }
+        fun comments() = ann.call("GET", "/api/posts?parentId=$postId").getAsJsonArray("payload")
+        Start.idle(20) { comments().size() == 1 }
+        assertEquals("image", comments()[0].asJsonObject.getAsJsonArray("files")[0].asJsonObject["type"].asString)
+    }
 }
