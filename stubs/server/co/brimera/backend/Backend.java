@@ -58,7 +58,7 @@ final class Backend {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final String COOKIE = "sid";
     private static final long MINUTE = 60_000L;
-    private static final Set<String> ACTIVE = new HashSet<>(Arrays.asList("requested", "accepted", "live"));
+    private static final Set<String> ACTIVE = new HashSet<>(Arrays.asList("waiting-callees", "active", "active-live"));
 
     SocketHub sockets;
     private final GrammarCheck grammar = new GrammarCheck();
@@ -1335,7 +1335,7 @@ final class Backend {
                 return busy;
             }
         }
-        Call c = newCall(body, me, "requested", callees);
+        Call c = newCall(body, me, "waiting-callees", callees);
         attachCall(c);
         sockets.emit(callees, "POST api/calls", callJson(c), me, callTarget(c));
         return ok(callJson(c));
@@ -1380,7 +1380,7 @@ final class Backend {
         ownPost(targetId, r.me);
         body.addProperty("targetType", "post");
         if (inCall(r.me.id) != null) throw new Refusal(409, "Conflict", "Already in a call");
-        Call c = newCall(body, r.me, "live", new ArrayList<String>());
+        Call c = newCall(body, r.me, "active-live", new ArrayList<String>());
         attachCall(c);
         sockets.emit(everyoneFor(r.me), "POST api/calls/start-live", callJson(c), r.me, callTarget(c));
         return ok(callJson(c));
@@ -1390,12 +1390,12 @@ final class Backend {
     private Reply acceptCall(Req r) {
         Call c = participantCall(r.at[0], r.me);
         if (!c.calleeIds.contains(r.me.id)) throw new Refusal(403, "Forbidden", "Only a callee accepts");
-        if (!"requested".equals(c.status)) throw new Refusal(409, "Conflict", "The call is " + c.status);
+        if (!"waiting-callees".equals(c.status)) throw new Refusal(409, "Conflict", "The call is " + c.status);
         JsonObject body = r.json();
         c.roomId = required(body, "roomId");
         c.acceptedMediaType = body.has("acceptedMediaType") && !body.get("acceptedMediaType").isJsonNull()
                 ? body.get("acceptedMediaType").getAsInt() : null;
-        c.status = "accepted";
+        c.status = "active";
         c.acceptedAt = System.currentTimeMillis();
         callMessage(c, "call-accept", r.me);
         sockets.emit(callAudience(c, r.me), "POST api/calls/accept", callJson(c), r.me, callTarget(c));
@@ -1406,10 +1406,10 @@ final class Backend {
         Call c = participantCall(r.at[0], r.me);
         long now = System.currentTimeMillis();
         boolean reject = "reject".equals(r.at[1]);
-        if (reject ? !"requested".equals(c.status) : !ACTIVE.contains(c.status)) {
+        if (reject ? !"waiting-callees".equals(c.status) : !ACTIVE.contains(c.status)) {
             throw new Refusal(409, "Conflict", "The call is " + c.status);
         }
-        boolean held = c.acceptedAt > 0 || "live".equals(c.status);
+        boolean held = c.acceptedAt > 0 || "active-live".equals(c.status);
         if (reject) {
             c.status = "rejected";
             c.rejectedAt = now;

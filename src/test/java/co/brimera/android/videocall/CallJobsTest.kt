@@ -158,7 +158,7 @@ class CallJobsTest {
     /** The post whose call is live, as the backend lists posts. */
     private fun live(session: Session): JsonObject? =
         (session.getAny("/api/posts") as JsonArray).map { it.asJsonObject }.firstOrNull {
-            it["call"].isJsonObject && it["call"].asJsonObject["status"].asString == "live"
+            it["call"].isJsonObject && it["call"].asJsonObject["status"].asString == "active-live"
         }
 
     /** The feedbacks the backend replacement holds (it serves none back, so they are read from it). */
