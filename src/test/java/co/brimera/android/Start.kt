@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.RingtoneManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -29,7 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -69,6 +72,9 @@ class Start {
             val context = RuntimeEnvironment.getApplication()
             shadowOf(context).grantPermissions(INTERNET, ACCESS_NETWORK_STATE, MODIFY_AUDIO_SETTINGS, VIBRATE, WAKE_LOCK,
                 FOREGROUND_SERVICE, FOREGROUND_SERVICE_PHONE_CALL)
+            // a default ringtone, as a phone has (the ringing screen plays it)
+            val ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, ringtone), ShadowMediaPlayer.MediaInfo(30_000, 0))
             context.applicationInfo.processName = context.packageName
             val connectivity = context.getSystemService(ConnectivityManager::class.java)
             val network = ShadowNetworkCapabilities.newInstance()
