@@ -2,12 +2,18 @@ package co.brimera.android.videocall
 
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.RECORD_AUDIO
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.Members
 import co.brimera.android.R
 import co.brimera.android.Start
@@ -16,11 +22,16 @@ import co.brimera.android.di.Injection
 import co.brimera.android.entities.call.CallEntity
 import co.brimera.android.mychatkit.MyChatActivity
 import co.brimera.android.ui.comments.FeedDetailActivity
+import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.composelive.ComposeLiveActivity
+import co.brimera.android.ui.feed.FeedFragment
 import co.brimera.android.ui.feedback.FeedbackActivity
 import co.brimera.android.utils.SettingsManager
 import co.brimera.android.videocall.call.LiveCallActivity
+import co.brimera.android.videocall.call.LiveCallV2Activity
+import co.brimera.android.videocall.call.endcall.EndCallUIActivity
+import co.brimera.android.videocall.call.incoming.IncomingVideoCallActivity
 import co.brimera.android.videocall.call.livestream.LiveStreamActivity
 import co.brimera.android.videocall.call.livestream.ViewLiveStreamActivity
 import co.brimera.android.vo.CallInfo
@@ -33,6 +44,7 @@ import okhttp3.WebSocketListener
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,6 +78,7 @@ class CallJobsTest {
         Start.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_start_call).performClick()
         val outgoing = Start.next(chat)
+        assertEquals(View.GONE, outgoing.findViewById<View>(R.id.error_msg).visibility)   // no error while calling
 
         // Bob answers as the app's incoming side does: his own Janus room, published in, accepted with its id.
         Start.idle { !bob.get("/api/chats/$chatId")["call"].isJsonNull }
@@ -121,16 +134,7 @@ class CallJobsTest {
         Members.signIn(ann)
         shadowOf(app).grantPermissions(CAMERA, RECORD_AUDIO)
 
-        // As the feed's go-live action opens it.
-        val compose = Robolectric.buildActivity(ComposeLiveActivity::class.java, Intent(app, ComposeLiveActivity::class.java)
-            .putExtra("userId", ann.id).putExtra("userAvatar", "").putExtra("userDisplayName", ann.name)).setup().get()
-        Start.idle { compose.findViewById<View>(R.id.post_content) != null }
-        compose.findViewById<EditText>(R.id.post_content).setText("Talking about travel plans")
-        compose.findViewById<View>(R.id.ckb_with_call).performClick()
-        compose.findViewById<View>(R.id.imb_action_go_live).performClick()
-        Start.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.audio_call) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.audio_call).performClick()
-        Start.next(compose) as LiveStreamActivity
+        goLive(ann, "Talking about travel plans", R.id.audio_call)
 
         val bobSession = Session(bob)
         Start.idle { live(bobSession) != null }
@@ -197,13 +201,14 @@ class CallJobsTest {
             json.optJSONObject("plugindata")?.optJSONObject("data")?.let(test) == true
         }
 
-        /** Creates a room, joins it and publishes audio in it; returns the room id. */
-        fun publishInNewRoom(): String {
+        /** Creates a room, joins it and publishes audio (and [video]) in it; returns the room id. */
+        fun publishInNewRoom(video: Boolean = false): String {
             val room = message(JSONObject().put("request", "create"), null).getLong("room")
             publishersIn(room.toString())
             val offer = "v=0\r\no=- 1 1 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n" +
-                "c=IN IP4 0.0.0.0\r\na=mid:audio\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n"
-            message(JSONObject().put("request", "configure").put("audio", true),
+                "c=IN IP4 0.0.0.0\r\na=mid:audio\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n" + if (!video) "" else
+                "m=video 9 UDP/TLS/RTP/SAVPF 96\r\nc=IN IP4 0.0.0.0\r\na=mid:video\r\na=sendrecv\r\na=rtpmap:96 VP8/90000\r\n"
+            message(JSONObject().put("request", "configure").put("audio", true).put("video", video),
                 JSONObject().put("type", "offer").put("sdp", offer))
             return room.toString()
         }
@@ -235,5 +240,139 @@ class CallJobsTest {
             }
             return answer!!
         }
+    }
+
+    /** Bob calls Ann in their chat while the app, signed in as Ann, is open: her ringing screen, its chat and call. */
+    private fun ringing(ann: Members.Member, bob: Session): Triple<Activity, String, String> {
+        Members.signIn(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Start.idle { bob.get("/api/users/${ann.id}")["onlineStatus"].asString == "online" }
+        val chatId = bob.get("/api/chats/${ann.id}")["id"].asString
+        val callId = bob.post("/api/calls", """{"targetId":"$chatId","targetType":"chat"}""")["id"].asString
+        Start.idle { shadowOf(main).peekNextStartedActivity() != null }
+        val ringing = Start.next(main) as IncomingVideoCallActivity
+        assertEquals(View.GONE, ringing.findViewById<View>(R.id.btnCallerEndedCall).visibility)   // no "ended" while ringing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO)
+        return Triple(ringing, chatId, callId)
+    }
+
+    /** The status of the chat's latest call, as the caller reads it. */
+    private fun lastCall(bob: Session, chatId: String) = bob.get("/api/chats/$chatId")["calls"].asJsonArray[0].asJsonObject["status"].asString
+
+    @Test
+    fun incomingCallIsAcceptedAndTheCallersHangUpEndsIt() {
+        Start.host()
+        val bob = Session(Members.signUp("Bob"))
+        val (ringing, chatId, callId) = ringing(Members.signUp("Ann"), bob)
+        ringing.findViewById<View>(R.id.accept_video_call).performClick()
+        val call = Start.next(ringing) as LiveCallActivity
+        Start.idle(20) { lastCall(bob, chatId) == "active" }
+
+        bob.post("/api/calls/$callId/end", "{}")
+        Start.idle { shadowOf(call).peekNextStartedActivity() != null }
+        val ended = Start.next(call) as EndCallUIActivity
+        assertEquals("Bob", ended.findViewById<TextView>(R.id.callee_display_name).text.toString())
+    }
+
+    @Test
+    fun incomingCallIsDeclinedAndTheCallerHearsIt() {
+        Start.host()
+        val bob = Session(Members.signUp("Bob"))
+        val (ringing, chatId, _) = ringing(Members.signUp("Ann"), bob)
+        ringing.findViewById<View>(R.id.reject_call).performClick()
+        assertTrue(ringing.isFinishing)
+        Start.idle(20) { lastCall(bob, chatId) == "rejected" }
+    }
+
+    @Test
+    fun gameCallOpensAndClosesItsGamePanel() {
+        Start.host()
+        SettingsManager.setEnableGameInCall(RuntimeEnvironment.getApplication(), true)   // as the remote config turns it on
+        val (ringing, _, _) = ringing(Members.signUp("Ann"), Session(Members.signUp("Bob")))
+        ringing.findViewById<View>(R.id.accept_video_call).performClick()
+        val call = Start.next(ringing) as LiveCallV2Activity
+        val game = call.findViewById<View>(R.id.web_game)
+        val scene = game.parent as MotionLayout
+        assertEquals(View.VISIBLE, game.visibility)
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))   // the screen's frames, which move the panel
+        call.findViewById<View>(R.id.btn_game).performClick()
+        Start.idle { scene.draw(frame); scene.progress == 1f && game.visibility == View.GONE }
+        call.findViewById<View>(R.id.btn_game).performClick()
+        Start.idle { scene.draw(frame); scene.progress == 0f && game.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun liveStreamIsOpenedFromItsFeedRowAndAViewersCommentReachesTheStreamer() {
+        Start.host()
+        val ann = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        Members.signIn(ann)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, RECORD_AUDIO)
+        val stream = goLive(ann, "Talking about films", R.id.video_call)
+        Start.idle { live(Session(bob)) != null }
+
+        Members.signIn(bob)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Start.idle(20) { feedRow(main, "Talking about films")?.findViewById<View>(R.id.liveFeedArea)?.visibility == View.VISIBLE }
+        feedRow(main, "Talking about films")!!.findViewById<View>(R.id.live_profile_icon).performClick()
+        val detail = Start.next(main) as FeedDetailActivityV2
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.liveFeedArea).visibility)
+        Start.idle(20) { detail.findViewById<View>(R.id.remote_live_stream).visibility == View.VISIBLE }   // Ann's stream shows
+
+        detail.findViewById<EditText>(R.id.input).setText("Which film first?")
+        detail.findViewById<View>(R.id.btn_send).performClick()
+        Start.idle(20) { "Which film first?" in texts(laidOut(stream.findViewById(R.id.rv_chat))) }
+    }
+
+    @Test
+    fun publicLiveCallIsWatchedFromItsFeedRow() {
+        Start.host()
+        val bob = Session(Members.signUp("Bob"))
+        val carl = Session(Members.signUp("Carl"))
+        val postId = carl.post("/api/posts", """{"content":"Let us talk about music"}""")["id"].asString
+        val callId = bob.post("/api/calls", """{"targetId":"$postId","targetType":"post","isPublic":true}""")["id"].asString
+        carl.post("/api/calls/$callId/accept", """{"roomId":"${Janus().publishInNewRoom(video = true)}"}""")
+
+        Members.signIn(Members.signUp("Ann"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Start.idle(20) { feedRow(main, "Let us talk about music")?.findViewById<View>(R.id.callLiveArea)?.visibility == View.VISIBLE }
+        feedRow(main, "Let us talk about music")!!.findViewById<View>(R.id.feed_profile_icon).performClick()
+        val detail = Start.next(main) as FeedDetailActivityV2
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.callLiveArea).visibility)
+        Start.idle(20) { detail.findViewById<View>(R.id.renderCallOne).visibility == View.VISIBLE }   // Carl's picture shows
+    }
+
+    /** [member] goes live on a new post as the feed's go-live action opens it, picking [option] (audio or video). */
+    private fun goLive(member: Members.Member, topic: String, option: Int): LiveStreamActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val compose = Robolectric.buildActivity(ComposeLiveActivity::class.java, Intent(app, ComposeLiveActivity::class.java)
+            .putExtra("userId", member.id).putExtra("userAvatar", "").putExtra("userDisplayName", member.name)).setup().get()
+        Start.idle { compose.findViewById<View>(R.id.post_content) != null }
+        compose.findViewById<EditText>(R.id.post_content).setText(topic)
+        compose.findViewById<View>(R.id.ckb_with_call).performClick()
+        compose.findViewById<View>(R.id.imb_action_go_live).performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(option) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
+        return Start.next(compose) as LiveStreamActivity
+    }
+
+    /** The feed tab's row of the post with [content], the list laid out as on a phone. */
+    private fun feedRow(main: MainActivity, content: String): View? {
+        val list = laidOut(main.supportFragmentManager.fragments.first { it is FeedFragment }.requireView().findViewById(R.id.recycler_view))
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.post_title)?.text?.toString() == content }
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
