@@ -154,11 +154,6 @@ class CallJobsTest {
         assertFalse(viewer.isFinishing)
     }
 
-    /**
-     * What a device has and Robolectric leaves out, which WorkManager needs to run the app's workers: the process
-     * named in the application info, and a validated network (its network constraint asks for one from API 26).
-     */
-
     /** The post whose call is live, as the backend lists posts. */
     private fun live(session: Session): JsonObject? =
         (session.getAny("/api/posts") as JsonArray).map { it.asJsonObject }.firstOrNull {
