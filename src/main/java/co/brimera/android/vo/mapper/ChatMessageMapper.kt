@@ -11,13 +11,7 @@ import co.brimera.android.utils.SettingsManager
 
 object ChatMessageMapper {
 
-    /**
-     * The seen list is reset to hold only the current user, whatever the DTO held. A message built
-     * here counts as seen by this device's user.
-     */
     fun convertToChatMessage(chatMessageDTO: ChatMessageDTO): ChatMessage {
-        val currentUserId = SettingsManager.getUserId(BrimeRaApp.appContext)
-        val chatUsersId = arrayListOf(ChatUserId(currentUserId))
         // A null attach type goes down the call branch too. Only one of attach and question is
         // filled, and the other is set to null.
         return if (chatMessageDTO.attachType == null || chatMessageDTO.attachType == "call") {
@@ -35,7 +29,7 @@ object ChatMessageMapper {
                 createdAt = chatMessageDTO.createdAt,
                 createdAtInMs = chatMessageDTO.createdAtInMs,
                 files = chatMessageDTO.files,
-                reads = chatUsersId,
+                reads = chatMessageDTO.reads,
                 type = chatMessageDTO.type,
                 attachType = chatMessageDTO.attachType,
                 attach = call,
@@ -57,7 +51,7 @@ object ChatMessageMapper {
                 createdAt = chatMessageDTO.createdAt,
                 createdAtInMs = chatMessageDTO.createdAtInMs,
                 files = chatMessageDTO.files,
-                reads = chatUsersId,
+                reads = chatMessageDTO.reads,
                 type = chatMessageDTO.type,
                 attachType = chatMessageDTO.attachType,
                 attach = null,
@@ -69,7 +63,7 @@ object ChatMessageMapper {
     }
 
     /**
-     * Keeps the input order. Each message gets the current user as its only seen entry.
+     * Keeps the input order.
      */
     fun convertToChatMessages(chatMessageDTOs: List<ChatMessageDTO>): List<ChatMessage> {
         val chatMessages = arrayListOf<ChatMessage>()

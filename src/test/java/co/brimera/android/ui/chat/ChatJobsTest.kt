@@ -141,6 +141,20 @@ class ChatJobsTest {
         Start.idle { mutes() == 0 }
     }
 
+    /** Rule the chats tab and the chat screen rest on: a message from Ann shows as new until I open the chat, which tells the backend. */
+    @Test
+    fun anUnreadMessageShowsAsNewAndOpeningTheChatMarksItRead() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"read me"}""")
+        val main = hub(me)
+        main.findViewById<View>(R.id.item_chat).performClick()
+        Start.idle { chatRows(main).childCount == 1 }
+        assertTrue(chatRows(main).getChildAt(0).findViewById<View>(R.id.new_messages_indicator).isShown)
+        openChat(main)
+        Start.idle { call(ann, "GET", "/api/chats/$chatId/messages", null).getAsJsonArray("payload")[0].asJsonObject
+            .getAsJsonArray("reads").any { it.asJsonObject["id"].asString == me.id } }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Me, Ann, the chat Ann opened with me. */
