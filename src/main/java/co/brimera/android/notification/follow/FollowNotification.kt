@@ -280,9 +280,8 @@ class FollowNotification {
 
             val actorUserId = jsonObjectActor["id"] as String
             val actorDisplayName = jsonObjectActor["displayName"] as String
-            // Unlike the download path this cast has no type check, so a missing or non-string
-            // avatar throws here.
-            val actorAvatarAfterUrl = jsonObjectActor["avatar"] as String
+            // As on the download path, a missing or non-string avatar is an empty URL.
+            val actorAvatarAfterUrl = jsonObjectActor["avatar"] as? String ?: ""
 
             val userInfo = UserInfo.Builder()
                 .type("EXTRA_TALK")

@@ -78,13 +78,14 @@ class NewFeedNotification {
             payloadObject: JSONObject,
             notificationObject: JSONObject
         ) {
-            // Casts throw if the payload lacks "actor", or if its "id", "displayName" or "avatar"
-            // are not strings.
+            // Casts throw if the payload lacks "actor", or if its "id" or "displayName" are not
+            // strings. A missing or non-string avatar is an empty URL, shown without a large icon.
             val actorInfo = payloadObject.get("actor") as JSONObject
             Timber.d("actor name = %s, actor avatar = %s", actorInfo["displayName"], actorInfo["avatar"])
             val actorId = actorInfo["id"] as String
             val actorDisplayName = actorInfo["displayName"] as String
-            val avatarUrl = actorInfo["avatar"] as String
+            val avatarUrl = actorInfo["avatar"] as? String ?: ""
+            if (avatarUrl == "") return showNewFeedNotification(context, notificationManager, null, payloadObject, notificationObject)
             val database = LocalDatabase.getInstance(context)
             val actorInfoEntity = database.actorInfoDao().getAvatarFilePath(actorId)
             val localAvatarUri = database.actorInfoDao().getAvatarUrl(actorId)

@@ -101,13 +101,15 @@ class NewLikeNotification {
       payloadObject: JSONObject,
       notificationObject: JSONObject
     ) {
-      // The casts throw if "actor" or any of its fields is missing or not of the expected type, so
-      // no notification is shown in that case.
+      // The casts throw if "actor", its id or its displayName is missing or not of the expected
+      // type, so no notification is shown in that case. A missing or non-string avatar is an empty
+      // URL, shown without a large icon.
       val actor = payloadObject.get("actor") as JSONObject
       Timber.d("actor name = %s, actor avatar = %s", actor.get("displayName"), actor.get("avatar"))
       val actorId = actor.get("id") as String
       val actorName = actor.get("displayName") as String
-      val actorAvatarUrl = actor.get("avatar") as String
+      val actorAvatarUrl = actor.get("avatar") as? String ?: ""
+      if (actorAvatarUrl == "") return showNewLikeNotificationDetail(context, notificationManager, null, payloadObject, notificationObject)
 
       val db = LocalDatabase.getInstance(context)
       val avatarFilePath = db.actorInfoDao().getAvatarFilePath(actorId)

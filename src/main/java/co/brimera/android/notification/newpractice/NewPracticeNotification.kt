@@ -65,14 +65,16 @@ class NewPracticeNotification {
         fun getLargeBitmapIcon(
                 context: Context, notificationManager: NotificationManager, payloadObject: JSONObject, notificationObject: JSONObject
         ) {
-            // Throws if "actor" is missing or not an object; "id", "displayName" and "avatar" must
-            // all be strings or the casts below throw.
+            // Throws if "actor" is missing or not an object; "id" and "displayName" must be strings
+            // or the casts below throw. A missing or non-string avatar is an empty URL, shown without
+            // a large icon.
             val actor = payloadObject.get("actor") as JSONObject
             Timber.d("actor name = %s, actor avatar = %s", actor["displayName"], actor["avatar"])
 
             val id = actor["id"] as String
             val displayName = actor["displayName"] as String
-            val avatar = actor["avatar"] as String
+            val avatar = actor["avatar"] as? String ?: ""
+            if (avatar == "") return showNewPracticeNotification(context, notificationManager, null, payloadObject, notificationObject)
 
             val localDatabase = LocalDatabase.getInstance(context)
             val localFilePath = localDatabase.actorInfoDao().getAvatarFilePath(id)

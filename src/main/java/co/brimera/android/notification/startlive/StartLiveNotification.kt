@@ -75,13 +75,15 @@ class StartLiveNotification {
         }
 
         private fun getLargeBitmapIcon(context: Context, notificationManager: NotificationManager, payloadObject: JSONObject, notificationObject: JSONObject) {
-            // These casts throw if "actor" or its fields are missing or are not strings, and no
-            // notification is shown then.
+            // These casts throw if "actor", its id or its displayName are missing or are not strings,
+            // and no notification is shown then; a missing or non-string avatar is an empty URL, shown
+            // without a large icon.
             val actorObject = payloadObject["actor"] as JSONObject
             Timber.d("actor name = %s, actor avatar = %s", actorObject["displayName"], actorObject["avatar"])
             val userId = actorObject["id"] as String
             val actorName = actorObject["displayName"] as String
-            val avatarUrl = actorObject["avatar"] as String
+            val avatarUrl = actorObject["avatar"] as? String ?: ""
+            if (avatarUrl == "") return showStartLiveNotification(context, notificationManager, null, payloadObject, notificationObject)
 
             val localDatabase = LocalDatabase.getInstance(context)
             val filePath = localDatabase.actorInfoDao().getAvatarFilePath(userId)

@@ -87,12 +87,7 @@ class ChatJobsTest {
     /** Each kind of push the app handles, its payload made of what the backend holds, posts its notification. */
     @Test
     fun eachPushKindPostsItsNotification() {
-        val (me, ann, chatId) = annOpensAChatWithMe()
-        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }
-        val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("files", "ann.png", png.toByteArray().toRequestBody("image/png".toMediaType())).build()
-        val avatar = Members.upload(ann, "/api/files", upload)["payload"].asJsonArray[0].asJsonObject["url"]
-        call(ann, "POST", "/api/users/update", """{"avatar":$avatar}""")
+        val (me, ann, chatId) = annOpensAChatWithMe() // Ann has set no photo
         fun post(json: String) = call(ann, "POST", "/api/posts", json)["payload"].asJsonObject
         val feed = post("""{"content":"my topic"}""")
         val practice = post("""{"content":"let's practise","isPractice":true}""")
@@ -103,26 +98,21 @@ class ChatJobsTest {
         val kinds = mapOf(
             "new-chat-message" to """{$actor,"chatId":"$chatId","message":$message}""",
             "POST api/chats/messages/answer-quick-question" to """{$actor,"chatId":"$chatId","message":$message}""",
-            "new-call-request" to """{$actor,"call":$callJson,"target":$chat}""",
             "start-live" to """{$actor,"call":$callJson,"target":$feed}""",
             "POST api/users/follow" to """{$actor}""",
             "new-feed" to """{$actor,"feed":$feed}""",
             "new-feed " to """{$actor,"feed":$practice}""",
             "new-like" to """{$actor,"feed":$feed}""",
-            "new-comment" to """{$actor,"feed":$feed}""")
+            "new-comment" to """{$actor,"feed":$feed}""",
+            "new-call-request" to """{$actor,"call":$callJson,"target":$chat}""") // last: its notification comes back after cancelAll
         hub(me) // the feeds it loads hold the post a live call starts on
         val app = RuntimeEnvironment.getApplication()
         var stored: Any? = null
         Start.idle { thread { stored = LocalDatabase.getInstance(app).feedDao().getFeedByFeedIdNormal(feed["id"].asString) }.join(); stored != null }
-        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         val notifications = app.getSystemService(NotificationManager::class.java)
         for ((action, payload) in kinds) {
             notifications.cancelAll()
-            val data = mapOf("payload" to payload.replaceFirst("{", """{"action":"${action.trim()}","""),
-                "notification" to """{"title":"Ann","body":"Ann: hi"}""")
-            thread { service.onMessageReceived(RemoteMessage.Builder("me").setData(data).build()) }.join()
-            generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == SocketIOService::class.java.name }
-                .forEach { Robolectric.buildService(SocketIOService::class.java, it).create().startCommand(0, 1) }
+            push(action.trim(), payload)
             try { Start.idle(5) { shadowOf(notifications).allNotifications.isNotEmpty() } } catch (e: AssertionError) { throw AssertionError(action, e) }
         }
     }
@@ -186,6 +176,16 @@ class ChatJobsTest {
 
     private fun chatRows(main: MainActivity): RecyclerView =
         main.supportFragmentManager.fragments.first { it is ChatFragment }.requireView().findViewById(R.id.chatRecyclerView)
+
+    /** A push of [action] with [payload] as Firebase hands it to the app, and the socket service it may start. */
+    private fun push(action: String, payload: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val data = mapOf("payload" to payload.replaceFirst("{", """{"action":"$action","""), "notification" to """{"title":"Ann","body":"Ann: hi"}""")
+        thread { service.onMessageReceived(RemoteMessage.Builder("me").setData(data).build()) }.join()
+        generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == SocketIOService::class.java.name }
+            .forEach { Robolectric.buildService(SocketIOService::class.java, it).create().startCommand(0, 1) }
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
