@@ -1,12 +1,20 @@
 package co.brimera.android.ui.chat
 
+import android.Manifest.permission.RECORD_AUDIO
 import android.app.NotificationManager
+import android.app.RemoteInput
+import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import co.brimera.android.Members
 import co.brimera.android.Members.Member
 import co.brimera.android.R
@@ -14,11 +22,16 @@ import co.brimera.android.Start
 import co.brimera.android.campaigns.xmas.XMasQuestionActivity
 import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.firebase.MyFirebaseMessagingService
+import co.brimera.android.mychatkit.ChatRoomFragment
 import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.notification.MessagingIntentService
+import co.brimera.android.service.RejectCallIntentService
 import co.brimera.android.service.SocketIOService
+import co.brimera.android.ui.chatgroup.GroupChatBottomDialogFragment
 import co.brimera.android.ui.common.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import java.io.File
 import kotlin.concurrent.thread
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -31,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The chat jobs: the chats tab, the chat screen, a quick question, and the pushes' notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +159,95 @@ class ChatJobsTest {
             .getAsJsonArray("reads").any { it.asJsonObject["id"].asString == me.id } }
     }
 
+    /** The hub's start-chat sheet makes a group chat of Ann and Bob, whom I follow; what I send there reaches both. */
+    @Test
+    fun aGroupChatFromTheStartChatSheetReachesBothMembers() {
+        val (me, ann, _) = annOpensAChatWithMe()
+        val bob = Members.signUp("Bob")
+        for (other in listOf(ann, bob)) call(me, "POST", "/api/users/${other.id}/follow", null)
+        val main = hub(me)
+        main.findViewById<View>(R.id.btn_start_chat).performClick()
+        fun sheet() = main.supportFragmentManager.findFragmentByTag(GroupChatBottomDialogFragment::class.java.simpleName)?.view
+        Start.idle { sheet()?.findViewById<RecyclerView>(R.id.contactsRecyclerView)?.childCount == 2 }
+        val contacts = sheet()!!.findViewById<RecyclerView>(R.id.contactsRecyclerView)
+        for (i in 0..1) contacts.getChildAt(i).findViewById<View>(R.id.card_contact).performClick()
+        sheet()!!.findViewById<View>(R.id.tvDone).performClick()
+        Start.idle { shadowOf(main).peekNextStartedActivity() != null }
+        val chat = Start.next(main)
+        Start.idle { chat.findViewById<View>(R.id.input) != null }
+        chat.findViewById<EditText>(R.id.input).setText("hi both")
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        fun groupMessages(member: Member) = call(member, "GET", "/api/chats", null).getAsJsonArray("payload").map { it.asJsonObject }
+            .filter { it.getAsJsonArray("users").size() == 3 }.flatMap { it.getAsJsonArray("lastMessages").map { m -> m.asJsonObject["content"].asString } }
+        Start.idle { listOf(ann, bob).all { "hi both" in groupMessages(it) } }
+    }
+
+    /** A message that comes while I am out of the app posts a notification; its inline reply reaches Ann. */
+    @Test
+    fun anInlineReplyFromAMessageNotificationReachesTheBackend() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        val main = hub(me)
+        Start.idle { online(ann, me) }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main) // I leave the app
+        call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"are you there?"}""")
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        fun reply() = shadowOf(notifications).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { it.remoteInputs != null }
+        Start.idle { reply() != null }
+        val intent = shadowOf(reply()!!.actionIntent).savedIntent
+        RemoteInput.addResultsToIntent(reply()!!.remoteInputs, intent,
+            Bundle().apply { putCharSequence(reply()!!.remoteInputs[0].resultKey, "yes, here") })
+        Robolectric.buildService(MessagingIntentService::class.java, intent).create().startCommand(0, 1)
+        Start.idle { contents(ann, chatId).contains("yes, here") }
+    }
+
+    /** Ann calls me: the incoming-call notification's Reject leaves the call rejected on the backend. */
+    @Test
+    fun theIncomingCallNotificationsRejectRejectsTheCall() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        hub(me)
+        val callJson = call(ann, "POST", "/api/calls", """{"targetId":"$chatId","targetType":"chat"}""")["payload"]
+        val chat = call(ann, "GET", "/api/chats/$chatId", null)["payload"]
+        push("new-call-request", """{"actor":${call(ann, "GET", "/api/users/${ann.id}", null)["payload"]},"call":$callJson,"target":$chat}""")
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        fun reject() = shadowOf(notifications).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { it.title == "Reject" }
+        Start.idle { reject() != null }
+        Robolectric.buildService(RejectCallIntentService::class.java, shadowOf(reject()!!.actionIntent).savedIntent).create().startCommand(0, 1)
+        Start.idle { call(ann, "GET", "/api/chats/$chatId", null)["payload"].asJsonObject.getAsJsonArray("calls")[0].asJsonObject["status"].asString == "rejected" }
+    }
+
+    /** The chat screen's microphone records a message; sent, it reaches Ann as an audio file. */
+    @Test
+    fun anAudioMessageReachesAnn() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RECORD_AUDIO)
+        val chat = openChat(hub(me))
+        chat.findViewById<View>(R.id.btn_add_audio).performClick()
+        Start.idle { chat.findViewById<View>(R.id.audio_record_layout).isShown }
+        // The device's recorder writes what it hears to the file the app named; Robolectric's writes nothing.
+        val room = chat.supportFragmentManager.fragments.first { it is ChatRoomFragment }
+        File(ChatRoomFragment::class.java.getDeclaredField("outputRecordedFile").apply { isAccessible = true }.get(room) as String)
+            .writeBytes(ByteArray(2048))
+        chat.findViewById<View>(R.id.add_record).performClick()
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        Start.idle { call(ann, "GET", "/api/chats/$chatId/messages", null).getAsJsonArray("payload")
+            .any { m -> m.asJsonObject.getAsJsonArray("files").any { it.asJsonObject["type"].asString == "audio" } } }
+    }
+
+    /** The chat screen's menu blocks Ann on the backend once I confirm, and closes the chat. */
+    @Test
+    fun blockingFromTheChatRoom() {
+        val (me, ann, _) = annOpensAChatWithMe()
+        val chat = openChat(hub(me))
+        chat.findViewById<View>(R.id.more).performClick()
+        fun menu() = WindowManagerGlobal.getInstance().windowViews.flatMap(::views).filterIsInstance<ListView>().firstOrNull { texts(it).contains("Block") }
+        Start.idle { menu() != null }
+        menu()!!.run { performItemClick(getChildAt(0), 0, getItemIdAtPosition(0)) }
+        Start.idle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.idle { chat.isFinishing }
+        assertEquals(listOf(ann.id), call(me, "GET", "/api/users?blockedByMe=true", null).getAsJsonArray("payload").map { it.asJsonObject["id"].asString })
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Me, Ann, the chat Ann opened with me. */
@@ -186,6 +289,8 @@ class ChatJobsTest {
         generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == SocketIOService::class.java.name }
             .forEach { Robolectric.buildService(SocketIOService::class.java, it).create().startCommand(0, 1) }
     }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
