@@ -1,12 +1,20 @@
 package co.brimera.android.ui.chat
 
+import android.Manifest.permission.RECORD_AUDIO
 import android.app.NotificationManager
+import android.app.RemoteInput
+import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import co.brimera.android.Members
 import co.brimera.android.Members.Member
 import co.brimera.android.R
@@ -14,11 +22,16 @@ import co.brimera.android.Start
 import co.brimera.android.campaigns.xmas.XMasQuestionActivity
 import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.firebase.MyFirebaseMessagingService
+import co.brimera.android.mychatkit.ChatRoomFragment
 import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.notification.MessagingIntentService
+import co.brimera.android.service.RejectCallIntentService
 import co.brimera.android.service.SocketIOService
+import co.brimera.android.ui.chatgroup.GroupChatBottomDialogFragment
 import co.brimera.android.ui.common.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import java.io.File
 import kotlin.concurrent.thread
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -88,12 +101,7 @@ class ChatJobsTest {
     /** Each kind of push the app handles, its payload made of what the backend holds, posts its notification. */
     @Test
     fun eachPushKindPostsItsNotification() {
-        val (me, ann, chatId) = annOpensAChatWithMe()
-        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }
-        val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("files", "ann.png", png.toByteArray().toRequestBody("image/png".toMediaType())).build()
-        val avatar = Members.upload(ann, "/api/files", upload)["payload"].asJsonArray[0].asJsonObject["url"]
-        call(ann, "POST", "/api/users/update", """{"avatar":$avatar}""")
+        val (me, ann, chatId) = annOpensAChatWithMe() // Ann has set no photo
         fun post(json: String) = call(ann, "POST", "/api/posts", json)["payload"].asJsonObject
         val feed = post("""{"content":"my topic"}""")
         val practice = post("""{"content":"let's practise","isPractice":true}""")
@@ -104,26 +112,21 @@ class ChatJobsTest {
         val kinds = mapOf(
             "new-chat-message" to """{$actor,"chatId":"$chatId","message":$message}""",
             "POST api/chats/messages/answer-quick-question" to """{$actor,"chatId":"$chatId","message":$message}""",
-            "new-call-request" to """{$actor,"call":$callJson,"target":$chat}""",
             "start-live" to """{$actor,"call":$callJson,"target":$feed}""",
             "POST api/users/follow" to """{$actor}""",
             "new-feed" to """{$actor,"feed":$feed}""",
             "new-feed " to """{$actor,"feed":$practice}""",
             "new-like" to """{$actor,"feed":$feed}""",
-            "new-comment" to """{$actor,"feed":$feed}""")
+            "new-comment" to """{$actor,"feed":$feed}""",
+            "new-call-request" to """{$actor,"call":$callJson,"target":$chat}""") // last: its notification comes back after cancelAll
         hub(me) // the feeds it loads hold the post a live call starts on
         val app = RuntimeEnvironment.getApplication()
         var stored: Any? = null
         Start.idle { thread { stored = LocalDatabase.getInstance(app).feedDao().getFeedByFeedIdNormal(feed["id"].asString) }.join(); stored != null }
-        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         val notifications = app.getSystemService(NotificationManager::class.java)
         for ((action, payload) in kinds) {
             notifications.cancelAll()
-            val data = mapOf("payload" to payload.replaceFirst("{", """{"action":"${action.trim()}","""),
-                "notification" to """{"title":"Ann","body":"Ann: hi"}""")
-            thread { service.onMessageReceived(RemoteMessage.Builder("me").setData(data).build()) }.join()
-            generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == SocketIOService::class.java.name }
-                .forEach { Robolectric.buildService(SocketIOService::class.java, it).create().startCommand(0, 1) }
+            push(action.trim(), payload)
             try { Start.idle(5) { shadowOf(notifications).allNotifications.isNotEmpty() } } catch (e: AssertionError) { throw AssertionError(action, e) }
         }
     }
@@ -140,6 +143,109 @@ class ChatJobsTest {
         Start.idle { System.currentTimeMillis() - muted > 800 } // the button takes one tap per 700 ms
         chat.findViewById<View>(R.id.chat_speaker_on).performClick()
         Start.idle { mutes() == 0 }
+    }
+
+    /** Rule the chats tab and the chat screen rest on: a message from Ann shows as new until I open the chat, which tells the backend. */
+    @Test
+    fun anUnreadMessageShowsAsNewAndOpeningTheChatMarksItRead() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"read me"}""")
+        val main = hub(me)
+        main.findViewById<View>(R.id.item_chat).performClick()
+        Start.idle { chatRows(main).childCount == 1 }
+        assertTrue(chatRows(main).getChildAt(0).findViewById<View>(R.id.new_messages_indicator).isShown)
+        openChat(main)
+        Start.idle { call(ann, "GET", "/api/chats/$chatId/messages", null).getAsJsonArray("payload")[0].asJsonObject
+            .getAsJsonArray("reads").any { it.asJsonObject["id"].asString == me.id } }
+    }
+
+    /** The hub's start-chat sheet makes a group chat of Ann and Bob, whom I follow; what I send there reaches both. */
+    @Test
+    fun aGroupChatFromTheStartChatSheetReachesBothMembers() {
+        val (me, ann, _) = annOpensAChatWithMe()
+        val bob = Members.signUp("Bob")
+        for (other in listOf(ann, bob)) call(me, "POST", "/api/users/${other.id}/follow", null)
+        val main = hub(me)
+        main.findViewById<View>(R.id.btn_start_chat).performClick()
+        fun sheet() = main.supportFragmentManager.findFragmentByTag(GroupChatBottomDialogFragment::class.java.simpleName)?.view
+        Start.idle { sheet()?.findViewById<RecyclerView>(R.id.contactsRecyclerView)?.childCount == 2 }
+        val contacts = sheet()!!.findViewById<RecyclerView>(R.id.contactsRecyclerView)
+        for (i in 0..1) contacts.getChildAt(i).findViewById<View>(R.id.card_contact).performClick()
+        sheet()!!.findViewById<View>(R.id.tvDone).performClick()
+        Start.idle { shadowOf(main).peekNextStartedActivity() != null }
+        val chat = Start.next(main)
+        Start.idle { chat.findViewById<View>(R.id.input) != null }
+        chat.findViewById<EditText>(R.id.input).setText("hi both")
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        fun groupMessages(member: Member) = call(member, "GET", "/api/chats", null).getAsJsonArray("payload").map { it.asJsonObject }
+            .filter { it.getAsJsonArray("users").size() == 3 }.flatMap { it.getAsJsonArray("lastMessages").map { m -> m.asJsonObject["content"].asString } }
+        Start.idle { listOf(ann, bob).all { "hi both" in groupMessages(it) } }
+    }
+
+    /** A message that comes while I am out of the app posts a notification; its inline reply reaches Ann. */
+    @Test
+    fun anInlineReplyFromAMessageNotificationReachesTheBackend() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        val main = hub(me)
+        Start.idle { online(ann, me) }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main) // I leave the app
+        call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"are you there?"}""")
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        fun reply() = shadowOf(notifications).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { it.remoteInputs != null }
+        Start.idle { reply() != null }
+        val intent = shadowOf(reply()!!.actionIntent).savedIntent
+        RemoteInput.addResultsToIntent(reply()!!.remoteInputs, intent,
+            Bundle().apply { putCharSequence(reply()!!.remoteInputs[0].resultKey, "yes, here") })
+        Robolectric.buildService(MessagingIntentService::class.java, intent).create().startCommand(0, 1)
+        Start.idle { contents(ann, chatId).contains("yes, here") }
+    }
+
+    /** Ann calls me: the incoming-call notification's Reject leaves the call rejected on the backend. */
+    @Test
+    fun theIncomingCallNotificationsRejectRejectsTheCall() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        hub(me)
+        val callJson = call(ann, "POST", "/api/calls", """{"targetId":"$chatId","targetType":"chat"}""")["payload"]
+        val chat = call(ann, "GET", "/api/chats/$chatId", null)["payload"]
+        push("new-call-request", """{"actor":${call(ann, "GET", "/api/users/${ann.id}", null)["payload"]},"call":$callJson,"target":$chat}""")
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        fun reject() = shadowOf(notifications).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { it.title == "Reject" }
+        Start.idle { reject() != null }
+        Robolectric.buildService(RejectCallIntentService::class.java, shadowOf(reject()!!.actionIntent).savedIntent).create().startCommand(0, 1)
+        Start.idle { call(ann, "GET", "/api/chats/$chatId", null)["payload"].asJsonObject.getAsJsonArray("calls")[0].asJsonObject["status"].asString == "rejected" }
+    }
+
+    /** The chat screen's microphone records a message; sent, it reaches Ann as an audio file. */
+    @Test
+    fun anAudioMessageReachesAnn() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RECORD_AUDIO)
+        val chat = openChat(hub(me))
+        chat.findViewById<View>(R.id.btn_add_audio).performClick()
+        Start.idle { chat.findViewById<View>(R.id.audio_record_layout).isShown }
+        // The device's recorder writes what it hears to the file the app named; Robolectric's writes nothing.
+        val room = chat.supportFragmentManager.fragments.first { it is ChatRoomFragment }
+        File(ChatRoomFragment::class.java.getDeclaredField("outputRecordedFile").apply { isAccessible = true }.get(room) as String)
+            .writeBytes(ByteArray(2048))
+        chat.findViewById<View>(R.id.add_record).performClick()
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        Start.idle { call(ann, "GET", "/api/chats/$chatId/messages", null).getAsJsonArray("payload")
+            .any { m -> m.asJsonObject.getAsJsonArray("files").any { it.asJsonObject["type"].asString == "audio" } } }
+    }
+
+    /** The chat screen's menu blocks Ann on the backend once I confirm, and closes the chat. */
+    @Test
+    fun blockingFromTheChatRoom() {
+        val (me, ann, _) = annOpensAChatWithMe()
+        val chat = openChat(hub(me))
+        chat.findViewById<View>(R.id.more).performClick()
+        fun menu() = WindowManagerGlobal.getInstance().windowViews.flatMap(::views).filterIsInstance<ListView>().firstOrNull { texts(it).contains("Block") }
+        Start.idle { menu() != null }
+        menu()!!.run { performItemClick(getChildAt(0), 0, getItemIdAtPosition(0)) }
+        Start.idle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.idle { chat.isFinishing }
+        assertEquals(listOf(ann.id), call(me, "GET", "/api/users?blockedByMe=true", null).getAsJsonArray("payload").map { it.asJsonObject["id"].asString })
     }
 
     // ------------------------------------------------------------------ helpers
@@ -173,6 +279,18 @@ class ChatJobsTest {
 
     private fun chatRows(main: MainActivity): RecyclerView =
         main.supportFragmentManager.fragments.first { it is ChatFragment }.requireView().findViewById(R.id.chatRecyclerView)
+
+    /** A push of [action] with [payload] as Firebase hands it to the app, and the socket service it may start. */
+    private fun push(action: String, payload: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val data = mapOf("payload" to payload.replaceFirst("{", """{"action":"$action","""), "notification" to """{"title":"Ann","body":"Ann: hi"}""")
+        thread { service.onMessageReceived(RemoteMessage.Builder("me").setData(data).build()) }.join()
+        generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == SocketIOService::class.java.name }
+            .forEach { Robolectric.buildService(SocketIOService::class.java, it).create().startCommand(0, 1) }
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
