@@ -33,9 +33,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import java.io.File
 import kotlin.concurrent.thread
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
