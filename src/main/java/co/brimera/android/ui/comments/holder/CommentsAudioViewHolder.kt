@@ -66,7 +66,7 @@ class CommentsAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             itemView.findViewById<ConstraintLayout>(R.id.comment_item)
                 .setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.shimmer_default))
         else itemView.findViewById<ConstraintLayout>(R.id.comment_item)
-            .setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white))
+            .setBackgroundResource(R.drawable.bg_comment_item)
 
 
         glide.load(comment.avatar)

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
 import androidx.emoji.widget.EmojiTextView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -57,13 +56,10 @@ class CommentsPhotoViewHolder(
         val speak = findViewById<ImageButton>(R.id.speak)
         val more = findViewById<ImageButton>(R.id.more)
 
-        // Both branches set a color, so a recycled view never keeps the highlight of the row it
-        // showed before.
-        comment_item.setBackgroundColor(
-            ContextCompat.getColor(
-                context,
-                if (isHighLight) R.color.shimmer_default else R.color.white
-            )
+        // Both branches set the background, so a recycled view never keeps the highlight of the
+        // row it showed before.
+        comment_item.setBackgroundResource(
+            if (isHighLight) R.color.shimmer_default else R.drawable.bg_comment_item
         )
         glide
             .load(comment.avatar)

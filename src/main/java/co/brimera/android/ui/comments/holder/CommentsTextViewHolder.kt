@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
 import androidx.emoji.widget.EmojiTextView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -56,11 +55,8 @@ class CommentsTextViewHolder(
         val speak = findViewById<ImageButton>(R.id.speak)
         val more = findViewById<ImageButton>(R.id.more)
 
-        comment_item.setBackgroundColor(
-            ContextCompat.getColor(
-                context,
-                if (isHighLight) R.color.shimmer_default else R.color.white
-            )
+        comment_item.setBackgroundResource(
+            if (isHighLight) R.color.shimmer_default else R.drawable.bg_comment_item
         )
 
         // AUTOMATIC lets Glide pick the disk caching for the avatar. The photo holder leaves this
