@@ -1,25 +1,50 @@
 package co.brimera.android.ui.feed
 
+import android.content.ClipboardManager
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.media.MediaRecorder
+import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.Members
 import co.brimera.android.R
 import co.brimera.android.Start
+import co.brimera.android.photoview.PhotoViewActivity
 import co.brimera.android.ui.activity.NotificationBottomDialogFragment
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.composefeed.ComposeFeedBottomDialogFragment
+import co.brimera.android.ui.feed.adapter.FeedsPageListAdapter
+import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
+import co.brimera.android.videoplayer.VideoActivity
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.JsonObject
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The feed's jobs, driven through MainActivity's feed tab against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,5 +172,221 @@ class FeedJobsTest {
         detail.findViewById<View>(R.id.heart_button).performClick()
         Start.idle(20) { ann.call("GET", "/api/posts/$postId").getAsJsonObject("payload")["likes"].asJsonArray.size() == 1 }
         Start.idle(20) { detail.findViewById<TextView>(R.id.likes).text.toString() == "1" }
+    }
+
+    private fun Client.comment(postId: String, content: String): String =
+        call("POST", "/api/posts", """{"content":"$content","parentId":"$postId"}""").getAsJsonObject("payload")["id"].asString
+
+    /** The stored file a member uploads, as the backend describes it. */
+    private fun Client.upload(name: String, type: String, bytes: ByteArray): JsonObject = Members.upload(member, "/api/files",
+        MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", type)
+            .addFormDataPart("files", name, bytes.toRequestBody()).build())["payload"].asJsonArray[0].asJsonObject
+
+    private fun feedList(main: MainActivity): RecyclerView =
+        main.supportFragmentManager.fragments.first { it is FeedFragment }.requireView().findViewById(R.id.recycler_view)
+
+    /** The post's detail screen, opened from its row's comment icon. */
+    private fun openDetail(main: MainActivity, content: String): FeedDetailActivityV2 {
+        waitForRow(main, content).findViewById<View>(R.id.comment_icon).performClick()
+        return Start.next(main) as FeedDetailActivityV2
+    }
+
+    private fun commentRow(detail: FeedDetailActivityV2, content: String): View? =
+        rows(detail.findViewById(R.id.recyclerView)).firstOrNull { content in texts(it) }
+
+    /** The post menu (bs_more_delete_action) that a "more" tap opened on [activity]. */
+    private fun menu(activity: FragmentActivity): View {
+        val open = { activity.supportFragmentManager.fragments.lastOrNull { it is MoreBottomSheetDialogFragment && !it.isRemoving } }
+        Start.idle { open()?.view != null }
+        return open()!!.requireView()
+    }
+
+    private fun confirm() {
+        Start.idle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun theFeedPastItsFirstPageNewestFirst() {
+        Start.host()
+        val ann = Client()
+        repeat(25) { ann.post("Paged post $it"); Thread.sleep(2) } // apart in time: the feed is ordered by it
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "Paged post 24")
+        val list = feedList(main)
+        val shown = { (list.adapter as FeedsPageListAdapter).currentList!!.map { it?.content } }
+        Start.idle(20) { list.scrollToPosition(list.adapter!!.itemCount - 1); rows(list); "Paged post 0" in shown() }
+        assertEquals((24 downTo 0).map { "Paged post $it" }, shown().filter { it!!.startsWith("Paged post") })
+    }
+
+    /** Likes along one path: a post liked before is unliked from its row, then one of its comments is liked. */
+    @Test
+    fun unlikeAPostAndLikeAComment() {
+        Start.host()
+        val ann = Client()
+        val postId = ann.post("Liked before")
+        val commentId = ann.comment(postId, "Like my comment")
+        val me = Client(Members.signUp("Me"))
+        me.call("POST", "/api/posts/$postId/like")
+        val main = mainAs(me.member)
+        Start.idle(20) { feedRow(main, "Liked before")?.findViewById<TextView>(R.id.likes)?.text.toString() == "1" }
+        feedRow(main, "Liked before")!!.findViewById<View>(R.id.heart_button).performClick()
+        Start.idle(20) { feedRow(main, "Liked before")!!.findViewById<TextView>(R.id.likes).text.toString() == "0" }
+        Start.idle(20) { ann.call("GET", "/api/posts/$postId").getAsJsonObject("payload")["likes"].asJsonArray.size() == 0 }
+        val detail = openDetail(main, "Liked before")
+        Start.idle(20) { commentRow(detail, "Like my comment") != null }
+        commentRow(detail, "Like my comment")!!.findViewById<View>(R.id.heart_button).performClick()
+        Start.idle(20) { commentRow(detail, "Like my comment")!!.findViewById<TextView>(R.id.likes).text.toString() == "1" }
+        Start.idle(20) { ann.call("GET", "/api/posts/$commentId").getAsJsonObject("payload")["likes"].asJsonArray.size() == 1 }
+    }
+
+    /**
+     * Read aloud from the post menu: the post's row shows its text on the rounded background while the engine speaks
+     * it, and a comment's row is highlighted (activated, its background's placeholder colour) while it is spoken.
+     * Robolectric's TextToSpeech calls onStart then onDone at once, so the main looper is run one task at a time.
+     */
+    @Test
+    fun readAPostAndACommentAloud() {
+        Start.host()
+        val ann = Client()
+        ann.comment(ann.post("Read me aloud"), "Read my comment")
+        val main = mainAs(Members.signUp("Me"))
+        val engine = { shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()) }
+        engine().onInitListener.onInit(TextToSpeech.SUCCESS)
+        waitForRow(main, "Read me aloud").findViewById<View>(R.id.more_icon).performClick()
+        menu(main).findViewById<View>(R.id.speak_group).performClick()
+        assertEquals("Read me aloud", engine().lastSpokenText)
+        val rounded = { rows(feedList(main)).map { it.findViewById<TextView>(R.id.post_title_rounded) }
+            .any { it.isShown && it.text.toString() == "Read me aloud" } }
+        whileSpeaking(rounded)
+        Start.idle { !rounded() }
+
+        val detail = openDetail(main, "Read me aloud")
+        engine().onInitListener.onInit(TextToSpeech.SUCCESS)
+        Start.idle(20) { commentRow(detail, "Read my comment") != null }
+        commentRow(detail, "Read my comment")!!.findViewById<View>(R.id.more).performClick()
+        menu(detail).findViewById<View>(R.id.speak_group).performClick()
+        assertEquals("Read my comment", engine().lastSpokenText)
+        val colour = { (commentRow(detail, "Read my comment")!!.background.current as ColorDrawable).color }
+        whileSpeaking { commentRow(detail, "Read my comment")!!.isActivated }
+        assertNotEquals(Color.WHITE, colour())
+        Start.idle { !commentRow(detail, "Read my comment")!!.isActivated }
+        assertEquals(Color.WHITE, colour())
+    }
+
+    /** Runs the main looper one task at a time until [seen] holds. */
+    private fun whileSpeaking(seen: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!seen()) {
+            check(System.currentTimeMillis() < end) { "not seen while speaking" }
+            if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5) else shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+    }
+
+    /** A comment that is only a recording: the test plays the microphone, writing what it heard to the recorder's file. */
+    @Test
+    fun aCommentWithOnlyARecording() {
+        Start.host()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val ann = Client()
+        val postId = ann.post("Say it aloud")
+        val detail = openDetail(mainAs(Members.signUp("Me")), "Say it aloud")
+        detail.findViewById<View>(R.id.btn_add_audio).performClick()
+        Start.idle { detail.findViewById<View>(R.id.audio_record_layout).isShown }
+        val recorder = FeedDetailActivityV2::class.java.getDeclaredField("myAudioRecorder").apply { isAccessible = true }.get(detail)
+        File(shadowOf(recorder as MediaRecorder).outputPath).writeBytes(ByteArray(2048) { it.toByte() })
+        detail.findViewById<View>(R.id.add_record).performClick()
+        detail.findViewById<View>(R.id.btn_send).performClick()
+        val comments = { ann.call("GET", "/api/posts?parentId=$postId").getAsJsonArray("payload") }
+        Start.idle(20) { comments().size() == 1 }
+        val file = comments()[0].asJsonObject["files"].asJsonArray[0].asJsonObject
+        assertEquals("audio", file["type"].asString)
+        Start.idle(20) { rows(detail.findViewById(R.id.recyclerView)).any { it.findViewById<View>(R.id.comment_audio_area)?.isShown == true } }
+    }
+
+    @Test
+    fun grammarCheckFromAFeedRow() {
+        Start.host()
+        Client().post("She go to school every day.")
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "She go to school every day.").findViewById<View>(R.id.check_grammar).performClick()
+        val issues = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView) }
+        Start.idle(30) { issues()?.let { rows(it).isNotEmpty() } == true }
+        assertTrue(rows(issues()!!).flatMap { texts(it) }.any { it.isNotBlank() })
+        assertTrue(!ShadowDialog.getLatestDialog().findViewById<View>(R.id.no_error).isShown)
+    }
+
+    /** The post menu: copy and delete on one's own post, report and block on others'. */
+    @Test
+    fun copyDeleteReportAndBlockFromThePostMenu() {
+        Start.host()
+        val me = Client(Members.signUp("Me"))
+        val mine = me.post("Mine to copy")
+        Client().post("Ann's to report")
+        val bob = Client(Members.signUp("Bob"))
+        bob.post("Bob's to block")
+        val main = mainAs(me.member)
+        fun menuOf(content: String): View {
+            waitForRow(main, content).findViewById<View>(R.id.more_icon).performClick()
+            return menu(main)
+        }
+        menuOf("Mine to copy").findViewById<View>(R.id.copy_group).performClick()
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals("Mine to copy", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        menuOf("Mine to copy").findViewById<View>(R.id.delete_or_report).performClick()
+        confirm()
+        Start.idle(20) { feedRow(main, "Mine to copy") == null }
+        Start.idle(20) { me.call("GET", "/api/posts/$mine")["payload"].isJsonNull }
+
+        val report = menuOf("Ann's to report")
+        assertEquals(main.getString(R.string.action_report_violation), report.findViewById<TextView>(R.id.tv_bottom_sheet_delete).text)
+        report.findViewById<View>(R.id.delete_or_report).performClick()
+        confirm()
+        Start.idle(20) { feedRow(main, "Ann's to report") == null && main.supportFragmentManager.fragments.none { it is MoreBottomSheetDialogFragment } }
+        assertNotEquals("Not success", ShadowToast.getTextOfLatestToast())
+
+        menuOf("Bob's to block").findViewById<View>(R.id.block_group).performClick()
+        confirm()
+        Start.idle(20) { me.call("GET", "/api/users?blockedByMe=true").getAsJsonArray("payload").any { it.asJsonObject["id"].asString == bob.member.id } }
+    }
+
+    @Test
+    fun anActivityOpenedIsMarkedRead() {
+        Start.host()
+        val me = Client(Members.signUp("Me"))
+        val postId = me.post("Like this one")
+        Client().call("POST", "/api/posts/$postId/like")
+        val main = mainAs(me.member)
+        main.findViewById<View>(R.id.btn_notification).performClick()
+        Start.idle { main.supportFragmentManager.fragments.any { it is NotificationBottomDialogFragment } }
+        val list = main.supportFragmentManager.fragments.first { it is NotificationBottomDialogFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        Start.idle(20) { rows(list).isNotEmpty() }
+        val card = { rows(list)[0].findViewById<CardView>(R.id.activity_card_view) }
+        assertEquals(main.getColor(R.color.activity_new), card().cardBackgroundColor.defaultColor)
+        card().performClick()
+        Start.idle(20) { me.call("GET", "/api/activities")["unread"].asInt == 0 }
+        Start.idle(20) { card().cardBackgroundColor.defaultColor == Color.WHITE }
+        assertEquals(FeedDetailActivityV2::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePhotoViewerAndTheVideoPlayerOpenFromAPost() {
+        Start.host()
+        val ann = Client()
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }
+        val photo = ann.upload("view.png", "image", png.toByteArray())
+        ann.call("POST", "/api/posts", """{"content":"A photo","files":[$photo]}""")
+        val clip = ann.upload("clip.mp4", "video", ByteArray(64)).apply { add("thumbnail", photo) }
+        ann.call("POST", "/api/posts", """{"content":"A video","files":[$clip]}""")
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "A photo").findViewById<View>(R.id.post_image).performClick()
+        val viewer = Start.next(main) as PhotoViewActivity
+        Start.idle(20) { (viewer.findViewById<ImageView>(R.id.photo_view).drawable as? BitmapDrawable)?.bitmap?.width == 8 }
+        waitForRow(main, "A video").findViewById<View>(R.id.play_button).performClick()
+        val player = Start.next(main) as VideoActivity
+        assertEquals(clip["url"].asString, player.intent.getStringExtra(VideoActivity.ARG_VIDEO_URL))
+        assertTrue(player.findViewById<PlayerView>(R.id.playerView).player != null)
     }
 }
