@@ -210,6 +210,7 @@ class RegisterEmailBottomDialogFragment : BaseBottomDialogFragment(), Injectable
                         // The captcha is checked separately from the form rules. An empty captcha
                         // shows a toast and no request is sent.
                         if (binding.captchaInput.text.toString().isEmpty()) {
+                            hudDialog?.dismiss()
                             Toast.makeText(
                                 requireContext(),
                                 getString(R.string.warning_input_captcha),
