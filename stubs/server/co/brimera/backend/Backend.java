@@ -580,7 +580,7 @@ final class Backend {
         return ok(head + "." + claims + "." + signature);
     }
 
-    /** A captcha: five letters drawn as SVG text among noise lines; registration must send them back. */
+    /** A captcha: five letters drawn as SVG text among noise lines; registration must send them back (it holds until a registration with it goes through). */
     private Reply captcha(Req r) {
         String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
         StringBuilder text = new StringBuilder();
@@ -607,7 +607,7 @@ final class Backend {
     private Reply register(Req r) {
         JsonObject body = r.json();
         JsonObject captcha = body.has("captcha") && body.get("captcha").isJsonObject() ? body.getAsJsonObject("captcha") : null;
-        String expected = captcha == null ? null : captchas.remove(str(captcha, "id"));
+        String expected = captcha == null ? null : captchas.get(str(captcha, "id"));
         Reply refused = null;
         String email = str(body, "email") == null ? "" : str(body, "email").trim().toLowerCase(Locale.ROOT);
         String password = str(body, "password");
@@ -624,6 +624,7 @@ final class Backend {
             refused.status = 200;
             return refused;
         }
+        captchas.remove(str(captcha, "id"));
         String displayName = str(body, "displayName");
         User u = newUser("email:" + email, displayName != null ? displayName : email.substring(0, email.indexOf('@')));
         u.email = email;

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -206,5 +207,35 @@ class AccountsTest {
         tap.start()
         SettingsManager.setServerHost(context, "http://127.0.0.1:${tap.address.port}")
         return tap
+    }
+
+    /** A sign-up is refused with no captcha, then with a wrong one, and goes through with the same captcha answered right. */
+    @Test
+    fun captchaRefusals() {
+        val context = Start.host()
+        val svgs = CopyOnWriteArrayList<String>()
+        val tap = captchaTap(context, svgs)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val sheet = openSheet(login, R.id.login_email)
+        Start.idle { svgs.isNotEmpty() }
+        sheet.findViewById<EditText>(R.id.email_content).setText("cy${System.nanoTime()}@example.com")
+        sheet.findViewById<EditText>(R.id.display_name).setText("Cy Lee")
+        sheet.findViewById<EditText>(R.id.password_content).setText("secret123")
+        sheet.findViewById<View>(R.id.signup_button).performClick()
+        assertEquals(login.getString(R.string.warning_input_captcha), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        sheet.findViewById<EditText>(R.id.captcha_input).setText("WRONG")
+        sheet.findViewById<View>(R.id.signup_button).performClick()
+        Start.idle { alert() != null }
+        assertTrue(alert()!!.findViewById<TextView>(android.R.id.message)!!.text.contains("captcha does not match"))
+        alert()!!.dismiss()
+
+        sheet.findViewById<EditText>(R.id.captcha_input)
+            .setText(Regex(">(\\w)</text>").findAll(svgs.single()).joinToString("") { it.groupValues[1] })
+        sheet.findViewById<View>(R.id.signup_button).performClick()
+        Start.idle { shadowOf(login).peekNextStartedActivity() != null }
+        tap.stop(0)
+        assertTrue(Start.next(login) is SetupProfileActivity)
     }
 }
