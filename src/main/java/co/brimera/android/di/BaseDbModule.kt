@@ -2,8 +2,6 @@ package co.brimera.android.di
 
 import android.app.Application
 
-import androidx.room.Room
-
 import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.data.room.dao.ActivityDao
 import co.brimera.android.data.room.dao.ActivityFeedDao
@@ -48,15 +46,9 @@ class BaseDbModule {
     @Singleton
     @Provides
     fun provideBrimeRaDb(app: Application): LocalDatabase {
-        // The file name "brimera.db" names the on-disk database. Changing it makes the app open a
-        // new, empty database and leaves the old file behind.
-        return Room
-            .databaseBuilder(app, LocalDatabase::class.java,
-                "brimera.db")
-            .enableMultiInstanceInvalidation()
-            .fallbackToDestructiveMigrationOnDowngrade()
-            .fallbackToDestructiveMigration()
-            .build()
+        // The same instance the workers and notifications open, so the screens' LiveData sees their
+        // writes.
+        return LocalDatabase.getInstance(app)
     }
 
     /**

@@ -98,7 +98,7 @@ class UploadVideoIntroWorker(context: Context, params: WorkerParameters) : Worke
     }
 
     private fun startUploadVideoFile(videoFile: File): Boolean {
-        val requestBody = FileUtilities.getRequestBody(videoFile, "video")
+        val requestBody = FileUtilities.getVideoRequestBody(videoFile)
         val uploadFiles: Call<FileUploadResponse> =
             apiService?.uploadFilesNormal(requestBody) ?: return false
         val uploadVideoResponse = uploadFiles.execute().body()

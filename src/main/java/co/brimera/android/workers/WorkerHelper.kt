@@ -169,4 +169,29 @@ object WorkerHelper {
         WorkManager.getInstance(context)
             .enqueueUniqueWork(WorkerConstants.WORK_GET_CONFIGURATIONS, ExistingWorkPolicy.REPLACE, getConfigurationsWorker)
     }
+
+    /**
+     * Uploads the video at videoUri (a content Uri) as the user's profile intro; a newer pick
+     * replaces a pending upload.
+     */
+    @JvmStatic
+    fun startUploadVideoIntroWorker(context: Context, videoUri: String) {
+        val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+
+        // The data of your worker.
+        val data = Data.Builder()
+            .putString(WorkerConstants.KEY_VIDEO_OUTPUT_PATH, videoUri)
+            .build()
+
+        val uploadVideoIntroWorker =
+            OneTimeWorkRequest.Builder(UploadVideoIntroWorker::class.java)
+                .setConstraints(constraints)
+                .setInputData(data)
+                .build()
+
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork(WorkerConstants.WORK_UPLOAD_VIDEO, ExistingWorkPolicy.REPLACE, uploadVideoIntroWorker)
+    }
 }

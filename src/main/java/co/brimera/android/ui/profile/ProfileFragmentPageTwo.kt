@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -25,6 +26,7 @@ import co.brimera.android.utils.TimeUtilities
 import co.brimera.android.videoplayer.VideoActivity
 import co.brimera.android.vo.UserInfo
 import co.brimera.android.vo.event.LearningReminderEvent
+import co.brimera.android.workers.WorkerHelper
 
 import javax.inject.Inject
 
@@ -48,6 +50,11 @@ class ProfileFragmentPageTwo : Fragment(), Injectable {
     private val binding get() = _binding!!
 
     private var userInfo: UserInfo? = null
+
+    /** The system's content picker; the picked video is uploaded as the intro in the background. */
+    private val pickVideo = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) WorkerHelper.startUploadVideoIntroWorker(requireContext(), uri.toString())
+    }
 
     companion object {
         fun newInstance(userInfo: UserInfo?): ProfileFragmentPageTwo {
@@ -76,6 +83,7 @@ class ProfileFragmentPageTwo : Fragment(), Injectable {
                 LearningReminderBottomDialogFragment.newInstance()
                     .show(parentFragmentManager, LearningReminderBottomDialogFragment::class.java.simpleName)
             }
+            binding.uploadVideoIntro.setOnClickListener { pickVideo.launch("video/*") }
             binding.btnDeleteVideoProfile.setOnClickListener {
                 viewModel.viewModelScope.launch { viewModel.removeProfileVideo(userId) }
             }

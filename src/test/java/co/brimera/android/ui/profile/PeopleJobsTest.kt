@@ -3,12 +3,14 @@ package co.brimera.android.ui.profile
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.Members
@@ -18,6 +20,7 @@ import co.brimera.android.Start
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.leaderboard.LeaderBoardActivity
 import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
+import co.brimera.android.videoplayer.VideoActivity
 import co.brimera.android.vo.PostInfo
 import co.brimera.android.vo.UserInfo
 import com.google.gson.JsonElement
@@ -32,6 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /** The people jobs: follow/block on a profile, the follow lists, talk topics, auto-match and the leaderboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -218,5 +224,39 @@ class PeopleJobsTest {
         val reply = Members.call(member, method, path, json)
         check(reply["success"].asBoolean) { "$path: $reply" }
         return reply["payload"] ?: JsonNull.INSTANCE
+    }
+
+    @Test
+    fun introVideoUploadedPlayedDeleted() {
+        val me = Members.signUp("Ann")
+        Members.signIn(me)
+        val screen = profileOf(me)
+        Start.idle { shown(screen, R.id.upload_video_intro) }
+        click(screen, R.id.upload_video_intro)
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT to "video/*", pick.intent.action to pick.intent.type)
+        // The picked file as a content Uri; ExoPlayer tells the format by the bytes, so a short sound stands for the video.
+        val pcm = ByteArray(16000)
+        val file = File(screen.filesDir, "intro.mp4").apply {
+            writeBytes(ByteBuffer.allocate(44 + pcm.size).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
+                .putInt(36 + pcm.size).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(16000)
+                .putInt(32000).putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm.size).put(pcm).array())
+        }
+        Robolectric.buildContentProvider(FileProvider::class.java)
+            .create(ProviderInfo().apply { authority = "co.brimera.android.provider"; grantUriPermissions = true })
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(screen, "co.brimera.android.provider", file)))
+        Start.idle(30) { shown(screen, R.id.play_button) }
+        val intro = api(me, "GET", "/api/users/${me.id}").asJsonObject["intro"].asJsonObject
+        assertEquals("video", intro["type"].asString)
+
+        click(screen, R.id.play_button)
+        val video = Start.next(screen)
+        assertEquals(intro["url"].asString, video.intent.getStringExtra(VideoActivity.ARG_VIDEO_URL))
+        Start.idle { shadowOf(video).resultCode == Activity.RESULT_OK }
+
+        click(screen, R.id.btn_delete_video_profile)
+        Start.idle { shown(screen, R.id.upload_video_intro) && !shown(screen, R.id.play_button) }
+        assertTrue(api(me, "GET", "/api/users/${me.id}").asJsonObject["intro"]?.isJsonNull ?: true)
     }
 }
