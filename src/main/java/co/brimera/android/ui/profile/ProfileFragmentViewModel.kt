@@ -180,9 +180,10 @@ class ProfileFragmentViewModel @Inject constructor(
                         isFollowSuccess!!.value = true
                         // After a successful follow, the current user's followings are reloaded
                         // with isMe true, so the local cache and following count are refreshed
-                        // too. The viewed user's profile is reloaded for its new counts.
+                        // too. The viewed user's profile is reloaded for its new counts, and
+                        // stored, as the page also shows the stored one.
                         loadFollowingsServer(currentUserId,true)
-                        loadUserProfileFromServer(userId)
+                        viewModelScope.launch { fetchAndStoreUserProfile(userId) }
                         Timber.d("Success")
                     } else {
                         isFollowSuccess!!.value = false
@@ -214,7 +215,7 @@ class ProfileFragmentViewModel @Inject constructor(
                         ) {
                             isUnfollowSuccess!!.postValue(true)
                         }
-                        loadUserProfileFromServer(userId)
+                        viewModelScope.launch { fetchAndStoreUserProfile(userId) }
                         Timber.d("Success")
                     } else {
                         isUnfollowSuccess!!.value = false

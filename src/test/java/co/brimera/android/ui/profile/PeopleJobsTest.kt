@@ -259,4 +259,21 @@ class PeopleJobsTest {
         Start.idle { shown(screen, R.id.upload_video_intro) && !shown(screen, R.id.play_button) }
         assertTrue(api(me, "GET", "/api/users/${me.id}").asJsonObject["intro"]?.isJsonNull ?: true)
     }
+
+    @Test
+    fun followChangesTheCount() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        Members.signIn(me)
+        val screen = profileOf(bob)
+        Start.idle { shown(screen, R.id.followGroup) && followers(screen) == "0" }
+        click(screen, R.id.followBtn)
+        Start.idle { shown(screen, R.id.unfollowGroup) }
+        Start.idle { followers(screen) == "1" }
+        click(screen, R.id.unfollowBtn)
+        Start.idle { shown(screen, R.id.followGroup) }
+        Start.idle { followers(screen) == "0" }
+    }
+
+    private fun followers(screen: Activity) = screen.findViewById<TextView>(R.id.number_followers).text.toString()
 }
