@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlertDialog as FrameworkAlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +13,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import co.brimera.android.Members
 import co.brimera.android.R
 import co.brimera.android.Start
@@ -20,6 +23,12 @@ import co.brimera.android.ui.onboarding.OnboardingActivity
 import co.brimera.android.ui.profile.ProfileActivity
 import co.brimera.android.ui.profile.setuprofile.SetupProfileActivity
 import co.brimera.android.utils.SettingsManager
+import com.facebook.AccessToken
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.DefaultAudience
+import com.facebook.login.LoginBehavior
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
@@ -43,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The accounts jobs: email sign-in, registration, profile setup and edit, logout. */
+/** The accounts jobs: onboarding, email, Google and Facebook sign-in, registration and its captcha, profile setup and edit, logout. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
     private val http = OkHttpClient()
@@ -207,6 +216,50 @@ class AccountsTest {
         tap.start()
         SettingsManager.setServerHost(context, "http://127.0.0.1:${tap.address.port}")
         return tap
+    }
+
+    @Test
+    fun onboardingReachesSignIn() {
+        Start.host()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val pager = onboarding.findViewById<ViewPager>(R.id.viewpager)
+        val next = onboarding.findViewById<TextView>(R.id.btn_continue)
+        next.performClick()
+        Start.idle { pager.currentItem == 1 }
+        onboarding.findViewById<View>(R.id.btn_skip).performClick()
+        Start.idle { next.text == onboarding.getString(R.string.get_started) }
+        assertEquals(pager.adapter!!.count - 1, pager.currentItem)
+        assertFalse(onboarding.findViewById<View>(R.id.btn_skip).isShown)
+        next.performClick()
+        assertTrue(Start.next(onboarding) is LoginActivity)
+        assertTrue(onboarding.isFinishing)
+    }
+
+    /** Google's and Facebook's sign-in are not rebuilt: each hands the login screen an account, as they do. */
+    @Test
+    fun signInWithGoogleAndFacebook() {
+        val context = Start.host()
+        var login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val google = GoogleSignInAccount.zaa("""{"id":"g1","tokenId":"google-${System.nanoTime()}","expirationTime":"${System.currentTimeMillis() / 1000 + 3600}",
+            "obfuscatedIdentifier":"g1","grantedScopes":[]}""")
+        shadowOf(login).callOnActivityResult(9001, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", google).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        Start.idle { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals("Google user", (Start.next(login) as SetupProfileActivity).findViewById<EditText>(R.id.edt_display_name).text.toString())
+        assertTrue(SettingsManager.getLoginStatus(context))
+
+        login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val request = Class.forName("com.facebook.login.LoginClient\$Request").declaredConstructors
+            .first { it.parameterCount == 6 }.apply { isAccessible = true }
+            .newInstance(LoginBehavior.NATIVE_WITH_FALLBACK, setOf("email"), DefaultAudience.FRIENDS, "rerequest", "app", "auth")
+        val token = AccessToken("fb-${System.nanoTime()}", "app", "fb1", listOf("email"), null, null, null, null, null, null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result").declaredMethods
+            .first { it.name == "createTokenResult" }.apply { isAccessible = true }.invoke(null, request, token)
+        shadowOf(login).callOnActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", result as Parcelable))
+        Start.idle { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals("Facebook user", (Start.next(login) as SetupProfileActivity).findViewById<EditText>(R.id.edt_display_name).text.toString())
+        assertEquals("LOGIN_FACEBOOK", SettingsManager.getLoginType(context))
     }
 
     /** A sign-up is refused with no captcha, then with a wrong one, and goes through with the same captcha answered right. */

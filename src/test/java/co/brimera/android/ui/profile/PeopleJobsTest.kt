@@ -227,6 +227,27 @@ class PeopleJobsTest {
     }
 
     @Test
+    fun blockedListUnblock() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        api(me, "POST", "/api/users/${bob.id}/block")
+        Members.signIn(me)
+        val screen = profileOf(me)
+        Start.idle { screen.findViewById<View>(R.id.blocking) != null }
+        click(screen, R.id.blocking)
+        Start.idle { dialogView(screen)?.findViewById<View>(R.id.tv_edit)?.isShown == true }
+        val sheet = dialogView(screen)!!
+        val list = sheet.findViewById<RecyclerView>(R.id.blockedRecyclerView)
+        assertTrue(texts(list).contains("Bob"))
+        sheet.findViewById<View>(R.id.tv_edit).performClick()
+        Start.idle { texts(list).contains("Bob") && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_contact).performClick()
+        sheet.findViewById<View>(R.id.tv_unBlock).performClick()
+        Start.idle { sheet.findViewById<View>(R.id.empty_icon).isShown }
+        assertEquals(listOf<String>(), ids(api(me, "GET", "/api/users?blockedByMe=true")))
+    }
+
+    @Test
     fun introVideoUploadedPlayedDeleted() {
         val me = Members.signUp("Ann")
         Members.signIn(me)
