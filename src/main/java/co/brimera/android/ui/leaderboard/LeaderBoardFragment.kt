@@ -76,9 +76,9 @@ class LeaderBoardFragment : Fragment(), Injectable {
         }
 
         if (users.isNotEmpty()) {
-            // Throws if the top user has no avatar, calls or call time, because of the non-null
-            // assertions.
-            Glide.with(requireContext()).load(users[0].avatar!!)
+            // Throws if the top user has no calls or call time, because of the non-null
+            // assertions; a missing avatar shows Glide's placeholder.
+            Glide.with(requireContext()).load(users[0].avatar)
                 .apply(
                     RequestOptions.bitmapTransform(
                         CropCircleWithBorderTransformation(
@@ -114,7 +114,7 @@ class LeaderBoardFragment : Fragment(), Injectable {
         }
 
         if (users.size >= 2) {
-            Glide.with(requireContext()).load(users[1].avatar!!)
+            Glide.with(requireContext()).load(users[1].avatar)
                 .apply(
                     RequestOptions.bitmapTransform(
                         CropCircleWithBorderTransformation(
@@ -147,7 +147,7 @@ class LeaderBoardFragment : Fragment(), Injectable {
         }
 
         if (users.size >= 3) {
-            Glide.with(requireContext()).load(users[2].avatar!!)
+            Glide.with(requireContext()).load(users[2].avatar)
                 .apply(
                     RequestOptions.bitmapTransform(
                         CropCircleWithBorderTransformation(

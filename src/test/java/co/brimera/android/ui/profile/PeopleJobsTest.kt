@@ -149,7 +149,6 @@ class PeopleJobsTest {
         val me = Members.signUp("Ann")
         val bob = Members.signUp("Bob")
         val cat = Members.signUp("Cat")
-        for (m in listOf(bob, cat)) api(m, "POST", "/api/users/update", """{"avatar":"http://127.0.0.1/${m.id}.png"}""")
         val topic = api(cat, "POST", "/api/posts", """{"content":"Cat's topic","isPractice":true,"withCall":true}""")
             .asJsonObject["id"].asString
         val call = api(bob, "POST", "/api/calls", """{"targetId":"$topic","targetType":"post"}""").asJsonObject["id"].asString
