@@ -592,8 +592,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.partnerTwo)
 
-        // Both lines write partnerTwoName, so the second one wins and shows partners[1].
-        binding.partnerTwoName.text = conversationEntity.partners!![0].name
+        binding.partnerOneName.text = conversationEntity.partners!![0].name
         binding.partnerTwoName.text = conversationEntity.partners!![1].name
         adapter =
             ConversationPracticeAdapter(conversationEntity.subtitles!!, conversationEntity.partners!!, this)
