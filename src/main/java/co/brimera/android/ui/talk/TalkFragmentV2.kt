@@ -897,6 +897,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         // configs arrive.
         adapter.notifyDataSetChanged()
         initSpecialEvent()
+        checkToShowSpecialEventScreen()
     }
 
     @Subscribe
