@@ -939,10 +939,8 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
 
         val drawableRes: Int = if (specialEvent?.eventType == "xmas") R.drawable.xmas_gift else R.drawable.pumpkin
 
-        // Only the xmas event shows the button; halloween and other types stay hidden even though
-        // the click handler supports halloween.
         if (specialEvent != null && specialEvent?.eventType != "") {
-            if (specialEvent?.eventType == "xmas") {
+            if (specialEvent?.eventType == "xmas" || specialEvent?.eventType == "halloween") {
                 binding.btnSpecialEvent.show()
                 GlideApp.with(requireContext()).load(drawableRes).placeholder(drawableRes).into(binding.btnSpecialEvent)
                 initSpecialEventAnimation()
