@@ -43,6 +43,7 @@ import co.brimera.android.data.room.entity.Practice
 import co.brimera.android.databinding.FragmentTalkV2Binding
 import co.brimera.android.di.Injectable
 import co.brimera.android.di.Injection
+import co.brimera.android.entities.base.Match
 import co.brimera.android.extension.hasCameraAndRecordPermissions
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.networkConnected
@@ -86,6 +87,7 @@ import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
@@ -957,6 +959,15 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         // unregister event bus
         EventBus.getDefault().unregister(this)
         Timber.d("onStop")
+    }
+
+    /** The socket's auto-match for the member who waited: the same dialog as getSuggestionUser, for the partner's practice. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAutoMatch(match: Match) {
+        isFindPartner = true
+        showStartCallTypeSelectionDialog(match.attach)
+        mSavedPractice = match.attach
+        mIsStartVideoCall = true
     }
 
     private fun getSuggestionUser() {
