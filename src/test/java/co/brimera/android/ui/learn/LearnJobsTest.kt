@@ -3,13 +3,16 @@ package co.brimera.android.ui.learn
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +26,9 @@ import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.quiz.QuizActivity
 import co.brimera.android.ui.quiz.QuizResultActivity
 import co.brimera.android.utils.SettingsManager
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.material.tabs.TabLayout
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
 import java.util.Calendar
 
@@ -141,6 +148,53 @@ class LearnJobsTest {
         Start.idle()
         val posted = shadowOf(context().getSystemService(NotificationManager::class.java)).getNotification(9)
         assertEquals("\uD83D\uDE80 It's time to practice English!", shadowOf(posted).contentText)
+    }
+
+    /** The conversation's practice, listen and record tabs; a recording made on the record tab joins its recordings list. */
+    @Test
+    fun conversationTabsAndTheRecordingsList() {
+        val main = open(Intent(context(), MainActivity::class.java))
+        main.findViewById<View>(R.id.item_learn).performClick()
+        val list = main.supportFragmentManager.fragments.first { it is LearnLanguageFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        Start.idle { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.background).performClick()
+        val detail = open(shadowOf(main).nextStartedActivity)
+        val tabs = detail.findViewById<TabLayout>(R.id.tabConversations)
+        Start.idle(20) { tabs.tabCount == 3 }
+        fun tab(position: Int): View {
+            tabs.getTabAt(position)!!.view.performClick()
+            Start.idle(20) { detail.supportFragmentManager.findFragmentByTag("f$position")?.view?.isShown == true }
+            return detail.supportFragmentManager.findFragmentByTag("f$position")!!.requireView()
+        }
+        fun texts(view: View): List<String> = when (view) {
+            is RecyclerView -> view.run { measure(0, 0); layout(0, 0, 1080, 4000); (0 until childCount).flatMap { texts(getChildAt(it)) } }
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val line = "A small latte, please."
+        val practice = tab(0)
+        Start.idle { texts(practice).containsAll(listOf("Barista", "Guest", line)) }
+        val listen = tab(2)
+        Start.idle { texts(listen).contains(line) }
+        val record = tab(1)
+        Start.idle { texts(record).contains(line) }
+        assertEquals("Barista", record.findViewById<TextView>(R.id.partner_one_name).text)
+        assertEquals("Guest", record.findViewById<TextView>(R.id.partner_two_name).text)
+
+        // I take the barista's part and record: his first line plays silent for me to say it. I stop and keep the
+        // recording: it is listed as my talk with the guest.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        record.findViewById<View>(R.id.partner_one).performClick()
+        record.findViewById<View>(R.id.record_button).performClick()
+        Start.idle { (record.findViewById<PlayerControlView>(R.id.player).player as SimpleExoPlayer).volume == 0f }
+        record.findViewById<View>(R.id.record_button).performClick()
+        Start.idle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.idle { shadowOf(detail).peekNextStartedActivity() != null }
+        val recordings = open(shadowOf(detail).nextStartedActivity)
+        Start.idle { texts(recordings.findViewById(R.id.recyclerView)).contains("Talk with Guest") }
     }
 
     private fun context(): Context = RuntimeEnvironment.getApplication()

@@ -1,6 +1,7 @@
 package co.brimera.android.ui.profile
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -15,13 +16,19 @@ import co.brimera.android.Members
 import co.brimera.android.Members.Member
 import co.brimera.android.R
 import co.brimera.android.Start
+import co.brimera.android.campaigns.xmas.JingleBellActivity
+import co.brimera.android.campaigns.xmas.XMasQuestionResultActivity
+import co.brimera.android.mychatkit.MyChatActivity
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.leaderboard.LeaderBoardActivity
 import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
+import co.brimera.android.utils.SettingsManager
 import co.brimera.android.vo.PostInfo
 import co.brimera.android.vo.UserInfo
+import co.brimera.android.vo.event.FetchedRemoteConfigDone
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -165,6 +172,129 @@ class PeopleJobsTest {
         assertEquals(setOf("Bob", "Cat"), podium.toSet())
         assertEquals("1 call", board.findViewById<View>(R.id.firstLeaderProfile).findViewById<TextView>(R.id.call).text)
     }
+
+    @Test
+    fun topicEdited() {
+        val me = Members.signUp("Ann")
+        api(me, "POST", "/api/posts", """{"content":"Let's talk about travelling","isPractice":true,"withCall":true,"maxAge":"60"}""")
+        val main = mainAs(me)
+        Start.idle { texts(main.findViewById(R.id.recyclerView)).contains("Let's talk about travelling") }
+        main.findViewById<View>(R.id.fab).performClick()
+        Start.idle { dialogView(main)?.findViewById<EditText>(R.id.post_content)?.text?.toString() == "Let's talk about travelling" }
+        val sheet = dialogView(main)!!
+        sheet.findViewById<EditText>(R.id.post_content).setText("Let's talk about cooking")
+        sheet.findViewById<View>(R.id.createPractice).performClick()
+        Start.idle { texts(main.findViewById(R.id.recyclerView)).contains("Let's talk about cooking") }
+        val mine = api(me, "GET", "/api/practices").asJsonArray.filter { it.asJsonObject["userId"].asString == me.id }
+        assertEquals(listOf("Let's talk about cooking"), mine.map { it.asJsonObject["content"].asString })
+    }
+
+    /** The member who waited for a match hears of it over the socket: the same dialog, with the partner's topic. */
+    @Test
+    fun autoMatchReachesTheWaitingMember() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        api(bob, "POST", "/api/posts", """{"content":"Bob wants to talk films","isPractice":true,"withCall":true,"maxAge":"60"}""")
+        val main = mainAs(me)
+        // Ann waits, as her find-partner tap leaves her when no one else waits; her hub is on the socket.
+        assertTrue(api(me, "POST", "/api/match").isJsonNull)
+        Start.idle { api(bob, "GET", "/api/users/${me.id}").asJsonObject["onlineStatus"].asString == "online" }
+        assertEquals(me.id, api(bob, "POST", "/api/match").asJsonObject["partner"].asJsonObject["id"].asString)
+        Start.idle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.authorName)?.text == "Bob" }
+        assertEquals("Bob wants to talk films", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.talkTopic).text)
+    }
+
+    @Test
+    fun christmasWelcomeOpens() {
+        val main = mainAs(Members.signUp("Ann"))
+        SettingsManager.setXmasQuestions(main, QUESTIONS)
+        specialEvent(main, "xmas")
+        Start.idle { shadowOf(main).peekNextStartedActivity() != null }
+        val welcome = Start.next(main)
+        assertEquals(JingleBellActivity::class.java, welcome.javaClass)
+        welcome.findViewById<View>(R.id.jingle_bell).performClick()
+        assertTrue(welcome.isFinishing)
+        val question = Start.next(welcome)
+        Start.idle { question.findViewById<TextView>(R.id.question_content)?.text == "The past of go?" }
+    }
+
+    /** A Christmas question shared from the talk tab's gift reaches Bob's chat; he answers it and sees his result. */
+    @Test
+    fun christmasQuestionSentAndAnswered() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        api(bob, "POST", "/api/posts", """{"content":"Bob wants to talk films","isPractice":true,"withCall":true,"maxAge":"60"}""")
+        val main = mainAs(me)
+        Start.idle { texts(main.findViewById(R.id.recyclerView)).contains("Bob wants to talk films") }
+        SettingsManager.setXmasQuestions(main, QUESTIONS)
+        SettingsManager.setLastOpenAppTime(main, System.currentTimeMillis())   // the welcome was seen a moment ago
+        specialEvent(main, "xmas")
+        Start.idle { main.findViewById<View>(R.id.btnSpecialEvent).isShown }
+        main.findViewById<View>(R.id.btnSpecialEvent).performClick()
+        val question = Start.next(main)
+        Start.idle { question.findViewById<TextView>(R.id.question_content)?.text == "The past of go?" }
+        question.findViewById<View>(R.id.share_the_bell).performClick()
+        val share = Start.next(question)
+        Start.idle { texts(share.findViewById(R.id.contacts_recycler_view)).contains("Bob") }
+        rowWith(share.findViewById(R.id.contacts_recycler_view), "Bob").performClick()
+        share.findViewById<View>(R.id.let_it_snow).performClick()
+        Start.idle { share.isFinishing }
+
+        Members.signIn(bob)
+        val chat = Robolectric.buildActivity(MyChatActivity::class.java, Intent(main, MyChatActivity::class.java)
+            .putExtra(MyChatActivity.EXTRA_CHAT_ID, me.id)).setup().get()
+        val messages = chat.findViewById<RecyclerView>(R.id.chatRecyclerView)
+        Start.idle { messages.findViewById<View>(R.id.xmas_gift) != null }
+        messages.findViewById<View>(R.id.xmas_gift).performClick()
+        val answer = Start.next(chat)
+        val answers = answer.findViewById<RecyclerView>(R.id.answers)
+        Start.idle { texts(answers).contains("went") }
+        rowWith(answers, "went").performClick()
+        answer.findViewById<View>(R.id.jingle).performClick()
+        Start.idle { shadowOf(answer).peekNextStartedActivity() != null }
+        val result = Start.next(answer)
+        assertEquals(XMasQuestionResultActivity::class.java, result.javaClass)
+        assertEquals("The past of go?", result.findViewById<TextView>(R.id.question_content).text)
+    }
+
+    @Test
+    fun halloweenGreetingReachesItsMember() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        api(bob, "POST", "/api/users/${me.id}/follow")
+        val main = mainAs(me)
+        specialEvent(main, "halloween")
+        Start.idle { main.findViewById<View>(R.id.btnSpecialEvent).isShown }
+        main.findViewById<View>(R.id.btnSpecialEvent).performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.treat) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.treat).performClick()
+        val list = { dialogView(main)?.findViewById<RecyclerView>(R.id.recyclerView) }
+        Start.idle { list()?.let { texts(it).contains("Bob") } == true }
+        rowWith(list()!!, "Bob").performClick()
+        dialogView(main)!!.findViewById<View>(R.id.btnTrickOrTreat).performClick()
+        val chat = api(bob, "GET", "/api/chats/${me.id}").asJsonObject["id"].asString
+        Start.idle { api(bob, "GET", "/api/chats/$chat/messages").asJsonArray.any { it.asJsonObject["content"].asString == "Boo, a treat!" } }
+    }
+
+    /** The remote config's special event, stored as the launcher stores it, and the open screens told. */
+    private fun specialEvent(context: Context, type: String) {
+        SettingsManager.setSpecialEvent(context, """{"eventType":"$type","specialEventEnabled":true,"trickContents":[],
+            "treatContents":[{"imageUrl":"${SettingsManager.getServerHost(context)}/treat.png","text":"Boo, a treat!"}]}""")
+        SettingsManager.setEventType(context, type)
+        EventBus.getDefault().post(FetchedRemoteConfigDone())
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun rowWith(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
+            fun has(v: View): Boolean = v is TextView && v.text.toString() == text ||
+                v is android.view.ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) }
+            has(row)
+        }
+
+    /** The Christmas questions the remote config holds: one. */
+    private val QUESTIONS = """[{"type":"single","content":"The past of go?","isCorrect":false,"attempts":null,"tags":[],
+        "choices":[{"sequence":1,"content":"went","isCorrect":true},{"sequence":2,"content":"goed","isCorrect":false}]}]"""
 
     // ------------------------------------------------------------------ helpers
 
