@@ -367,7 +367,7 @@ class PeopleJobsTest {
         Start.idle { dialogView(screen)?.findViewById<View>(R.id.tv_edit)?.isShown == true }
         val sheet = dialogView(screen)!!
         val list = sheet.findViewById<RecyclerView>(R.id.blockedRecyclerView)
-        assertTrue(texts(list).contains("Bob"))
+        Start.idle { texts(list).contains("Bob") }
         sheet.findViewById<View>(R.id.tv_edit).performClick()
         Start.idle { texts(list).contains("Bob") && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_contact).performClick()
