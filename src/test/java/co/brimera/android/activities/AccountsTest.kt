@@ -76,28 +76,6 @@ class AccountsTest {
     }
 
     @Test
-    fun register() {
-        val context = Start.host()
-        val svgs = CopyOnWriteArrayList<String>()
-        val tap = captchaTap(context, svgs)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val sheet = openSheet(login, R.id.login_email)
-        Start.idle { svgs.isNotEmpty() }
-        sheet.findViewById<EditText>(R.id.email_content).setText("bo${System.nanoTime()}@example.com")
-        sheet.findViewById<EditText>(R.id.display_name).setText("Bo Lee")
-        sheet.findViewById<EditText>(R.id.password_content).setText("secret123")
-        sheet.findViewById<EditText>(R.id.captcha_input)
-            .setText(Regex(">(\\w)</text>").findAll(svgs.last()).joinToString("") { it.groupValues[1] })
-        sheet.findViewById<View>(R.id.signup_button).performClick()
-        Start.idle { shadowOf(login).peekNextStartedActivity() != null }
-        tap.stop(0)
-
-        val setup = Start.next(login) as SetupProfileActivity
-        assertEquals("Bo Lee", setup.findViewById<EditText>(R.id.edt_display_name).text.toString())
-        assertTrue(SettingsManager.getLoginStatus(setup))
-    }
-
-    @Test
     fun setUpProfile() {
         Start.host()
         val cy = Members.signUp("Cy")
@@ -264,7 +242,7 @@ class AccountsTest {
 
     /** A sign-up is refused with no captcha, then with a wrong one, and goes through with the same captcha answered right. */
     @Test
-    fun captchaRefusals() {
+    fun register() {
         val context = Start.host()
         val svgs = CopyOnWriteArrayList<String>()
         val tap = captchaTap(context, svgs)
@@ -289,6 +267,8 @@ class AccountsTest {
         sheet.findViewById<View>(R.id.signup_button).performClick()
         Start.idle { shadowOf(login).peekNextStartedActivity() != null }
         tap.stop(0)
-        assertTrue(Start.next(login) is SetupProfileActivity)
+        val setup = Start.next(login) as SetupProfileActivity
+        assertEquals("Cy Lee", setup.findViewById<EditText>(R.id.edt_display_name).text.toString())
+        assertTrue(SettingsManager.getLoginStatus(setup))
     }
 }
