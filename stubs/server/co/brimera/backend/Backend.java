@@ -1104,14 +1104,17 @@ final class Backend {
         return ok(page);
     }
 
-    /** MessagePayload; refused with 403 (errorCode "403") when a user of the chat blocked the sender or the other way. */
+    /**
+     * MessagePayload, its content left out or empty when files come with it; refused with 403 (errorCode "403") when a
+     * user of the chat blocked the sender or the other way.
+     */
     private Reply sendMessage(Req r) {
         Chat c = memberChat(r.at[0], r.me);
         for (String id : c.users) {
             if (!id.equals(r.me.id) && blockedBetween(r.me, users.get(id))) throw new Refusal(403, "Forbidden", "Blocked");
         }
         JsonObject body = r.json();
-        Message m = addMessage(c, r.me, required(body, "content"), null);
+        Message m = addMessage(c, r.me, body.has("files") ? str(body, "content") : required(body, "content"), null);
         if (body.has("files")) m.files = body.get("files");
         m.attachType = str(body, "attachType");
         if (body.has("attach")) m.attach = body.get("attach");

@@ -279,13 +279,14 @@ class PeopleJobsTest {
         rowWith(list()!!, "Bob").performClick()
         dialogView(main)!!.findViewById<View>(R.id.btnTrickOrTreat).performClick()
         val chat = api(bob, "GET", "/api/chats/${me.id}").asJsonObject["id"].asString
-        Start.idle { api(bob, "GET", "/api/chats/$chat/messages").asJsonArray.any { it.asJsonObject["content"].asString == "Boo, a treat!" } }
+        Start.idle { api(bob, "GET", "/api/chats/$chat/messages").asJsonArray.any {
+            it.asJsonObject["files"]?.takeIf { f -> f.isJsonArray }?.asJsonArray?.get(0)?.asJsonObject?.get("url")?.asString?.endsWith("/treat.png") == true } }
     }
 
     /** The remote config's special event, stored as the launcher stores it, and the open screens told. */
     private fun specialEvent(context: Context, type: String) {
         SettingsManager.setSpecialEvent(context, """{"eventType":"$type","specialEventEnabled":true,"trickContents":[],
-            "treatContents":[{"imageUrl":"${SettingsManager.getServerHost(context)}/treat.png","text":"Boo, a treat!"}]}""")
+            "treatContents":[{"imageUrl":"${SettingsManager.getServerHost(context)}/treat.png"}]}""")
         SettingsManager.setEventType(context, type)
         EventBus.getDefault().post(FetchedRemoteConfigDone())
     }
