@@ -26,6 +26,7 @@ import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import gun0912.tedimagepicker.TedImagePickerActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,8 +67,8 @@ class Start {
         /**
          * What the device does for the app: grants the manifest's install-time permissions, names its process and
          * has a validated network (WorkManager runs the app's jobs only then), and runs the libraries' start-up
-         * providers (Robolectric does none of these); gives each test a fresh process's WorkManager and database
-         * (the app keeps them in statics); and points the app at its servers on this machine, which it reads
+         * providers (Robolectric does none of these); gives each test a fresh process's WorkManager, database and
+         * event bus (the app keeps them in statics); and points the app at its servers on this machine, which it reads
          * through SettingsManager.
          */
         @JvmStatic
@@ -87,6 +88,7 @@ class Start {
             val configuration = (context as Configuration.Provider).workManagerConfiguration
             WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
             LocalDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+            EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "co.brimera.android.firebaseinitprovider")
             Robolectric.setupContentProvider(FacebookInitProvider::class.java, "co.brimera.android.FacebookInitProvider")
             Robolectric.setupContentProvider(TedPermissionProvider::class.java, "co.brimera.android.tedpermissionprovider")

@@ -249,9 +249,9 @@ class PeopleJobsTest {
         Members.signIn(bob)
         val chat = Robolectric.buildActivity(MyChatActivity::class.java, Intent(main, MyChatActivity::class.java)
             .putExtra(MyChatActivity.EXTRA_CHAT_ID, me.id)).setup().get()
-        val messages = chat.findViewById<RecyclerView>(R.id.chatRecyclerView)
-        Start.idle { messages.findViewById<View>(R.id.xmas_gift) != null }
-        messages.findViewById<View>(R.id.xmas_gift).performClick()
+        val gift = { chat.findViewById<RecyclerView>(R.id.chatRecyclerView)?.findViewById<View>(R.id.xmas_gift) }
+        Start.idle { gift() != null }
+        gift()!!.performClick()
         val answer = Start.next(chat)
         val answers = answer.findViewById<RecyclerView>(R.id.answers)
         Start.idle { texts(answers).contains("went") }
