@@ -146,7 +146,7 @@ class FeedJobsTest {
     }
 
     @Test
-    fun activitiesListShowsAnotherMembersLike() {
+    fun activitiesListShowsAnotherMembersLikeAndMarksItRead() {
         Start.host()
         val me = Client(Members.signUp("Me"))
         val postId = me.post("Please like")
@@ -158,6 +158,14 @@ class FeedJobsTest {
         Start.idle(20) { rows(sheet.requireView().findViewById(R.id.recyclerView)).isNotEmpty() }
         val row = texts(rows(sheet.requireView().findViewById(R.id.recyclerView))[0])
         assertTrue(row.toString(), "Ann" in row && main.getString(R.string.liked_your_feed) in row && "\"Please like\"" in row)
+
+        // opened, the activity is marked read and its post opens
+        val card = { rows(sheet.requireView().findViewById(R.id.recyclerView))[0].findViewById<CardView>(R.id.activity_card_view) }
+        assertEquals(main.getColor(R.color.activity_new), card().cardBackgroundColor.defaultColor)
+        card().performClick()
+        Start.idle(20) { me.call("GET", "/api/activities")["unread"].asInt == 0 }
+        Start.idle(20) { card().cardBackgroundColor.defaultColor == Color.WHITE }
+        assertEquals(FeedDetailActivityV2::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /** The detail screen follows the stored post: a like made there shows in its count. */
@@ -364,26 +372,6 @@ class FeedJobsTest {
         menuOf("Bob's to block").findViewById<View>(R.id.block_group).performClick()
         confirm()
         Start.idle(20) { me.call("GET", "/api/users?blockedByMe=true").getAsJsonArray("payload").any { it.asJsonObject["id"].asString == bob.member.id } }
-    }
-
-    @Test
-    fun anActivityOpenedIsMarkedRead() {
-        Start.host()
-        val me = Client(Members.signUp("Me"))
-        val postId = me.post("Like this one")
-        Client().call("POST", "/api/posts/$postId/like")
-        val main = mainAs(me.member)
-        main.findViewById<View>(R.id.btn_notification).performClick()
-        Start.idle { main.supportFragmentManager.fragments.any { it is NotificationBottomDialogFragment } }
-        val list = main.supportFragmentManager.fragments.first { it is NotificationBottomDialogFragment }.requireView()
-            .findViewById<RecyclerView>(R.id.recyclerView)
-        Start.idle(20) { rows(list).isNotEmpty() }
-        val card = { rows(list)[0].findViewById<CardView>(R.id.activity_card_view) }
-        assertEquals(main.getColor(R.color.activity_new), card().cardBackgroundColor.defaultColor)
-        card().performClick()
-        Start.idle(20) { me.call("GET", "/api/activities")["unread"].asInt == 0 }
-        Start.idle(20) { card().cardBackgroundColor.defaultColor == Color.WHITE }
-        assertEquals(FeedDetailActivityV2::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
