@@ -174,7 +174,7 @@ class HalloweenBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
                         // users are appended to it in place.
                         val newUserList = followerUsers
                         newUserList.addAll(ArrayList(halloweenUsers))
-                        initAdapter(newUserList)
+                        initAdapter(ArrayList(newUserList.distinctBy { it.userId }))
                     }
                 }
             }

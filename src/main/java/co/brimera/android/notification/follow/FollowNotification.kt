@@ -301,11 +301,11 @@ class FollowNotification {
             val stackBuilder = TaskStackBuilder.create(context)
             stackBuilder.addParentStack(MainActivity::class.java)
             stackBuilder.addNextIntentWithParentStack(resultIntent)
-            // Request code 0 and FLAG_ONE_SHOT: the intent works once, and later follow
-            // notifications share the same request code.
+            // Request code 0 and FLAG_ONE_SHOT: the intent works once; FLAG_UPDATE_CURRENT gives
+            // the shared request code the latest follower's extras.
             return stackBuilder.getPendingIntent(
                 0,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )!!
         }
 

@@ -1,6 +1,7 @@
 package co.brimera.android.ui.chat
 
 import android.Manifest.permission.RECORD_AUDIO
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.RemoteInput
 import android.content.DialogInterface
@@ -29,6 +30,7 @@ import co.brimera.android.service.RejectCallIntentService
 import co.brimera.android.service.SocketIOService
 import co.brimera.android.ui.chatgroup.GroupChatBottomDialogFragment
 import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.ui.profile.ProfileActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import java.io.File
@@ -126,6 +128,13 @@ class ChatJobsTest {
             push(action.trim(), payload)
             try { Start.idle(5) { shadowOf(notifications).allNotifications.isNotEmpty() } } catch (e: AssertionError) { throw AssertionError(action, e) }
         }
+        // A second follower while Ann's follow is untapped: his notification's tap opens his profile.
+        val bob = Members.signUp("Bob")
+        push("POST api/users/follow", """{"actor":${call(bob, "GET", "/api/users/${bob.id}", null)["payload"]}}""")
+        fun follow() = shadowOf(notifications).allNotifications.firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == "Bob followed you" }
+        Start.idle(5) { follow() != null }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(follow()!!.contentIntent).savedIntents.last()).setup().get()
+        Start.idle { texts(profile.window.decorView).contains("Bob") }
     }
 
     /** The chat screen's speaker button mutes the chat on the backend, and a second tap unmutes it. */

@@ -268,7 +268,9 @@ class PeopleJobsTest {
         val me = Members.signUp("Ann")
         val bob = Members.signUp("Bob")
         api(bob, "POST", "/api/users/${me.id}/follow")
+        api(bob, "POST", "/api/posts", """{"content":"Bob wants to talk films","isPractice":true,"withCall":true,"maxAge":"60"}""")
         val main = mainAs(me)
+        Start.idle { texts(main.findViewById(R.id.recyclerView)).contains("Bob wants to talk films") }
         specialEvent(main, "halloween")
         Start.idle { main.findViewById<View>(R.id.btnSpecialEvent).isShown }
         main.findViewById<View>(R.id.btnSpecialEvent).performClick()
@@ -276,6 +278,7 @@ class PeopleJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.treat).performClick()
         val list = { dialogView(main)?.findViewById<RecyclerView>(R.id.recyclerView) }
         Start.idle { list()?.let { texts(it).contains("Bob") } == true }
+        assertEquals(1, texts(list()!!).count { it == "Bob" }) // a follower with a topic, listed once
         rowWith(list()!!, "Bob").performClick()
         dialogView(main)!!.findViewById<View>(R.id.btnTrickOrTreat).performClick()
         val chat = api(bob, "GET", "/api/chats/${me.id}").asJsonObject["id"].asString
