@@ -2,9 +2,15 @@
 package co.ceryle.segmentedbutton;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
 
 public class SegmentedButtonGroup extends LinearLayout {
 
@@ -40,13 +46,24 @@ public class SegmentedButtonGroup extends LinearLayout {
                 onClickedButtonListener.onClickedButton(position);
             }
         });
-        child.setSelected(indexOfChild(child) == position);
+        mark(child, indexOfChild(child) == position);
     }
 
     private void setPosition(int position) {
         this.position = position;
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == position);
+            mark(getChildAt(i), i == position);
+        }
+    }
+
+    /** The selected segment in the theme's main colour with white text, the others light grey with dark text. */
+    private void mark(View child, boolean selected) {
+        child.setSelected(selected);
+        TypedValue primary = new TypedValue();
+        getContext().getTheme().resolveAttribute(android.R.attr.colorPrimary, primary, true);
+        ViewCompat.setBackgroundTintList(child, ColorStateList.valueOf(selected ? primary.data : Color.LTGRAY));
+        if (child instanceof TextView) {
+            ((TextView) child).setTextColor(selected ? Color.WHITE : Color.DKGRAY);
         }
     }
 }
