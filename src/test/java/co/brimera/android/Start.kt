@@ -14,11 +14,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.paging.PagedList
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import co.brimera.android.activities.SplashScreenActivity
 import co.brimera.android.data.room.LocalDatabase
+import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.ui.feed.FeedFragment
+import co.brimera.android.ui.feed.PageListFeedBoundaryCallBack
 import co.brimera.android.utils.SettingsManager
 import co.brimera.backend.BackendServer
 import co.brimera.backend.JanusVideoRoom
@@ -139,6 +145,18 @@ class Start {
                 Thread.sleep(50)
             } while (System.currentTimeMillis() < end)
             throw AssertionError("not done in $seconds s")
+        }
+
+        /**
+         * Runs until the feed's first load on [main] has settled, as it has for a person who has looked at the feed:
+         * page 0, stored on opening, is stored again by the list's boundary callback (a like made between is lost).
+         */
+        @JvmStatic
+        fun feedSettled(main: MainActivity) = idle(20) {
+            val list = main.supportFragmentManager.fragments.first { it is FeedFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            val pages = (list.adapter as PagedListAdapter<*, *>).currentList ?: return@idle false
+            val boundary = PagedList::class.java.getDeclaredField("mBoundaryCallback").apply { isAccessible = true }.get(pages)
+            ((boundary as PageListFeedBoundaryCallBack?)?.lastRequestedPage ?: 0) > 0   // none on the snapshot shown while a new list is diffed
         }
 
         /** Prints the screen's visible texts and writes its screenshot to target/start/; returns the texts. */

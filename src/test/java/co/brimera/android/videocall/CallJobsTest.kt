@@ -162,14 +162,24 @@ class CallJobsTest {
 
     /** The feedbacks the backend replacement holds (it serves none back, so they are read from it). */
     private fun feedbacks(): List<JsonObject> {
-        fun field(owner: Any, name: String): Any =
-            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
         val server = (Start::class.java.getDeclaredField("backend\$delegate").apply { isAccessible = true }
             .get(null) as Lazy<*>).value!!
         @Suppress("UNCHECKED_CAST")
         val list = field(field(field(server, "sockets"), "backend"), "feedbacks") as List<JsonObject>
         synchronized(list) { return ArrayList(list) }
     }
+
+    /** How many handles in the Janus replacement's [room] subscribe to a publisher there (its viewers). */
+    private fun subscribersIn(room: String): Int {
+        val janus = (Start::class.java.getDeclaredField("janus\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>).value!!
+        synchronized(janus) {
+            val handles = (field(janus, "rooms") as Map<*, *>)[room.toLong()]?.let { field(it, "handles") as List<*> } ?: return 0
+            return handles.count { field(it!!, "publisher") == false }
+        }
+    }
+
+    private fun field(owner: Any, name: String): Any =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     /** Another member over HTTP: the payloads of the backend's replies. */
     private class Session(private val member: Members.Member) {
@@ -309,10 +319,11 @@ class CallJobsTest {
         Members.signIn(bob)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Start.idle(20) { feedRow(main, "Talking about films")?.findViewById<View>(R.id.liveFeedArea)?.visibility == View.VISIBLE }
+        Start.feedSettled(main)
         feedRow(main, "Talking about films")!!.findViewById<View>(R.id.live_profile_icon).performClick()
         val detail = Start.next(main) as FeedDetailActivityV2
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.liveFeedArea).visibility)
-        Start.idle(20) { detail.findViewById<View>(R.id.remote_live_stream).visibility == View.VISIBLE }   // Ann's stream shows
+        Start.idle(20) { subscribersIn(live(Session(bob))!!["call"].asJsonObject["roomId"].asString) == 1 }   // Bob takes Ann's stream
 
         detail.findViewById<EditText>(R.id.input).setText("Which film first?")
         detail.findViewById<View>(R.id.btn_send).performClick()
@@ -331,10 +342,12 @@ class CallJobsTest {
         Members.signIn(Members.signUp("Ann"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Start.idle(20) { feedRow(main, "Let us talk about music")?.findViewById<View>(R.id.callLiveArea)?.visibility == View.VISIBLE }
+        Start.feedSettled(main)
         feedRow(main, "Let us talk about music")!!.findViewById<View>(R.id.feed_profile_icon).performClick()
         val detail = Start.next(main) as FeedDetailActivityV2
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.callLiveArea).visibility)
-        Start.idle(20) { detail.findViewById<View>(R.id.renderCallOne).visibility == View.VISIBLE }   // Carl's picture shows
+        Start.idle(20) { !detail.findViewById<View>(R.id.feed_profile_icon).isShown }   // Carl's picture shows in its place
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.renderCallOne).visibility)
     }
 
     /** [member] goes live on a new post as the feed's go-live action opens it, picking [option] (audio or video). */

@@ -77,6 +77,7 @@ class SyncWorkersTest {
         fun row() = laidOut(feed).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
             .firstOrNull { it.findViewById<TextView>(R.id.post_title)?.text?.toString() == "Comment on me" }
         Start.idle(20) { row() != null }
+        Start.feedSettled(main)
         row()!!.findViewById<View>(R.id.comment_icon).performClick()
         val detail = Robolectric.buildActivity(FeedDetailActivityV2::class.java, shadowOf(main).nextStartedActivity).setup().get()
         online(false)

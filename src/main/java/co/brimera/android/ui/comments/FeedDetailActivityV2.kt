@@ -1482,9 +1482,9 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
     private fun onFeedLoaded(feed: Feed?) {
         if (feed != null) {
             feedObject = feed
-            // openTime increments after being passed, so the first load gets 0 and each reload a
-            // higher count.
-            fillFeedContent(feed, openTime++)
+            // openTime increments before being passed, so the first load gets 1 (it sets up the live
+            // surfaces and loads the photo) and each reload a higher count (it only refreshes).
+            fillFeedContent(feed, ++openTime)
         } else {
             Timber.d("feed result is null")
         }

@@ -87,6 +87,7 @@ class FeedJobsTest {
 
     private fun waitForRow(main: MainActivity, content: String): View {
         Start.idle(20) { feedRow(main, content) != null }
+        Start.feedSettled(main)
         return feedRow(main, content)!!
     }
 
@@ -253,6 +254,7 @@ class FeedJobsTest {
         me.call("POST", "/api/posts/$postId/like")
         val main = mainAs(me.member)
         Start.idle(20) { feedRow(main, "Liked before")?.findViewById<TextView>(R.id.likes)?.text.toString() == "1" }
+        Start.feedSettled(main)
         feedRow(main, "Liked before")!!.findViewById<View>(R.id.heart_button).performClick()
         Start.idle(20) { feedRow(main, "Liked before")!!.findViewById<TextView>(R.id.likes).text.toString() == "0" }
         Start.idle(20) { ann.call("GET", "/api/posts/$postId").getAsJsonObject("payload")["likes"].asJsonArray.size() == 0 }
