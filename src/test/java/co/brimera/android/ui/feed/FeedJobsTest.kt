@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.media.MediaRecorder
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -289,12 +290,21 @@ class FeedJobsTest {
         val detail = openDetail(main, "Read me aloud")
         engine().onInitListener.onInit(TextToSpeech.SUCCESS)
         Start.idle(20) { commentRow(detail, "Read my comment") != null }
+        // the comment is spoken for a while, as on a device: its end comes once the highlight has shown
+        val app = engine().utteranceProgressListener
+        var spoken: String? = null
+        ShadowTextToSpeech.getLastTextToSpeechInstance().setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(id: String?) = app.onStart(id)
+            override fun onDone(id: String?) { spoken = id }
+            @Deprecated("") override fun onError(id: String?) = app.onError(id)
+        })
         commentRow(detail, "Read my comment")!!.findViewById<View>(R.id.more).performClick()
         menu(detail).findViewById<View>(R.id.speak_group).performClick()
         assertEquals("Read my comment", engine().lastSpokenText)
         val colour = { (commentRow(detail, "Read my comment")!!.background.current as ColorDrawable).color }
-        whileSpeaking { commentRow(detail, "Read my comment")!!.isActivated }
+        Start.idle { commentRow(detail, "Read my comment")!!.isActivated }
         assertNotEquals(Color.WHITE, colour())
+        app.onDone(spoken!!)
         Start.idle { !commentRow(detail, "Read my comment")!!.isActivated }
         assertEquals(Color.WHITE, colour())
     }
