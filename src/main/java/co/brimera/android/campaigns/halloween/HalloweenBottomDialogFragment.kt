@@ -138,7 +138,7 @@ class HalloweenBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
                             it.user?.country,
                             it.onlineStatus,
                             it.user?.lastOfflineTimeInMs)
-                }
+                }.distinctBy { it.userId }
 
                 // Runs after halloweenUsers is assigned, so the follower callback always sees the
                 // filtered practice users.
