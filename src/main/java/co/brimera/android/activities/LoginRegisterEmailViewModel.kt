@@ -53,7 +53,13 @@ constructor(
                                 object : DisposableSingleObserver<LoginResponse>() {
                                     override fun onSuccess(loginResponse: LoginResponse) {
                                         if (loginResponse.success) {
-                                            saveUserInfoToPreference(loginResponse.payload)
+                                            try {
+                                                saveUserInfoToPreference(loginResponse.payload)
+                                            } catch (e: Exception) {
+                                                Timber.e(e)
+                                                loginEmailResult.value = Result.failure(e)
+                                                return
+                                            }
 
                                             // Storing the profile in the database runs in its own
                                             // coroutine, so loginEmailResult may be set before the
@@ -92,13 +98,13 @@ constructor(
 
 
     private fun saveUserInfoToPreference(payload: UserProfile) {
+        val locked = payload.locked!!
         SettingsManager.setUserId(BrimeRaApp.appContext, payload.id)
         SettingsManager.setUserAvatar(BrimeRaApp.appContext, payload.avatar)
         SettingsManager.setUserDisplayName(BrimeRaApp.appContext, payload.displayName)
         SettingsManager.setCurrentStar(BrimeRaApp.appContext, payload.star)
-        // A null locked flag throws inside onSuccess, after the id, avatar, name and star have
-        // already been written.
-        SettingsManager.setIsLockedUser(BrimeRaApp.appContext, payload.locked!!)
+        // A null locked flag throws before any setting has been written.
+        SettingsManager.setIsLockedUser(BrimeRaApp.appContext, locked)
     }
 
     private val captchaValue: MutableLiveData<Result<PictureDrawable>> =
@@ -218,8 +224,7 @@ constructor(
                 try {
                     val response = apiInterface.loginByFacebookSuspend(accessToken)
 
-                    // An unsuccessful HTTP response posts nothing, so an observer of loginResult
-                    // receives no result for it.
+                    // An unsuccessful HTTP response posts a failure to loginResult.
                     if (response.isSuccessful) {
                         val loginResponse = response.body()
                         if (loginResponse?.success!!) {
@@ -246,6 +251,8 @@ constructor(
                         } else {
                             loginResult.postValue(Result.failure(Exception("Not Success")))
                         }
+                    } else {
+                        loginResult.postValue(Result.failure(Exception("failed")))
                     }
                 } catch (e: Exception) {
                     loginResult.postValue(Result.failure(e))
