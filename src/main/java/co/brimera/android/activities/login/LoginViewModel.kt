@@ -103,6 +103,8 @@ class LoginViewModel @Inject constructor(
                             loginResult.postValue(Result.failure(Exception("Not Success")))
                         }
 
+                    } else {
+                        loginResult.postValue(Result.failure(Exception(BrimeRaApp.appContext.resources.getString(R.string.an_error_occurred))))
                     }
 
                 }catch (e:Exception){
@@ -137,6 +139,8 @@ class LoginViewModel @Inject constructor(
                             loginResult.postValue(Result.failure(Exception("Not Success")))
                         }
 
+                    } else {
+                        loginResult.postValue(Result.failure(Exception(BrimeRaApp.appContext.resources.getString(R.string.an_error_occurred))))
                     }
 
                 }catch (e:Exception){
