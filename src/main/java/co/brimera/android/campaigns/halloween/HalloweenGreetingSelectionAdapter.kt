@@ -31,6 +31,7 @@ class HalloweenGreetingSelectionAdapter(
 
     private var mListener: RecyclerViewInteractionListener? = null
     private var onCheckboxCheckedChangeListener: OnCheckboxCheckedChange? = null
+    private val selectedUsers = HashSet<HalloweenUser>()
 
     fun setItemInteractionListener(listener: RecyclerViewInteractionListener) {
         this.mListener = listener
@@ -80,7 +81,10 @@ class HalloweenGreetingSelectionAdapter(
         }
 
         // Set on every bind, so a recycled row reports the user it now shows.
+        binding.checkbox.setOnCheckedChangeListener(null)
+        binding.checkbox.isChecked = selectedUsers.contains(user)
         binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) selectedUsers.add(user) else selectedUsers.remove(user)
             onCheckboxCheckedChangeListener?.onCheckboxChange(isChecked, user)
         }
         binding.rowItem.setOnClickListener {
