@@ -179,7 +179,7 @@ class HalloweenGreetingViewModel @Inject constructor(
 
     /**
      * This returns the same event object at once. The followers are posted to it later from the IO
-     * dispatcher. A failed or unsuccessful response leaves its value unchanged.
+     * dispatcher. A failed or unsuccessful response posts an empty list.
      */
     suspend fun getFollowers(): SingleLiveEvent<List<UserEntity>> {
         viewModelScope.launch {
@@ -189,9 +189,13 @@ class HalloweenGreetingViewModel @Inject constructor(
                     if (followersResponse.isSuccessful && followersResponse.body()!!.success) {
                         _followers.postValue(followersResponse.body()!!.payload)
                     }
+                    else {
+                        _followers.postValue(emptyList())
+                    }
                 }
                 catch (e: Exception) {
                     Timber.e(e)
+                    _followers.postValue(emptyList())
                 }
             }
         }
