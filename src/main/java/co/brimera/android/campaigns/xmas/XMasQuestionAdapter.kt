@@ -22,6 +22,8 @@ class XMasQuestionAdapter(
   private val listener: QuestionClickListener,
   private val quickQuestion: QuickQuestion) : RecyclerView.Adapter<XMasQuestionAdapter.ViewHolder>() {
 
+  private val chosenChoices = mutableSetOf<QuickQuestionChoice>()
+
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     val view = LayoutInflater.from(parent.context)
       .inflate(R.layout.item_answer_quick_question, parent, false)
@@ -46,17 +48,25 @@ class XMasQuestionAdapter(
 
     fun bind(quickQuestionChoice: QuickQuestionChoice) {
       answer.text = quickQuestionChoice.content
+      if (quickQuestionChoice in chosenChoices) {
+        checkIcon.show()
+        unchecked.invisible()
+      } else {
+        checkIcon.invisible()
+        unchecked.show()
+      }
 
       // Tapping the row toggles the answer between chosen and removed
       rowItem.setOnClickListener {
-        // The check icon's visibility is the only record of whether this row is chosen; the
-        // adapter keeps no selection state, so a recycled row keeps the icons of the choice it
-        // showed before.
-        if (checkIcon.isShow()) {
+        // The adapter records which choices are chosen, so a recycled row shows the icons of the
+        // choice it is bound to.
+        if (quickQuestionChoice in chosenChoices) {
+          chosenChoices.remove(quickQuestionChoice)
           checkIcon.invisible()
           unchecked.show()
           listener.onAnswerRemove(quickQuestion, quickQuestionChoice)
         } else {
+          chosenChoices.add(quickQuestionChoice)
           checkIcon.show()
           unchecked.invisible()
           listener.onAnswerChoose(quickQuestion, quickQuestionChoice)
