@@ -69,9 +69,9 @@ class XMasQuestionViewModel @Inject constructor(
                     val quickQuestions = Injection.provideGson()
                         .fromJson(SettingsManager.getXmasQuestions(context), Array<QuickQuestion>::class.java).toList()
                     // Shuffling the indices and taking the first picks a uniformly random element.
-                    // An empty stored array makes first() throw inside the coroutine, which
-                    // nothing here catches.
-                    _quickQuestion.postValue(quickQuestions[quickQuestions.indices.shuffled().first()])
+                    // An empty stored array posts nothing, so the event then never fires.
+                    if (quickQuestions.isNotEmpty())
+                        _quickQuestion.postValue(quickQuestions[quickQuestions.indices.shuffled().first()])
                 }
             }
         }
@@ -230,11 +230,12 @@ class XMasQuestionViewModel @Inject constructor(
                         chatDao.updateLastMessage(lastMessageString, response.body()!!.payload.id)
                     } else {
                         Timber.d("NOT Success send quick question")
+                        sendingState.postValue(false)
                         return@withContext
                     }
                     // Counts only successful sends, so a single failed send leaves the counter
                     // below userSize and true is never posted for this batch; that failure posts
-                    // nothing either, unless an exception was thrown.
+                    // false instead.
                     if (isSendingTime >= userSize)
                         sendingState.postValue(true)
                     Timber.d("Success send quick question")
