@@ -47,8 +47,8 @@ object LanguageConstants {
 
     /**
      * Maps a name from languagesList to a two-letter uppercase country code, not a language code.
-     * Several languages share one code: both Chinese entries give "CN", and "Dutch" and "Danish"
-     * both give "DE". A name missing from this map gives null from a lookup, so new languages must
+     * Several languages share one code: both Chinese entries give "CN", and "Spanish" and
+     * "Catalan" both give "ES". A name missing from this map gives null from a lookup, so new languages must
      * be added to both collections.
      */
     val flagMap: HashMap<String, String> = hashMapOf(
@@ -58,12 +58,12 @@ object LanguageConstants {
         "German" to "DE",
         "Traditional Chinese" to "CN",
         "Simplified Chinese" to "CN",
-        "Dutch" to "DE",
+        "Dutch" to "NL",
         "Italian" to "IT",
         "Spanish" to "ES",
         "Portuguese (Brazil)" to "BR",
         "Portuguese (Portugal)" to "PT",
-        "Danish" to "DE",
+        "Danish" to "DK",
         "Swedish" to "SE",
         "Finnish" to "FI",
         "Norwegian" to "NO",
@@ -82,7 +82,7 @@ object LanguageConstants {
         "Indonesian" to "ID",
         "Malay" to "MY",
         "Romanian" to "RO",
-        "Slovak" to "SI",
+        "Slovak" to "SK",
         "Croatian" to "HR",
         "Catalan" to "ES",
         "Vietnamese" to "VN"
