@@ -75,14 +75,14 @@ class PageListActivitiesBoundaryCallBack(
                                             }
                                         }
                                     }
+                                    return
                                 }
                             }
                         } else {
                             Timber.d("NOT success to get activities, response = %s", response.body())
                         }
-                        // Clears the flag right away, so a new request can start before
-                        // storeActivities finishes; that request would reuse the not yet advanced
-                        // page number.
+                        // Clears the flag for failed, missing or empty responses; a stored page
+                        // clears it in the storeActivities completion callback instead.
                         isRequestInProgress = false
                     }
                 })
