@@ -11,10 +11,10 @@ sealed class Result<out R> {
 
     override fun toString(): String {
         /**
-         * Success's text is its data cast to String, so any other data type throws here.
+         * Success's text is its data's string form.
          */
         return when (this) {
-            is Success<*> -> data as String
+            is Success<*> -> data.toString()
             is Error -> exception.localizedMessage
             Loading -> "Loading"
         }
