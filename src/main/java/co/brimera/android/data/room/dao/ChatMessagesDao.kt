@@ -29,10 +29,10 @@ interface ChatMessagesDao : BaseDao<ChatMessage>{
     fun allChatMessages(): DataSource.Factory<Int,ChatMessage>
 
     /**
-     * The INNER JOIN drops messages with no chat_message media attachment. GROUP BY keeps one row
+     * The LEFT JOIN keeps messages with no chat_message media attachment. GROUP BY keeps one row
      * per message.
      */
-    @Query("SELECT * FROM chat_messages INNER JOIN media_attaches ON chat_messages.id = media_attaches.owner_id AND media_attaches.owner_type = 'chat_message' WHERE chat_messages.chat_id = :chatId GROUP BY chat_messages.id ORDER BY created_at_in_ms DESC")
+    @Query("SELECT * FROM chat_messages LEFT JOIN media_attaches ON chat_messages.id = media_attaches.owner_id AND media_attaches.owner_type = 'chat_message' WHERE chat_messages.chat_id = :chatId GROUP BY chat_messages.id ORDER BY created_at_in_ms DESC")
     fun allChatMessagesView(chatId: String): DataSource.Factory<Int,ChatMessagesView>
 
     @Query("SELECT * FROM chat_messages WHERE id = :id")
