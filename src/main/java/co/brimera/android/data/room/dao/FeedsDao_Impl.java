@@ -410,7 +410,7 @@ public final class FeedsDao_Impl implements FeedsDao {
     this.__preparedStmtOfDeleteFeedWithoutPractice = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM TABLE_FEED WHERE isPractice = 1";
+        final String _query = "DELETE FROM TABLE_FEED WHERE isPractice IS NOT 1";
         return _query;
       }
     };
