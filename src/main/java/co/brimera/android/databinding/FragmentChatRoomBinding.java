@@ -245,10 +245,9 @@ public final class FragmentChatRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      // The chat title is looked up by a raw numeric id rather than an R.id constant, so
-      // renumbering resources can leave this id stale and make bind() throw even when the layout
-      // has the view.
-      id = 2131362060;
+      // The chat title is looked up by its R.id constant, so renumbering resources keeps the id
+      // in step with the layout.
+      id = R.id.chat_title;
       ConstraintLayout chatTitle = rootView.findViewById(id);
       if (chatTitle == null) {
         break missingId;
