@@ -35,9 +35,8 @@ public class FragmentTalkBindingImpl extends FragmentTalkBinding  {
         // indexes, so changing a slot number here means changing the cast that reads it.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 5);
-        // This id is a raw number rather than an R.id constant. It fills slot 6, which becomes
-        // profileImage.
-        sViewsWithIds.put(2131362648, 6);
+        // This id fills slot 6, which becomes profileImage.
+        sViewsWithIds.put(R.id.profile_image, 6);
         sViewsWithIds.put(R.id.tv_talk, 7);
         sViewsWithIds.put(R.id.switchTalk, 8);
         sViewsWithIds.put(R.id.divider, 9);
