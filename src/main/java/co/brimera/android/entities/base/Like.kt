@@ -24,8 +24,8 @@ data class Like(
                 // readString may return null, so a non-null property can fail here if null was
                 // written.
                 return Like(
-                    id = source.readString(),
-                    displayName = source.readString()
+                    id = source.readString()!!,
+                    displayName = source.readString()!!
                 )
             }
 
