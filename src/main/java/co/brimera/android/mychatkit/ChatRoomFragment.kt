@@ -468,14 +468,15 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
 
     /**
      * The flag is cleared after sending, so the greeting is not sent again on a later
-     * onViewCreated of the same instance. It is not written back to the arguments, though, and a
-     * re-created fragment reads true again.
+     * onViewCreated of the same instance. It is also written back to the arguments, so a
+     * re-created fragment reads false.
      */
     private fun sendHiMessage() {
         if (isSendHiMsg) {
             // The let only checks chatId for null; the inner !! re-reads it.
             chatRoomInfo?.chatId?.let { chatRoomViewModel.sendMessage(chatRoomInfo?.chatId!!, "👋") }
             isSendHiMsg = false
+            arguments?.putBoolean("EXTRA_IS_SEND_HI_MSG", false)
         }
     }
 
@@ -967,9 +968,8 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
             // second recorder while one is running.
             if (!isRecording) {
                 startRecording()
-                // Recording is capped at 20 s (20000 ms); the 200 ms ticks do nothing. The timer
-                // is never cancelled, so onFinish calls stopRecording even after a manual stop,
-                // and the recorder has already been released by then.
+                // Recording is capped at 20 s (20000 ms); the 200 ms ticks do nothing.
+                // stopRecording cancels the timer, so it does not fire after a manual stop.
                 timer = object : CountDownTimer(20000, 200) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
@@ -1121,6 +1121,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
         Timber.d("init Preview Audio")
         // Must follow stopRecording so recordedAudioFileUri is set before the media source is
         // built.
+        mediaSource = null
         initializePlayer()
         requireView().findViewById<ImageButton>(R.id.cancel_audio_selection).setOnClickListener {
             requireView().findViewById<View>(R.id.preview_audio_attachment).hide()
@@ -1146,15 +1147,14 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
             setOutputFile(outputRecordedFile)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
 
-            // If prepare fails the flag is reset but start() still runs, and on an unprepared
-            // recorder that throws IllegalStateException.
+            // If prepare fails the flag is reset and start() is skipped.
             try {
                 prepare()
+                start()
             } catch (e: IOException) {
                 isRecording = false
                 Timber.e(e)
             }
-            start()
         }
     }
 
@@ -1192,6 +1192,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
     private fun stopRecording() {
         Timber.d("stopRecording function")
         isRecording = false
+        timer?.cancel()
         // Views are looked up through the nullable view, because the timer can call this after the
         // view is gone.
         if (view?.findViewById<View>(R.id.chronometer) != null) {
@@ -1295,9 +1296,9 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
                     if (isFileExtensionNotJpg) {
                         val newFileName = FileUtilities.getFileNameWithoutExtension(file)
                         val newJpegFileName = "$newFileName.jpg"
-                        // parentFile's absolute path has no trailing separator, so the name is
-                        // appended straight onto the directory: /a/b plus x.jpg gives /a/bx.jpg.
-                        val newPath = file.parentFile!!.absolutePath + newJpegFileName
+                        // parentFile's absolute path has no trailing separator, so one is added
+                        // before the name: /a/b plus x.jpg gives /a/b/x.jpg.
+                        val newPath = file.parentFile!!.absolutePath + File.separator + newJpegFileName
                         Timber.d("newFileName = $newJpegFileName, newFilePath = $newPath")
                         val newFile = File(newPath)
                         FileUtilities.rename(file, newFile)
