@@ -82,7 +82,7 @@ class MyChatActivity : BaseActivity() {
         // Failed results are ignored, so a failed lookup shows nothing and no dialog.
         chatRoomViewModel.getThisChat(chatId).observe(this) { result ->
             if (result.isSuccess) {
-                val chat = result.getOrNull()!!
+                val chat = result.getOrNull()
                 processChatObject(chat)
             }
         }
@@ -136,8 +136,8 @@ class MyChatActivity : BaseActivity() {
         var userId : String? = null
 
         // More than two participants is treated as a group; otherwise the list is assumed to hold
-        // exactly two users, so a one-user chat throws on users[1] when the current user is
-        // users[0].
+        // two users; a one-user chat where the current user is users[0] leaves the name, avatar
+        // and id null.
         if (chat.users.size > 2) {
             isGroupChat = true.toString()
             chatRoomName = chat.title
@@ -150,10 +150,10 @@ class MyChatActivity : BaseActivity() {
                 avatar = chat.users[0].avatar
                 userId = chat.users[0].id
             } else {
-                Timber.d("avatar = %s", chat.users[1].avatar)
-                chatRoomName = chat.users[1].displayName
-                avatar = chat.users[1].avatar
-                userId = chat.users[1].id
+                Timber.d("avatar = %s", chat.users.getOrNull(1)?.avatar)
+                chatRoomName = chat.users.getOrNull(1)?.displayName
+                avatar = chat.users.getOrNull(1)?.avatar
+                userId = chat.users.getOrNull(1)?.id
             }
         }
 
