@@ -51,7 +51,7 @@ class QuickQuestionAdapter(
             rowItem.setOnClickListener { listener.onQuestionClick(chatMessagesView) }
             // With no attempts the icons are left as the inflated layout or a recycled row set
             // them.
-            if(chatMessagesView.question!!.attempts != null) {
+            if(!chatMessagesView.question!!.attempts.isNullOrEmpty() && !chatMessagesView.question!!.attempts!![0]?.choices.isNullOrEmpty()) {
                 // The first choice of the first attempt marks the selected answer
                 if(quickQuestionChoice.sequence == chatMessagesView.question!!.attempts?.get(0)!!.choices!![0].sequence) {
                     checkIcon.show()
