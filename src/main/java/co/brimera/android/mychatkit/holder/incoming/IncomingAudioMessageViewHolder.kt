@@ -101,7 +101,7 @@ class IncomingAudioMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
 
         // Forces initializePlayer to rebuild the source for this row's audioUrl, since the holder
         // may have been bound to other audio.
-        if (mediaSource != null) mediaSource = null
+        if (mediaSource != null && currentAudioPlayingUrl != this) mediaSource = null
 
         // Views must be looked up before initializePlayer, which attaches the player to
         // playerView.
