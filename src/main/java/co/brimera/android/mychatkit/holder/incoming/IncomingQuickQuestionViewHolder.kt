@@ -72,7 +72,7 @@ class IncomingQuickQuestionViewHolder (itemView:View): RecyclerView.ViewHolder(i
 
         // Tapping anywhere in the row reports the question; the listener is replaced on each bind
         // so it always refers to the current message.
-        itemView.rootView.setOnClickListener{
+        itemView.setOnClickListener{
             questionClickListener.onQuestionClick(chatMessage)
         }
 
