@@ -95,9 +95,10 @@ class OutgoingAudioMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             } else {
                 findViewById<View>(R.id.margin).hide()
             }
-            // Recycled holders drop the old source so the next initializePlayer builds one for
-            // this message's audioUrl.
-            if (this@OutgoingAudioMessageViewHolder.mediaSource != null) {
+            // Recycled holders, except the one currently playing, drop the old source so the next
+            // initializePlayer builds one for this message's audioUrl.
+            if (currentAudioPlayingViewHolder != this@OutgoingAudioMessageViewHolder &&
+                this@OutgoingAudioMessageViewHolder.mediaSource != null) {
                 this@OutgoingAudioMessageViewHolder.mediaSource = null
             }
             playerView = findViewById<PlayerControlView>(R.id.audio_message_outgoing_view)
