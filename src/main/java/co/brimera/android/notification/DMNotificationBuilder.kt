@@ -60,7 +60,7 @@ class DMNotificationBuilder {
 
             val builder = NotificationCompat.Builder(context, CHANNEL_NEW_MESSAGE)
                 .setSmallIcon(R.drawable.ic_action_call)
-                .setContentTitle(NOTIFICATION_TITLE)
+                .setContentTitle(context.applicationInfo.loadLabel(context.packageManager))
                 .setStyle(NotificationCompat.BigTextStyle().bigText(chatMessage.content))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setVibrate(LongArray(0))
