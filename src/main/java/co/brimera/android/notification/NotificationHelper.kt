@@ -27,10 +27,10 @@ object NotificationHelper {
             // get name of other user
             if (chatListView.users[0].id != SettingsManager.getUserId(BrimeRaApp.appContext)) {
                 chatRoomName = chatListView.users[0].displayName
-                otherUserAvatar = chatListView.users[0].avatar!!
+                otherUserAvatar = chatListView.users[0].avatar ?: ""
             } else {
                 chatRoomName = chatListView.users[1].displayName
-                otherUserAvatar = chatListView.users[1].avatar!!
+                otherUserAvatar = chatListView.users[1].avatar ?: ""
             }
         }
         val chatRoomInfo = ChatRoomInfo.Builder()
