@@ -136,9 +136,14 @@ class IncomingCallNotification {
             }
 
             override fun onResponse(call: Call, response: Response) {
-              // A non-successful response posts no notification at all, unlike onFailure.
+              // A non-successful response or an undecodable body still shows the call, with no picture.
               if (response.isSuccessful) {
                 val bitmapInfoImg = BitmapFactory.decodeStream(response.body!!.byteStream())
+                if (bitmapInfoImg == null) {
+                  showIncomingCallNotification(context,
+                      notificationManager, null, callInfo, notificationObject)
+                  return
+                }
 
                 val fileName = URLUtil.guessFileName(avatarUrl, null, null)
                 Timber.d("fileName = $fileName")
@@ -154,8 +159,8 @@ class IncomingCallNotification {
                   val actorInfo = ActorInfo(actorId, callInfo.caller.displayName,
                       callInfo.caller.avatar, path)
                   db!!.actorInfoDao().insert(actorInfo)
-                  // The notification is posted before the stream is flushed and closed; an
-                  // IOException from writing or closing is only logged.
+                  // The notification is posted before the stream is flushed and closed; on an
+                  // IOException it is posted with the decoded picture.
                   showIncomingCallNotification(context,
                       notificationManager, bitmapInfoImg, callInfo, notificationObject)
                   stream.flush()
@@ -163,7 +168,12 @@ class IncomingCallNotification {
                 } catch (e: IOException) { // Catch the exception
                   Timber.e(e)
                   e.printStackTrace()
+                  showIncomingCallNotification(context,
+                      notificationManager, bitmapInfoImg, callInfo, notificationObject)
                 }
+              } else {
+                showIncomingCallNotification(context,
+                    notificationManager, null, callInfo, notificationObject)
               }
             }
           })
