@@ -93,7 +93,7 @@ class FollowNotification {
             // strings or the casts below throw.
             val jsonObjectActor: JSONObject = payloadObject[KEY_ACTOR] as JSONObject
             Timber.d(
-                "actor name = %s, actor avatar = %s", jsonObjectActor["displayName"], jsonObjectActor["avatar"]
+                "actor name = %s, actor avatar = %s", jsonObjectActor["displayName"], jsonObjectActor.opt("avatar")
             )
             val actorUserId = jsonObjectActor["id"] as String
             val actorDisplayName = jsonObjectActor["displayName"] as String
@@ -106,8 +106,8 @@ class FollowNotification {
             // Stays empty when avatar is absent or not a string, which sends the flow to the
             // no-icon branch via isValid.
             var actorAvatarAfterUrl: String = ""
-            if (jsonObjectActor["avatar"] != null && jsonObjectActor["avatar"] is String) actorAvatarAfterUrl =
-                jsonObjectActor["avatar"] as String
+            if (jsonObjectActor.opt("avatar") != null && jsonObjectActor.opt("avatar") is String) actorAvatarAfterUrl =
+                jsonObjectActor.opt("avatar") as String
 
             val database = LocalDatabase.getInstance(context)
             // Clears the activity table each time a follow push arrives, before the avatar lookup.
@@ -143,14 +143,21 @@ class FollowNotification {
                             }
 
                             override fun onResponse(call: Call, response: Response) {
-                                // An unsuccessful response posts nothing at all; only onFailure
-                                // and IOException fall back to an icon-less notification.
+                                // An unsuccessful response, onFailure and IOException fall back
+                                // to an icon-less notification.
                                 if (response.isSuccessful) {
                                     val responseBody: ResponseBody = response.body!!
                                     val inputStream: InputStream = responseBody.byteStream()
-                                    // decodeStream returns null on undecodable data, which would
-                                    // make the compress call below throw.
+                                    // decodeStream returns null on undecodable data; the
+                                    // notification is then posted without a large icon.
                                     val decodedBitmap = BitmapFactory.decodeStream(inputStream)
+                                    if (decodedBitmap == null) {
+                                        showFollowNotificationDetail(
+                                            context,
+                                            notificationManager, null, payloadObject, notificationObject
+                                        )
+                                        return
+                                    }
 
                                     val fileName = URLUtil.guessFileName(
                                         actorAvatarAfterUrl,
@@ -207,6 +214,11 @@ class FollowNotification {
                                         )
                                         e.printStackTrace()
                                     }
+                                } else {
+                                    showFollowNotificationDetail(
+                                        context,
+                                        notificationManager, null, payloadObject, notificationObject
+                                    )
                                 }
                             }
                         })
@@ -281,7 +293,7 @@ class FollowNotification {
             val actorUserId = jsonObjectActor["id"] as String
             val actorDisplayName = jsonObjectActor["displayName"] as String
             // As on the download path, a missing or non-string avatar is an empty URL.
-            val actorAvatarAfterUrl = jsonObjectActor["avatar"] as? String ?: ""
+            val actorAvatarAfterUrl = jsonObjectActor.opt("avatar") as? String ?: ""
 
             val userInfo = UserInfo.Builder()
                 .type("EXTRA_TALK")
