@@ -86,7 +86,7 @@ class NewCommentNotification {
             // These casts throw if the payload has no actor or its fields are not strings. Nothing
             // here catches that, so the notification is not shown.
             val actor = payloadObject.get("actor") as JSONObject
-            Timber.d("actor name = %s, actor avatar = %s", actor.get("displayName"), actor.get("avatar"))
+            Timber.d("actor name = %s, actor avatar = %s", actor.get("displayName"), actor.opt("avatar"))
 
             val actorId = actor.get("id") as String;
             val actorName = actor.get("displayName") as String;
@@ -96,7 +96,7 @@ class NewCommentNotification {
             }
             // A missing or non-string avatar becomes an empty string, which isValid rejects, so
             // the notification is posted without an icon.
-            val avatarUrl = if (actor.get("avatar") != null && actor.get("avatar") is String) actor.get("avatar") as String else ""
+            val avatarUrl = if (actor.opt("avatar") != null && actor.opt("avatar") is String) actor.opt("avatar") as String else ""
 
             val storedAvatarPath: String?
             val storedAvatarUrl: String?
@@ -110,7 +110,7 @@ class NewCommentNotification {
                 (!File(storedAvatarPath).exists() && avatarUrl != null && avatarUrl != "")
             ) {
                 // Every branch below posts the notification exactly once, either with a bitmap or
-                // with null, except when the server answers with a non-success status.
+                // with null.
                 if (isValid(avatarUrl)) {
                     val client = OkHttpClient()
 
@@ -132,11 +132,19 @@ class NewCommentNotification {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            response.use {
                             if (response.isSuccessful) {
 
                                 val inputStream = response.body!!.byteStream()
                                 // The result can be null if the body is not a decodable image.
                                 val bitmap = BitmapFactory.decodeStream(inputStream)
+                                if (bitmap == null) {
+                                    showNewCommentNotificationDetail(
+                                        context,
+                                        notificationManager, null, payloadObject, notificationObject
+                                    )
+                                    return@use
+                                }
                                 val fileName = URLUtil.guessFileName(
                                     avatarUrl, null, null
                                 )
@@ -187,6 +195,12 @@ class NewCommentNotification {
                                     )
                                     e.printStackTrace()
                                 }
+                            } else {
+                                showNewCommentNotificationDetail(
+                                    context,
+                                    notificationManager, null, payloadObject, notificationObject
+                                )
+                            }
                             }
 
                         }
