@@ -108,10 +108,11 @@ class NewFeedNotification {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        // A non-successful response shows no notification at all, and the response
-                        // body is not closed here.
+                        // A non-successful response shows the notification without a large icon,
+                        // and the response body is not closed here.
                         if (response.isSuccessful) {
                             val bitmap = BitmapFactory.decodeStream(response.body!!.byteStream())
+                                ?: return showNewFeedNotification(context, notificationManager, null, payloadObject, notificationObject)
                             // The file name comes from the URL, so two actors whose avatar URLs
                             // end in the same name may map to the same path.
                             val fileName = URLUtil.guessFileName(avatarUrl, null, null)
@@ -155,6 +156,14 @@ class NewFeedNotification {
                                 )
                                 e.printStackTrace()
                             }
+                        } else {
+                            showNewFeedNotification(
+                                context,
+                                notificationManager,
+                                null,
+                                payloadObject,
+                                notificationObject
+                            )
                         }
                     }
                 })
@@ -230,7 +239,7 @@ class NewFeedNotification {
             val notificationBuilder =
                 NotificationCompat.Builder(context, "New Feed")
             val resultPendingIntent =
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                stackBuilder.getPendingIntent(NOTIFY_ID, PendingIntent.FLAG_UPDATE_CURRENT)
             notificationBuilder
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
