@@ -144,11 +144,20 @@ class NewLikeNotification {
           }
 
           override fun onResponse(call: Call, response: Response) {
-            // A non-2xx response shows no notification at all, because neither branch calls
-            // showNewLikeNotificationDetail.
+            // A non-2xx response shows the notification without a large icon.
             if (response.isSuccessful) {
               val bitmap: Bitmap? =
                 BitmapFactory.decodeStream(response.body!!.byteStream())
+              if (bitmap == null) {
+                showNewLikeNotificationDetail(
+                  context,
+                  notificationManager,
+                  null,
+                  payloadObject,
+                  notificationObject
+                )
+                return
+              }
               val urlToDownload =
                 actorAvatarUrl
               // The file name comes from the URL alone (no content-disposition or MIME type), so
@@ -164,7 +173,7 @@ class NewLikeNotification {
               try {
                 val fOut: OutputStream = FileOutputStream(filePath)
                 // Quality 100 keeps the re-encoded JPEG as close to the decoded image as possible.
-                // The bitmap is null when the body is not a decodable image, and `!!` then throws.
+                // The bitmap is not null here; a body that is not a decodable image was handled above.
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
 
                 // remember the downloaded avatar for this actor
@@ -204,6 +213,14 @@ class NewLikeNotification {
 
                 e.printStackTrace()
               }
+            } else {
+              showNewLikeNotificationDetail(
+                context,
+                notificationManager,
+                null,
+                payloadObject,
+                notificationObject
+              )
             }
           }
         })
