@@ -87,7 +87,7 @@ class NewMessageNotification {
         internal fun getLargeBitmapIcon(context: Context, notificationManager: NotificationManager, payloadObject: JSONObject, notificationObject: JSONObject) {
 
             val actor = payloadObject.get("actor") as JSONObject
-            Timber.d("actor name = %s, actor avatar = %s", actor.get("displayName"), actor.get("avatar"))
+            Timber.d("actor name = %s, actor avatar = %s", actor.get("displayName"), actor.opt("avatar"))
             val actorId = actor.get("id") as String
             val displayName = actor.get("displayName") as String
 
@@ -98,7 +98,7 @@ class NewMessageNotification {
             var avatarUrl = ""
             // A missing or non-string avatar is treated as an empty URL, which isValid rejects, so
             // no download is attempted for it.
-            if (actor.get("avatar") == null || actor.get("avatar") !is String)
+            if (actor.opt("avatar") == null || actor.opt("avatar") !is String)
                 avatarUrl = ""
             else
                 avatarUrl = actor.get("avatar") as String
