@@ -101,10 +101,13 @@ class NewPracticeNotification {
                         // closed.
                         if (response.isSuccessful) {
                             val responseBody= response.body
-                            // decodeStream returns null for undecodable data; compress below would
-                            // then throw a NullPointerException that the IOException catch does
-                            // not handle.
+                            // decodeStream returns null for undecodable data; that case posts the
+                            // notification without a large icon.
                             val coverXLarge = BitmapFactory.decodeStream(responseBody!!.byteStream())
+                            if (coverXLarge == null) {
+                                showNewPracticeNotification(context, notificationManager, null, payloadObject, notificationObject)
+                                return
+                            }
                             val fileName = URLUtil.guessFileName(avatar, null, null);
                             Timber.d("fileName = $fileName")
                             val filePath = FileUtilities.generateDownloadedAvatarFilePath(context, fileName)
