@@ -149,8 +149,8 @@ class AnswerQuickQuestionNotification {
                             }
 
                             override fun onResponse(call: okhttp3.Call, response: Response) {
-                                // When the response is not successful, no notification is posted
-                                // at all.
+                                // When the response is not successful, the notification is posted
+                                // without a large icon.
                                 if (response.isSuccessful) {
                                     val bitmapAvatarImage = BitmapFactory.decodeStream(
                                         response.body!!
@@ -231,6 +231,15 @@ class AnswerQuickQuestionNotification {
                                             e.printStackTrace()
                                         }
                                     }
+                                } else {
+                                    showIncomingMessageNotification(
+                                        context,
+                                        notificationManager,
+                                        null,
+                                        payloadObject,
+                                        notificationObject,
+                                        actorName
+                                    )
                                 }
                             }
                         })
