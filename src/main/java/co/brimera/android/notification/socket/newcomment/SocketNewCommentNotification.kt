@@ -135,12 +135,21 @@ class SocketNewCommentNotification {
 
                         override fun onResponse(call: Call, response: Response) {
 
-                            // A non-2xx response posts nothing at all, unlike a failed request or
-                            // an IOException.
+                            // A non-2xx response posts the notification without a large icon,
+                            // like a failed request or an IOException.
                             if (response.isSuccessful) {
                                 val body = response.body!!
                                 // decodeStream returns null for data that is not an image.
                                 val bitmapAvatar = BitmapFactory.decodeStream(body.byteStream())
+                                if (bitmapAvatar == null) {
+                                    showNewCommentNotificationDetail(
+                                        context,
+                                        notificationManager,
+                                        null,
+                                        payloadObject
+                                    )
+                                    return
+                                }
                                 val imageFileName = URLUtil.guessFileName(avatarUrl, null, null)
                                 Timber.d("fileName = $imageFileName")
                                 val targetPath =
@@ -185,6 +194,13 @@ class SocketNewCommentNotification {
                                     )
                                     e.printStackTrace()
                                 }
+                            } else {
+                                showNewCommentNotificationDetail(
+                                    context,
+                                    notificationManager,
+                                    null,
+                                    payloadObject
+                                )
                             }
 
                         }
