@@ -100,9 +100,10 @@ class SocketNewFeedNotification {
             // Feeds whose displayName is "System" produce no notification at all.
             if (displayName == "System") {
                 return
+            } else if (userAvatarUrl == null && (avatarPath == null || !File(avatarPath).exists())) {
+                showNewFeedNotification(context, notificationManager, null, payloadObject)
             } else if ((avatarPath == null || !File(avatarPath).exists()) || isAvatarUrlChanged) {
-                // The !! throws NullPointerException when the feed has no avatar URL and nothing
-                // is cached.
+                // Reached only when the feed has an avatar URL, so the !! holds.
                 val request = Request.Builder().url(userAvatarUrl!!).build()
 
                 val okHttpClient = OkHttpClient()
@@ -123,6 +124,10 @@ class SocketNewFeedNotification {
                             val `is`: InputStream = responseBody.byteStream()
                             // decodeStream returns null if the body is not a decodable image.
                             val original = BitmapFactory.decodeStream(`is`)
+                            if (original == null) {
+                                showNewFeedNotification(context, notificationManager, null, payloadObject)
+                                return
+                            }
 
                             // The cached file name is derived from the URL, so two users whose
                             // avatar URLs end in the same name map to the same path.
