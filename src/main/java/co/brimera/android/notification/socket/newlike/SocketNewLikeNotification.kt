@@ -83,6 +83,10 @@ class SocketNewLikeNotification {
             if (response.isSuccessful) {
               val responseBody = response.body!!
               val bitmap = BitmapFactory.decodeStream(responseBody.byteStream())
+              if (bitmap == null) {
+                showNewLikeNotificationDetail(context, notificationManager, null, payloadObject)
+                return
+              }
 
               val fileName = URLUtil.guessFileName(oldActorAvatarUrl, null, null)
               Timber.d("fileName = $fileName")
@@ -104,6 +108,8 @@ class SocketNewLikeNotification {
                 showNewLikeNotificationDetail(context, notificationManager, null, payloadObject)
                 e.printStackTrace()
               }
+            } else {
+              showNewLikeNotificationDetail(context, notificationManager, null, payloadObject)
             }
           }
 
