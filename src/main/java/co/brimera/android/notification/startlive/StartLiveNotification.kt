@@ -79,10 +79,10 @@ class StartLiveNotification {
             // and no notification is shown then; a missing or non-string avatar is an empty URL, shown
             // without a large icon.
             val actorObject = payloadObject["actor"] as JSONObject
-            Timber.d("actor name = %s, actor avatar = %s", actorObject["displayName"], actorObject["avatar"])
+            Timber.d("actor name = %s, actor avatar = %s", actorObject["displayName"], actorObject.opt("avatar"))
             val userId = actorObject["id"] as String
             val actorName = actorObject["displayName"] as String
-            val avatarUrl = actorObject["avatar"] as? String ?: ""
+            val avatarUrl = actorObject.opt("avatar") as? String ?: ""
             if (avatarUrl == "") return showStartLiveNotification(context, notificationManager, null, payloadObject, notificationObject)
 
             val localDatabase = LocalDatabase.getInstance(context)
@@ -109,13 +109,16 @@ class StartLiveNotification {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        // An unsuccessful response posts no notification at all, unlike a network
-                        // failure.
+                        // An unsuccessful response, like a network failure, shows the notification
+                        // without a large icon.
                         if (response.isSuccessful) {
                             // decodeStream returns null for data that is not an image, and the
-                            // compress call below then throws a NullPointerException, not an
-                            // IOException.
+                            // notification is then shown without a large icon.
                             val bitmap = BitmapFactory.decodeStream(response.body!!.byteStream())
+                            if (bitmap == null) {
+                                showStartLiveNotification(context, notificationManager, null, payloadObject, notificationObject)
+                                return
+                            }
                             val fileName = URLUtil.guessFileName(avatarUrl, null, null)
                             Timber.d("fileName = $fileName")
                             val filePath = FileUtilities.generateDownloadedAvatarFilePath(context, fileName)
@@ -137,6 +140,8 @@ class StartLiveNotification {
                                 showStartLiveNotification(context, notificationManager, null, payloadObject, notificationObject)
                                 e.printStackTrace()
                             }
+                        } else {
+                            showStartLiveNotification(context, notificationManager, null, payloadObject, notificationObject)
                         }
                     }
                 })
