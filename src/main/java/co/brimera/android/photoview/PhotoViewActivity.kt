@@ -35,6 +35,8 @@ class PhotoViewActivity : AppCompatActivity() {
 
     var counter = 0
 
+    private var redispatching = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_photoview)
@@ -175,6 +177,7 @@ class PhotoViewActivity : AppCompatActivity() {
             Timber.d("x = %f, y = %f", x, y)
         }
         imageView.setOnTouchListener { view, event ->
+            if (redispatching) return@setOnTouchListener true
             imageView.dispatchGenericMotionEvent(event)
             imageView.onTouchEvent(event)
 
@@ -220,7 +223,12 @@ class PhotoViewActivity : AppCompatActivity() {
                         Timber.d("dispatchTouchEvent(event)")
                         // Below the drag threshold the move is handed back to the activity and the
                         // PhotoView, so pinch and pan still work before a drag starts.
-                        dispatchTouchEvent(event)
+                        redispatching = true
+                        try {
+                            dispatchTouchEvent(event)
+                        } finally {
+                            redispatching = false
+                        }
                         imageView.performClick()
 
                         imageView.dispatchGenericMotionEvent(event)
