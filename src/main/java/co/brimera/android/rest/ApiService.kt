@@ -305,11 +305,16 @@ class ApiService @Inject constructor(
         ApiRequestHelper.apply {
             try {
                 // the body is handed over as is, also when it is null
-                @Suppress("UNCHECKED_CAST")
-                (onSuccess as (GetFollowersResponse?) -> Unit).invoke(call.execute().body())
+                val response = call.execute()
+                if (response.isSuccessful) {
+                    @Suppress("UNCHECKED_CAST")
+                    (onSuccess as (GetFollowersResponse?) -> Unit).invoke(response.body())
+                } else {
+                    onError.invoke(response.message().ifEmpty { "unknown error" })
+                }
             } catch (e: IOException) {
-                // Only IOException is reported through onError, and a missing message becomes
-                // "unknown error". Other exceptions reach the caller.
+                // IOException is reported through onError, as is a non-2xx response above, and a
+                // missing message becomes "unknown error". Other exceptions reach the caller.
                 onError.invoke(e.message ?: "unknown error")
             }
         }
@@ -351,11 +356,15 @@ class ApiService @Inject constructor(
         ApiRequestHelper.apply {
             try {
                 // the body is handed over as is, also when it is null
-                @Suppress("UNCHECKED_CAST")
-                (onSuccess as (GetFollowingsResponse?) -> Unit).invoke(call.execute().body())
+                val response = call.execute()
+                if (response.isSuccessful) {
+                    @Suppress("UNCHECKED_CAST")
+                    (onSuccess as (GetFollowingsResponse?) -> Unit).invoke(response.body())
+                } else {
+                    onError.invoke(response.message().ifEmpty { "unknown error" })
+                }
             } catch (e: IOException) {
-                // Only IOException maps to onError. A non-2xx response is not an exception here
-                // and ends in onSuccess with a null body.
+                // IOException maps to onError, as does a non-2xx response above.
                 onError.invoke(e.message ?: "unknown error")
             }
         }
