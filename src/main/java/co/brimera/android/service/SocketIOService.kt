@@ -139,7 +139,8 @@ class SocketIOService : Service() {
                 @Suppress("UNCHECKED_CAST")
                 val headers = headerArgs[0] as MutableMap<String, List<String>>
                 for (cookie in SettingsManager.getCookies(applicationContext)) {
-                    headers["Cookie"] = listOf(cookie)
+                    val previous = headers["Cookie"]?.firstOrNull()
+                    headers["Cookie"] = listOf(if (previous == null) cookie else "$previous; $cookie")
                 }
             }
         }
