@@ -148,8 +148,9 @@ class ActivityFragment : BaseFragment(), Injectable, ActivityAdapterListener {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
-            // Becoming visible in a pager always resets the list to the newest item at position 0.
+        if (isVisibleToUser && view != null) {
+            // Becoming visible in a pager resets the list to the newest item at position 0 once
+            // the view exists.
             activityRecyclerView.scrollToPosition(0)
         }
     }
