@@ -84,9 +84,11 @@ class ActivityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
 
 
-        // A null actor leaves user_name as it was from the previous bind.
+        // A null actor clears user_name, so a recycled view does not keep the previous name.
         if (activityEntity.actor != null)
             user_name.text = activityEntity.actor?.displayName
+        else
+            user_name.text = null
 
         if (activityEntity.target.content != null) {
             activityContent.show()
