@@ -82,11 +82,8 @@ class GroupChatSelectionAdapter(
 
         holder.cardContact.setOnClickListener {
             val newValue = !holder.checkBox.isChecked
-            // Toggling here also fires the checked-change listener, and the next line reports the
-            // same change again, so a checked user can be added twice.
+            // Toggling here fires the checked-change listener, which reports the change.
             holder.checkBox.setChecked(newValue, true)
-
-            onCheckboxCheckedChangeListener.onCheckboxChange(newValue, userEntities[position])
         }
     }
 
