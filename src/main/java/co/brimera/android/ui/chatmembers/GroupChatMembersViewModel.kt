@@ -29,10 +29,13 @@ class GroupChatMembersViewModel @Inject constructor(
 
     /**
      * Each member is looked up locally and, if missing, fetched from the backend; the list is
-     * posted only once its size equals the member count.
+     * posted only once every member has been resolved.
      */
     fun getUserProfilesFlow(chatRoomUsers:ArrayList<ChatMessageUser>): LiveData<List<UserProfile>> {
-        chatMemberSize = chatRoomUsers.size
+        synchronized(listUserProfiles) {
+            chatMemberSize = chatRoomUsers.size
+            listUserProfiles.clear()
+        }
 
         // The live data is posted once a profile has been collected for every member
         if (chatRoomUsers.size > 0){
@@ -45,10 +48,7 @@ class GroupChatMembersViewModel @Inject constructor(
                     } else {
                         // Profiles are appended in completion order, not member order, since each
                         // lookup runs in its own coroutine.
-                        listUserProfiles.add(userProfile)
-                        if (listUserProfiles.size == chatMemberSize){
-                            listUserProfilesLiveData.postValue(listUserProfiles)
-                        }
+                        onProfileResolved(userProfile)
                     }
                 }
             }
@@ -58,8 +58,8 @@ class GroupChatMembersViewModel @Inject constructor(
     }
 
     /**
-     * A failed or unsuccessful fetch adds nothing, so the count never reaches chatMemberSize and
-     * the list is not posted.
+     * A failed or unsuccessful fetch adds nothing and lowers chatMemberSize, so the list is
+     * posted without that member.
      */
     private fun fetchUserProfileFromBackend(userId: String) {
         viewModelScope.launch {
@@ -70,19 +70,28 @@ class GroupChatMembersViewModel @Inject constructor(
                     if (response != null && response.isSuccessful) {
                         if (response.body()!!.success) {
                             val userProfile = response.body()!!.payload
-                            listUserProfiles.add(userProfile)
-                            if (listUserProfiles.size == chatMemberSize){
-                                listUserProfilesLiveData.postValue(listUserProfiles)
-                            }
+                            onProfileResolved(userProfile)
                         } else {
                             Timber.d("Not Success loadUserProfileFromServer 1")
+                            onProfileResolved(null)
                         }
                     } else {
                         Timber.d("Not Success loadUserProfileFromServer 2")
+                        onProfileResolved(null)
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
+                    onProfileResolved(null)
                 }
+            }
+        }
+    }
+
+    private fun onProfileResolved(userProfile: UserProfile?) {
+        synchronized(listUserProfiles) {
+            if (userProfile != null) listUserProfiles.add(userProfile) else chatMemberSize--
+            if (listUserProfiles.size == chatMemberSize){
+                listUserProfilesLiveData.postValue(ArrayList(listUserProfiles))
             }
         }
     }
