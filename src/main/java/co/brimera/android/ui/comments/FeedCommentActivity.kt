@@ -21,7 +21,7 @@ class FeedCommentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feed_comment)
         // Only on first creation; after recreation the fragment manager restores the fragment, and
-        // feedObject stays unset.
+        // feedObject is read again from the intent.
         if (savedInstanceState == null) {
             if (intent != null) {
                 // Both the bundle and the parcelable must be present, or this throws.
@@ -37,6 +37,8 @@ class FeedCommentActivity : BaseActivity() {
                 fragmentTransaction.commit()
             }
 
+        } else if (intent != null) {
+            this.feedObject = intent.getBundleExtra(EXTRA_FEED_OBJECT)!!.getParcelable<Feed>(EXTRA_FEED_OBJECT)!!
         }
     }
 
