@@ -349,6 +349,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
     @SuppressLint("SetTextI18n")
     private fun initializePreviewAudioUI() {
         Timber.d( "init Preview Audio")
+        releasePlayer()
         initializePlayer()
         cancel_audio_selection.setOnClickListener {
             preview_audio_attachment.hide()
@@ -418,6 +419,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
                 // Recording stops on its own after 10000 ms, so the longest clip is 10 seconds.
                 // Ticks arrive every 200 ms but do nothing. The chronometer only shows the elapsed
                 // time; it does not stop the recording.
+                timer?.cancel()
                 timer = object : CountDownTimer(10000, 200) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
@@ -518,13 +520,15 @@ class FeedCommentFragment : BaseFragment(), Injectable {
             setOutputFile(outputRecordedFile)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
 
-            // When prepare() fails, isRecording is reset, but start() below still runs on the
-            // recorder that was never prepared.
+            // When prepare() fails, isRecording is reset and the recorder is released without
+            // being started.
             try {
                 prepare()
             } catch (ioe: IOException) {
                 isRecording = false
                 Timber.e(ioe)
+                release()
+                return
             }
 
             start()
