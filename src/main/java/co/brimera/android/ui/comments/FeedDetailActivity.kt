@@ -337,9 +337,9 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feed_detail)
-        // Extras are read only on a fresh start. On recreation, feedObject, mCommentType and
-        // mCommentId keep their initial values here.
-        if (savedInstanceState == null && intent != null) {
+        // Extras are read on every creation, so a recreated activity gets the same feedObject,
+        // mCommentType and mCommentId again.
+        if (intent != null) {
             val bundle = intent.getBundleExtra(EXTRA_FEED_OBJECT)
             // The `!!` throws if the intent has no bundle under EXTRA_FEED_OBJECT, or if that
             // bundle has no Feed under the same key.
@@ -698,6 +698,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
             if (photoFile == null) {
                 return
             }
+            photoAttachFile = photoFile
             initPreviewPhotoAttachmentUI(photoFile)
         } else {
             // Below Q the URI path is used as a file path directly, and a URI without a path
@@ -714,9 +715,9 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
             // always has a JPEG name.
             photoAttachFile = if (fileExtension != ".jpg") {
                 val newFileName = FileUtilities.getFileNameWithoutExtension(it) + ".jpg"
-                // The name is joined to the parent path with no separator, so the new file sits
-                // beside the folder rather than inside it.
-                val newFilePath = it.parentFile!!.absolutePath + newFileName
+                // The name is joined to the parent path with a separator, so the new file sits
+                // inside the same folder.
+                val newFilePath = it.parentFile!!.absolutePath + File.separator + newFileName
                 Timber.d("newFileName = $newFileName, newFilePath = $newFilePath")
                 val newFile = File(newFilePath)
                 FileUtilities.rename(it, newFile)
@@ -826,6 +827,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
                 startRecording()
 
                 // Recording will be stopped after 10 seconds.
+                timer?.cancel()
                 timer = object : CountDownTimer(WAIT_RECORDING_DURATION, 200) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
@@ -980,9 +982,11 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
             // live recording.
             isRecording = false
             Timber.e(ioe)
+            mediaRecorder.release()
+            return
         }
 
-        // start() is still called when prepare() failed, with isRecording already reset to false.
+        // start() is only reached when prepare() succeeded.
         mediaRecorder.start()
 
         myAudioRecorder = mediaRecorder
@@ -1036,6 +1040,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
         // The recorded file path becomes the URI for the preview player; buildMediaSource fails on
         // a null URI, so recording must stop before the preview player is prepared.
         recordedAudioFileUri = Uri.parse(outputRecordedFile)
+        mediaSource = null
         Timber.d("loadMedia function")
     }
 
@@ -1344,9 +1349,9 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
     private fun onFeedLoaded(feed: Feed?) {
         if (feed != null) {
             this.feedObject = feed
-            // openTime is passed before it is incremented, so the first loaded feed gets 0, the
-            // next 1, and so on; fillFeedContent can tell the first fill from later refreshes.
-            fillFeedContent(feed, openTime++)
+            // openTime increments before being passed, so the first loaded feed gets 1 (it sets up the
+            // live surfaces and loads the photo) and each reload a higher count (it only refreshes).
+            fillFeedContent(feed, ++openTime)
         } else {
             Timber.d("feed result is null")
         }
@@ -1554,9 +1559,8 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
             findViewById<CardView>(R.id.feed_audio_area).hide()
         }
 
-        // Only a non-null empty list hides the thumbnails here. A null list makes isEmpty() return
-        // null, which is not true, so it falls through to the else branch.
-        if (feed.calls?.isEmpty() == true) {
+        // A null or empty list hides the thumbnails here.
+        if (feed.calls.isNullOrEmpty()) {
             Timber.d("hide video")
             findViewById<RecyclerView>(R.id.video_thumbs).hide()
         } else {
@@ -2310,11 +2314,10 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
             val callId = it.call.id
             Timber.d("callId = %s", callId)
             Timber.d("mcCallId = %s", mCallId)
-            // Both feedObject and its call are asserted non-null here, so a call event that
-            // arrives before the feed is loaded, or for a feed without a call, throws instead of
-            // being ignored. Only the end event for this feed's own call closes the keyboard and
+            // A call event that arrives before the feed is loaded, or for a feed without a call,
+            // is ignored. Only the end event for this feed's own call closes the keyboard and
             // disconnects.
-            if (callId == feedObject!!.call!!.id && "POST api/calls/end" == it.type) {
+            if (callId == feedObject?.call?.id && "POST api/calls/end" == it.type) {
                 KeyboardUtils.forceCloseKeyboard(findViewById<EmojiEditText>(R.id.input))
                 disconnectCall()
             }
@@ -2325,6 +2328,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
     fun onRecordedVideoGenerated(event: MessageEvent) {
         if(event.message == "POST api/calls/end#video-generated"){
             Timber.d("notifyDataSetChanged()")
+            if (!::horizontalVideoAdapter.isInitialized) return
             val adapter = horizontalVideoAdapter
             // The adapter is refreshed only while the thumbnails are visible; a hidden list is not
             // refreshed by this event.
