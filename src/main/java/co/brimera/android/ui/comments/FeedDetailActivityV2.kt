@@ -300,9 +300,9 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
         binding = ActivityFeedDetailV2Binding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // A restored instance skips reading the intent, so feedObject stays null after recreation.
-        // Later steps reach it only through "?." to survive that.
-        if(savedInstanceState == null) {
+        // The feed is read from the intent on every creation, restored instances included.
+        // Later steps still reach it through "?." in case it is not loaded yet.
+        if(feedObject == null) {
             if (intent != null) {
                 val feedBundle = intent.getBundleExtra(EXTRA_FEED_OBJECT)
                 // Throws if the intent has no feed bundle or the bundle has no Feed parcel. A
@@ -798,7 +798,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             val call = feedObject!!.call
             val isCallActive =
                 if (call != null)
-                    (call.isPublic == true || !feedObject!!.isPractice!!) && ("active" == call.status || "active-live" == call.status)
+                    (call.isPublic == true || feedObject!!.isPractice == false) && ("active" == call.status || "active-live" == call.status)
                 else
                     false
             // Both branches disconnect; only the inactive-call branch also finishes the activity.
@@ -1097,13 +1097,12 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
 
       try {
         prepare()
+        // start() runs only after a successful prepare().
+        start()
       } catch (ioe: IOException) {
         isRecording = false
         Timber.e(ioe)
       }
-      // start() runs even when prepare() threw, so a failed prepare still reaches start() with
-      // isRecording already reset to false.
-      start()
     }
 
   }
@@ -1289,7 +1288,11 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
     isRecording = false
     findViewById<Chronometer>(R.id.chronometer)?.stop()
     myAudioRecorder?.apply {
-      stop()
+      try {
+        stop()
+      } catch (e: RuntimeException) {
+        Timber.e(e)
+      }
       release()
     }
     myAudioRecorder = null
@@ -2585,10 +2588,9 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             val callId = event.call.id
             Timber.d("callId = %s", callId)
             Timber.d("mcCallId = %s", mCallId)
-            // Assumes feedObject and its call are set whenever a CallEvents arrives; either being
-            // null throws here. Events for other calls are ignored, so only an end of the shown
-            // call tears the session down.
-            if (callId == feedObject!!.call!!.id) {
+            // A feed without a call matches no event. Events for other calls are ignored, so only
+            // an end of the shown call tears the session down.
+            if (callId == feedObject?.call?.id) {
                 if ("POST api/calls/end" == event.type) {
                     val composeCommentEntry = findViewById<EmojiEditText>(R.id.input)
                     KeyboardUtils.forceCloseKeyboard(composeCommentEntry)
@@ -2602,9 +2604,9 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
     fun onRecordedVideoGenerated(event: MessageEvent) {
         if (event.message == "POST api/calls/end#video-generated") {
             Timber.d("notifyDataSetChanged()")
-            // horizontalVideoAdapter is lateinit, so the null check never fails; reading it before
-            // it is set throws. The refresh only happens while the thumbnails are visible.
-            if (horizontalVideoAdapter != null && binding.videoThumbs.isVisible) {
+            // horizontalVideoAdapter is lateinit, so it is refreshed only once it has been set.
+            // The refresh only happens while the thumbnails are visible.
+            if (::horizontalVideoAdapter.isInitialized && binding.videoThumbs.isVisible) {
                 horizontalVideoAdapter.notifyDataSetChanged()
             }
         }
