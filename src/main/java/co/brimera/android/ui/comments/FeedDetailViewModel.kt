@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
@@ -354,7 +355,7 @@ class FeedDetailViewModel @Inject constructor(
             isSyncData = SingleLiveEvent()
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             withContext(Dispatchers.IO) {
                 // Persists the pending local id under "WORK_SYNC_COMMENT" so the failed comment
                 // can be retried after this ViewModel is gone.
@@ -403,7 +404,7 @@ class FeedDetailViewModel @Inject constructor(
 
     /**
      * Rx subscriptions are disposed here. Coroutines end with viewModelScope, which can cancel an
-     * upload midway and leave its placeholder without a sync marker.
+     * upload midway; the sync marker for its placeholder is still written.
      */
     override fun onCleared() {
         super.onCleared()
