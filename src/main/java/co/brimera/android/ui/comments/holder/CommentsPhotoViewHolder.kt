@@ -71,10 +71,13 @@ class CommentsPhotoViewHolder(
         // rows.
         isSyncPending = comment.syncPending
 
-        // Empty content wins over speaking mode: the text view is hidden and the rounded view is
-        // left in whatever state it had before.
+        // Empty content wins over speaking mode: both the text view and the rounded view are
+        // hidden.
         when {
-            comment.content.isEmpty() -> comment_view.hide()
+            comment.content.isEmpty() -> {
+                comment_view.hide()
+                comment_rounded.hide()
+            }
             isSpeakingOut -> {
                 // invisible rather than hidden keeps the text view's space, so the rounded text
                 // can sit over it without the row changing height.
