@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -444,8 +445,8 @@ public class BaseActivityJava extends BaseActivity implements HasAndroidInjector
 
             ChatMessage chatMessage = ChatMessageMapper.INSTANCE.convertToChatMessage(gson.fromJson(object.toString(), ChatMessageDTO.class));
 
-            // Unlike the new-message branch, a null user id here throws a NullPointerException.
-            if (!chatMessage.getUserId().equals(SettingsManager.getUserId(getApplicationContext()))) {
+            // As in the new-message branch, messages without a sender id are skipped.
+            if (chatMessage.getUserId() != null && !chatMessage.getUserId().equals(SettingsManager.getUserId(getApplicationContext()))) {
                 insertChatMessage(chatMessage);
 
                 EventBus.getDefault().post(chatMessage);
@@ -562,7 +563,10 @@ public class BaseActivityJava extends BaseActivity implements HasAndroidInjector
         // This static flag is shared by every activity that extends this class.
         isShowNotification = false;
 
-        // A new subscription is made on every resume. Only the last one is disposed, in onDestroy.
+        // A new subscription is made on every resume and replaces the previous one. The last one
+        // is disposed in onDestroy.
+        if (networkDisposable != null && !networkDisposable.isDisposed())
+            networkDisposable.dispose();
         networkDisposable = ReactiveNetwork.observeNetworkConnectivity(getApplicationContext())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -685,6 +689,7 @@ public class BaseActivityJava extends BaseActivity implements HasAndroidInjector
             options.reconnection = true;//default is true
             options.reconnectionAttempts = 2;
 
+            closeSocketSession();
             mSocket = IO.socket(SettingsManager.getServerUrl(BrimeRaApp.appContext, "https://socket.server.example/"), options);
             // The "transport" event fires for every transport the manager creates, so the headers
             // are set on each one.
@@ -698,8 +703,8 @@ public class BaseActivityJava extends BaseActivity implements HasAndroidInjector
                     // The engine passes a mutable header map, and changes to it are sent with the
                     // request.
                     Map<String, List<String>> mHeaders = (Map<String, List<String>>) args1[0];
-                    for (String cookie : cookies) {
-                        mHeaders.put("Cookie", Collections.singletonList(cookie));
+                    if (!cookies.isEmpty()) {
+                        mHeaders.put("Cookie", Collections.singletonList(TextUtils.join("; ", cookies)));
                     }
                 });
 
