@@ -261,7 +261,7 @@ class BaseViewModel @Inject constructor(
         val person = Person.Builder().setName(sender.displayName).build()
         val message = NotificationCompat.MessagingStyle.Message(
             chatMessage.content,
-            chatMessage.createdAtInMs!!.toLong(),
+            chatMessage.createdAtInMs?.toLong() ?: System.currentTimeMillis(),
             person
         )
         return NotificationCompat.MessagingStyle(person).addMessage(message)
@@ -324,15 +324,15 @@ class BaseViewModel @Inject constructor(
         } else {
             // For a two-person chat, whichever user is not the signed-in user names the room. For
             // example, if users[0] is the current user, users[1] supplies the name and avatar.
-            // avatar!! throws when that user has no avatar.
+            // A missing avatar is passed as an empty string.
             if (chatRoomRow.users[0].id !=
                 SettingsManager.getUserId(BrimeRaApp.appContext)
             ) {
                 chatRoomName = chatRoomRow.users[0].displayName
-                otherUserAvatar = chatRoomRow.users[0].avatar!!
+                otherUserAvatar = chatRoomRow.users[0].avatar ?: ""
             } else {
                 chatRoomName = chatRoomRow.users[1].displayName
-                otherUserAvatar = chatRoomRow.users[1].avatar!!
+                otherUserAvatar = chatRoomRow.users[1].avatar ?: ""
             }
             isGroupChat = false
         }
