@@ -72,6 +72,7 @@ import gun0912.tedimagepicker.builder.TedImagePicker
 import id.zelory.compressor.Compressor
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -119,6 +120,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
     private lateinit var playerView: PlayerControlView
     private lateinit var componentListener: ComponentListener
     private var mediaSource: MediaSource? = null
+    private var compressDisposable: Disposable? = null
 
     companion object {
         /**
@@ -425,6 +427,9 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        if (recordedAudioFileUri != null) {
+            initializePlayer()
+        }
     }
 
     /**
@@ -473,7 +478,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
             // Compression runs on the io scheduler and the result is delivered on the main thread.
             // Only then are the preview and imageFileUri set, so the post button cannot attach the
             // image before compression finishes.
-            Compressor(context)
+            compressDisposable = Compressor(context)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .setMaxWidth(1280).setMaxHeight(720).setQuality(100)
                 .compressToFileAsFlowable(it)
@@ -586,7 +591,6 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
             ComposeFeedStatus.ERROR_UPLOAD_FAILED -> {
                 Toast.makeText(context, getString(R.string.upload_failed), Toast.LENGTH_LONG).show()
                 progressBar.dismiss()
-                cleanRecordedAudioWorker()
             }
 
             ComposeFeedStatus.SUCCESS -> {
@@ -594,16 +598,16 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
                 this@ComposeFeedBottomDialogFragment.dismiss()
             }
 
-            // Create errors close the sheet without a message and without deleting the recording.
+            // A rejected create keeps the sheet open with a message; a failed create closes it
+            // without one. Neither deletes the recording.
             ComposeFeedStatus.ERROR_CREATE_NOT_SUCCESS -> {
                 progressBar.dismiss()
-                this@ComposeFeedBottomDialogFragment.dismiss()
+                Toast.makeText(context, "Could not create the post. Please try again.", Toast.LENGTH_LONG).show()
             }
 
             ComposeFeedStatus.ERROR_UPLOAD_NOT_SUCCESS -> {
                 Toast.makeText(context, getString(R.string.upload_failed), Toast.LENGTH_LONG).show()
                 progressBar.dismiss()
-                cleanRecordedAudioWorker()
             }
 
             ComposeFeedStatus.ERROR_CREATE_FAILED -> {
@@ -680,6 +684,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
     }
 
     override fun onDestroyView() {
+        compressDisposable?.dispose()
         super.onDestroyView()
         _binding = null
     }
