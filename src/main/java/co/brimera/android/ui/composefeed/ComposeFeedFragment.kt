@@ -74,6 +74,7 @@ import gun0912.tedimagepicker.builder.TedRxImagePicker
 import id.zelory.compressor.Compressor
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -113,6 +114,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
     private var currentWindow = 0
     private var playbackPosition: Long = 0
     private var exoPlayer: SimpleExoPlayer? = null
+    private var compressDisposable: Disposable? = null
     private lateinit var playerView: PlayerControlView
     private lateinit var componentListener: ComponentListener
     private lateinit var tempPhotoFilePath: String
@@ -490,7 +492,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
         // compressImageFile stays null if getTempPhotoFilePath throws an IOException, and then
         // nothing is attached.
         compressImageFile?.let { file ->
-            Compressor(context)
+            compressDisposable = Compressor(context)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .setMaxWidth(1280)
                     .setMaxHeight(720)
@@ -518,7 +520,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
                                     FileUtilities.getFileNameWithoutExtension(compressedFile) +
                                             ".jpg"
                             val newFilePath =
-                                    compressedFile.parentFile.absolutePath + newFileName
+                                    compressedFile.parentFile.absolutePath + File.separator + newFileName
 
                             Timber.d("newFileName = $newFileName, newFilePath = $newFilePath")
                             val newFile = File(newFilePath)
@@ -660,6 +662,16 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
         WorkManager.getInstance(requireContext()).enqueue(cleanupRecordedAudioWorker)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        if (null != recordedAudioFileUri) {
+            initializePlayer()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
 
@@ -695,6 +707,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compressDisposable?.dispose()
         // Dropping the binding lets the view hierarchy be collected while the fragment instance
         // lives on.
         _binding = null
