@@ -51,6 +51,7 @@ import gun0912.tedimagepicker.builder.TedRxImagePicker
 import id.zelory.compressor.Compressor
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -76,6 +77,8 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
     private var fileUri: Uri? = null
 
     private var isAddPhoto: Boolean = false
+
+    private val disposables = CompositeDisposable()
 
     private lateinit var progressBar: ProgressDialog
 
@@ -173,6 +176,11 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
         )
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     /**
      * The annotation's code must equal the request code passed to EasyPermissions below and the
      * 168 branch in onRequestPermissionsResult, so a grant re-enters this method.
@@ -236,7 +244,7 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
                     .apply(requestOptions)
                     .placeholder(R.drawable.photo_placeholder)
                     .into(requireView().findViewById<ImageView>(R.id.photo_attach))
-            }) { throwable -> Timber.e(throwable) }
+            }) { throwable -> Timber.e(throwable) }.let(disposables::add)
     }
 
     override fun onRequestPermissionsResult(
