@@ -59,14 +59,18 @@ class ContactsFragment : BaseFragment(), Injectable {
             }
 
         styleRecyclerView()
+        loadFromServerIfVisible()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
+        loadFromServerIfVisible()
+    }
 
+    private fun loadFromServerIfVisible() {
         // The flag limits the server load to the first time this page is visible, so repeated
         // swipes do not refetch.
-        if (isVisibleToUser && !isVisibleLoaded) {
+        if (userVisibleHint && !isVisibleLoaded && view != null) {
             Timber.d("load from server")
             viewModel.getFollowings(SettingsManager.getUserId(context), true)
                 .observe(this) { followings ->
