@@ -235,7 +235,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
      * match posts its UI change back to Main in the helpers below.
      */
     private fun highLightSpeakingFeed(feedId: String?, isSpeakingOut: Boolean) {
-        if (feedId != null) {
+        if (feedId != null && view != null) {
             if (currentFeedsList != null) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     withContext(Dispatchers.Default) {
@@ -378,6 +378,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                         // The flag records which flow to resume if permission must be requested
                         // first. It is set even when the network check fails.
                         mIsStartVideoCall = true
+                        mIsStartLiveStream = false
                         if (requireContext().networkConnected()) {
                             setupCall(mSavedFeed)
                         } else {
@@ -411,6 +412,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                     // live streaming
                     8 -> {
                         mIsStartLiveStream = true
+                        mIsStartVideoCall = false
                         mSavedFeed = post
                         if (requireContext().networkConnected()) {
                             setupLiveStreaming(post)
@@ -488,11 +490,11 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                 .addTag(feedId)
                 .setInputData(data)
                 .build()
-        // All likes share one unique work name with REPLACE. A second like or unlike queued before
-        // the first runs replaces it, even for a different post.
+        // Each post has its own unique work name with REPLACE, the one WorkerHelper gives it. A
+        // second like or unlike of the same post queued before the first runs replaces it.
         WorkManager.getInstance(requireContext())
             .enqueueUniqueWork(
-                "WORK_LIKE_FEED",
+                "WORK_LIKE_FEED_$feedId",
                 ExistingWorkPolicy.REPLACE,
                 likeFeedRequest
             )
@@ -769,10 +771,9 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         if (requestCode == 123) {
             // Request code 123 is shared by setupCall, setupLiveStreaming and startCall. The two
             // flags, not the code, decide which flow resumes after the grant.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // The video-call flag is checked first, so if both flags are set the call wins and
-                // the live-stream flag stays set until a later grant. Each flag is cleared only
-                // after its flow is restarted, and only on a grant.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Setting one flag clears the other, so the flow tapped last resumes. Each flag is
+                // cleared only after its flow is restarted, and only on a grant.
                 if (mIsStartVideoCall) {
                     setupCall(mSavedFeed)
                     mIsStartVideoCall = false
