@@ -137,9 +137,9 @@ class FeedsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 .placeholder(R.drawable.circle_place_holder_image_profile)
                 .into(this.itemView.findViewById(R.id.profile_image))
 
-        // Only an empty list short-circuits here. A null calls list reaches the else branch and
-        // the !! below.
-        if (feed.calls?.isEmpty() == true) {
+        // A null or empty calls list short-circuits here, so the !! below only sees a non-null
+        // list.
+        if (feed.calls.isNullOrEmpty()) {
             this.itemView.findViewById<RecyclerView>(R.id.video_thumbs).hide()
         } else {
             val listVideoCallRecorded = ArrayList<CallEntity>()
