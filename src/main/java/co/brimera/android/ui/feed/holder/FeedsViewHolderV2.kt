@@ -114,7 +114,7 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             .into(itemView.findViewById<ImageView>(R.id.profile_image))
 
         // set remote video thumbnail
-        if (feed.calls?.size == 0) {
+        if (feed.calls.isNullOrEmpty()) {
             itemView.findViewById<RecyclerView>(R.id.video_thumbs).hide()
         } else {
             var setTheThumb = false
