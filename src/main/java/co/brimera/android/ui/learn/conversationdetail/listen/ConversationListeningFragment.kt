@@ -123,6 +123,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
      * position lookup in the polling timer relies on this.
      */
     private fun initStartTimeList() {
+        startTimeList.clear()
         for (subtitle in conversationEntity.subtitles!!) {
             startTimeList.add(subtitle.start.getStartTime())
         }
@@ -346,6 +347,7 @@ class ConversationListeningFragment : BaseFragment(), Injectable, ConversationLi
             exoPlayer!!.seekTo(currentWindow, playbackPosition)
         } else {
             Timber.d("player != null")
+            playerView.player = exoPlayer
         }
 
         // The media source is prepared only once per player. releasePlayer clears it, so the next
