@@ -99,6 +99,8 @@ class ConversationPracticeFragment :
   private fun initTimeStampForPartners(){
     // The two partner lists fill on a background dispatcher. muteAndUnmute reads them later, so a
     // partner picked before this finishes schedules only the entries added so far.
+    partnerOneTimeStamp.clear()
+    partnerSecondTimeStamp.clear()
     lifecycleScope.launch() {
       withContext(Dispatchers.Default) {
         for (subtitle in conversationEntity.subtitles!!) {
@@ -136,8 +138,8 @@ class ConversationPracticeFragment :
     playerView = view.findViewById(R.id.player)
 
     currentSpeed = SettingsManager.getCurrentSpeedPracticing(requireContext()).getSpeedFloat()
-    // Reads the listening replay setting, while the dialog reads and writes the practicing one.
-    currentReplayMode = SettingsManager.getCurrentReplayListening(requireContext())
+    // Reads the practicing replay setting, the same one the dialog reads and writes.
+    currentReplayMode = SettingsManager.getCurrentReplayPracticing(requireContext())
     getLocalAudioPath()
     fillData()
     setOnClickListeners()
@@ -160,6 +162,7 @@ class ConversationPracticeFragment :
   }
 
   private fun initStartTimeList() {
+    startTimeList.clear()
     for (subtitle in conversationEntity.subtitles!!) {
       startTimeList.add(subtitle.start.getStartTime())
     }
@@ -235,9 +238,9 @@ class ConversationPracticeFragment :
     // map that index to a label and to a rate.
     binding.speed.text = "Speed (${SettingsManager.getCurrentSpeedPracticing(requireContext()).getSpeedText()})"
     val param = PlaybackParameters(currentSpeed)
-    // Throws if called before the player exists. The speed dialog can call this before the local
-    // record has loaded.
-    exoPlayer!!.playbackParameters = param
+    // Before the player exists only the label is set. The speed is applied once the local record
+    // has loaded and the player is created.
+    exoPlayer?.playbackParameters = param
   }
 
   private fun setOnClickListeners() {
@@ -249,6 +252,8 @@ class ConversationPracticeFragment :
       // position, and the new player seeks back to it.
       releasePlayer()
       initExoPlayer(playerView!!, localAudioPath.toUri())
+      initSpeed()
+      initReplayMode(currentReplayMode)
       selectedPartnerForRolePlaying = 1
       controlUIWhenSelectPartner(1)
     }
@@ -257,6 +262,8 @@ class ConversationPracticeFragment :
       trackEvent("selectPracticePartner", simpleName)
       releasePlayer()
       initExoPlayer(playerView!!, localAudioPath.toUri())
+      initSpeed()
+      initReplayMode(currentReplayMode)
       selectedPartnerForRolePlaying = 2
       controlUIWhenSelectPartner(2)
     }
@@ -276,7 +283,7 @@ class ConversationPracticeFragment :
     }
 
     view?.findViewById<ImageButton>(R.id.exo_play)!!.setOnClickListener {
-      playerView!!.player!!.playWhenReady = true
+      playerView!!.player?.playWhenReady = true
     }
   }
 
@@ -367,6 +374,7 @@ class ConversationPracticeFragment :
       .setSingleChoiceItems(items, checkedItem) { dialog, which ->
         // Respond to item chosen
         SettingsManager.setCurrentReplayPracticing(requireContext(), which)
+        currentReplayMode = which
         initReplayMode(which)
         dialog.dismiss()
       }
@@ -379,15 +387,15 @@ class ConversationPracticeFragment :
     // at index 2, repeats all.
     when(which) {
       1 -> {
-        exoPlayer!!.repeatMode = Player.REPEAT_MODE_ONE
+        exoPlayer?.repeatMode = Player.REPEAT_MODE_ONE
       }
       // Neither
       0 -> {
-        exoPlayer!!.repeatMode = Player.REPEAT_MODE_OFF
+        exoPlayer?.repeatMode = Player.REPEAT_MODE_OFF
       }
       // Infinity
       else -> {
-        exoPlayer!!.repeatMode = Player.REPEAT_MODE_ALL
+        exoPlayer?.repeatMode = Player.REPEAT_MODE_ALL
       }
     }
   }
