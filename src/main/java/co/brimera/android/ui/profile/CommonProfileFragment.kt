@@ -457,11 +457,11 @@ class CommonProfileFragment : BaseFragment(), Injectable {
     grantResults: IntArray
   ) {
 
-    // Handles only request 123; only the first result is checked, so the call dialog reopens when
-    // that permission is granted even if a later one was denied.
+    // Handles only request 123; the call dialog reopens only when every requested permission is
+    // granted.
     if (requestCode == 123) {
 
-      if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
         setupCall(userInfo!!.userId)
       }
 
