@@ -237,7 +237,7 @@ class ProfileFragment : BaseFragment(), Injectable {
     }
 
     private fun setupViewPager() {
-        val adapter = SampleAdapter(context, fragmentManager)
+        val adapter = SampleAdapter(context, childFragmentManager)
         val info = UserInfo.Builder()
                 .type("EXTRA_PROFILE")
                 .userId(SettingsManager.getUserId(context))
