@@ -26,6 +26,7 @@ class BlockedUsersAdapter(private val blockedUsers: List<BlockUser>,
 
     private var mListener: RecyclerViewInteractionListener? = null
     private var selectedUserId = ""
+    private val checkedPositions = mutableSetOf<Int>()
     private var isDisplayCheckbox = false
     /**
      * Must be set before the first bind; a checkbox change or row click before that throws because
@@ -43,6 +44,7 @@ class BlockedUsersAdapter(private val blockedUsers: List<BlockUser>,
 
     fun setDisplayCheckbox(isDisplayCheckbox: Boolean) {
         this.isDisplayCheckbox = isDisplayCheckbox
+        if (!isDisplayCheckbox) checkedPositions.clear()
     }
 
     fun setSelectedUser(selectedUserId: String) {
@@ -96,13 +98,17 @@ class BlockedUsersAdapter(private val blockedUsers: List<BlockUser>,
         }
         // Set on every bind so the callback reports the user now at this position, not the one a
         // recycled holder last showed.
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = checkedPositions.contains(position)
         holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
             onCheckboxCheckedChangeListener.onCheckboxChange(isChecked, blockedUsers[position])
         }
         // A tap on the card toggles the box and reports the new state itself, so the selection
         // also changes from a row tap.
         holder.cardContact.setOnClickListener {
             val isChecked = !holder.checkBox.isChecked
+            if (isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
             holder.checkBox.setChecked(isChecked, true)
             onCheckboxCheckedChangeListener.onCheckboxChange(isChecked, blockedUsers[position])
         }
