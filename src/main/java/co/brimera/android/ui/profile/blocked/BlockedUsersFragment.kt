@@ -82,8 +82,11 @@ class BlockedUsersFragment : DialogFragment(), Injectable {
         binding.tvUnBlock.setOnClickListener {
             // With nothing chosen the tap does nothing and edit mode stays on.
             if (selectedUserIds.isNotEmpty())
-                viewModel.unblockUser(selectedUserIds, currentUserId)
+                viewModel.unblockUser(ArrayList(selectedUserIds), currentUserId)
                         .observe(viewLifecycleOwner) { networkState ->
+                            selectedUserIds.clear()
+                            adapter.setDisplayCheckbox(false)
+                            adapter.notifyDataSetChanged()
                             binding.tvEdit.show()
                             binding.tvUnBlock.hide()
                         }
