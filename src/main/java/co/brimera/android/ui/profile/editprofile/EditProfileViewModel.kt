@@ -274,8 +274,9 @@ class EditProfileViewModel @Inject constructor(
                             updateProfile(UpdateProfilePayload(_email, null,
                                     _displayName, _avatar, _bio, _country, newMore, null))
                         }, {
-                            // An upload error is only logged. The profile update is skipped, and
-                            // the state stays at LOADING.
+                            // An upload error is reported through the state. The profile update
+                            // is skipped.
+                            updateProfileState.value = NetworkState.error(it.message)
                             Timber.d(it)
                         })
         )
