@@ -127,10 +127,10 @@ class SetupProfileActivity : BaseActivity(), Injectable {
 
         viewModel.getUpdateProfileStatus().observe(this, {
             Timber.d(it.toString())
-            if (it.status == Status.SUCCESS || it.status == Status.FAILED) {
-                // The 980 ms delay (700 + 280) is applied to both SUCCESS and FAILED, so the
-                // screen closes and navigates onward even when the update failed; the HUD is
-                // dismissed in the same callback.
+            if (it.status == Status.SUCCESS) {
+                // The 980 ms delay (700 + 280) is applied on SUCCESS before the screen closes and
+                // navigates onward; the HUD is dismissed in the same callback. On FAILED the HUD
+                // is dismissed and the screen stays open with the edits.
                 handler.postDelayed({
                     hudDialog?.dismiss()
                     this.finish()
@@ -143,6 +143,9 @@ class SetupProfileActivity : BaseActivity(), Injectable {
                         startActivity(Intent(this, MainActivity::class.java))
                     }
                 }, 700 + 280)
+            } else if (it.status == Status.FAILED) {
+                hudDialog?.dismiss()
+                Toast.makeText(this, getString(R.string.an_error_occurred), Toast.LENGTH_SHORT).show()
             }
         })
 
@@ -171,7 +174,7 @@ class SetupProfileActivity : BaseActivity(), Injectable {
                     .into(binding.userAvatar)
             }
             if (it.country != null) {
-                val country = Country.getCountryByISO(it.country)
+                val country = Country.getCountryByISO(it.country) ?: Country.getCountryByISO(countryCode)
                 binding.currentCountryIcon.setImageResource(country.flag)
                 binding.edtCountry.apply {
                     setText(country.name)
