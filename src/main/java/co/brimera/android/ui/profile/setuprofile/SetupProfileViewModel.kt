@@ -127,12 +127,11 @@ class SetupProfileViewModel @Inject constructor(private val dataRepository: Data
                                     email!!.isEmpty() -> {
                                         isUpdateEmail = false
                                     }
-                                    // An address that is not empty but fails validation clears the
-                                    // avatar flag, not the email flag; isUpdateEmail keeps its
-                                    // initial false, so the email is still omitted from the
-                                    // payload.
+                                    // An address that is not empty but fails validation is
+                                    // rejected with an error state and nothing is sent.
                                     !email.isValidEmail() -> {
-                                        isUpdateAvatar = false
+                                        updateProfileState!!.value = NetworkState.error("Invalid email")
+                                        return@subscribe
                                     }
                                     else -> {
                                         isUpdateEmail = true
@@ -202,11 +201,10 @@ class SetupProfileViewModel @Inject constructor(private val dataRepository: Data
                                         Timber.d("file not exist")
                                     }
                                 }
-                                Timber.d("uploaded avatar url = %s", fileUploadResponse.payload[0].url)
+                                Timber.d("uploaded avatar url = %s", fileUploadResponse.payload.firstOrNull()?.url)
                                 // Only the first entry of the upload payload is used; an empty
-                                // payload list throws here and the error handler only logs it, so
-                                // the state stays LOADING.
-                                newAvatar = fileUploadResponse.payload[0].url
+                                // payload list leaves newAvatar null.
+                                newAvatar = fileUploadResponse.payload.firstOrNull()?.url
                             } else {
                                 Timber.d("Not Success")
                             }
@@ -226,6 +224,16 @@ class SetupProfileViewModel @Inject constructor(private val dataRepository: Data
                             updateProfile(updateProfilePayload)
                         }, { e ->
                             Timber.d(e)
+                            updateProfile(UpdateProfilePayload(
+                                    _email,
+                                    null,
+                                    _displayName,
+                                    null,
+                                    _bio,
+                                    _country,
+                                    more,
+                                    null
+                            ))
                         })
 
         )
