@@ -102,13 +102,14 @@ open class BSRecordAudioFragment : BottomSheetDialogFragment() {
       setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
       try {
         prepare()
+        // start() runs only once prepare() has succeeded.
+        start()
       } catch (e: IOException) {
         isRecording = false
+        release()
         Timber.e(e)
       }
-      // start() runs even when prepare() failed, so a failed prepare still reaches start().
-      start()
-    }
+    }.takeIf { isRecording }
   }
 
   private fun stopRecording() {
