@@ -230,6 +230,9 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
 
     override fun onStart() {
         super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         Timber.d("register broadcast receiver")
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             onPracticeIdSelectedReceiver,
@@ -1057,7 +1060,7 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
         if (requestCode == 123) {
             // Only the first result is checked. The call resumes only if a call was pending, with
             // the practice saved in onCallClick or getSuggestionUser.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (mIsStartVideoCall) {
                     setupCall(mSavedPractice)
                     mIsStartVideoCall = false
@@ -1193,6 +1196,8 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
         super.onStop()
         // After onStop, FetchedRemoteConfigDone events are no longer delivered here.
         EventBus.getDefault().unregister(this)
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(onPracticeIdSelectedReceiver)
         Timber.d("onStop")
     }
 
