@@ -177,8 +177,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
     override fun onStart() {
         super.onStart()
         Timber.d("register broadcast receiver")
-        // Registered on every onStart. This fragment never unregisters it, so each start adds the
-        // same receiver again.
+        // Registered on every onStart and unregistered in onStop.
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(onPracticeIdSelectedReceiver, IntentFilter("PRACTICEID"))
     }
@@ -575,8 +574,8 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         }
 
         builder.setView(view)
-        // This listener is replaced by setOnDismissListener on the created dialog below, so the
-        // reset of isFindPartner here does not run.
+        // This listener is replaced by setOnDismissListener on the created dialog below, which
+        // resets isFindPartner as well.
         builder.setOnDismissListener { dialog -> isFindPartner = false }
         builder.setCancelable(false)
         val alertDialog = builder.create()
@@ -620,6 +619,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         alertDialog.setOnDismissListener {
             isRecordCall = false
             isVideoCall = false
+            isFindPartner = false
         }
 
         cancelBtn.setOnClickListener {
@@ -781,6 +781,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
 
     override fun onStartLiveStreaming(practice: Practice) {
         mSavedPractice = practice
+        mIsStartVideoCall = false
         mIsStartLiveStream = true
         setupLiveStreaming(practice)
     }
@@ -958,6 +959,8 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         super.onStop()
         // unregister event bus
         EventBus.getDefault().unregister(this)
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(onPracticeIdSelectedReceiver)
         Timber.d("onStop")
     }
 
