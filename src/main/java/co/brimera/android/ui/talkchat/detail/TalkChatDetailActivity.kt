@@ -190,6 +190,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
     private var isFinishByMe = false
     private var currentPlayingUrl: String = ""
     private var isPIPModeEnabled = true
+    private var isShowingChildScreen = false
     private val isFirstRequest = AtomicBoolean(true)
 
 
@@ -501,6 +502,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
                                     itemView,
                                     "share_transition_image"
                                 )
+                                isShowingChildScreen = true
                                 startActivity(intent, options.toBundle())
                             }
                             messageType.contentEquals("MESSAGE_TYPE_RECORDED_VIDEO") -> {
@@ -864,6 +866,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
 
             preview_photo_attachment.hide()
             preview_audio_attachment.hide()
+            releasePlayer()
 
             /**
              * Clean up text input at the end
@@ -1005,7 +1008,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         when (requestCode) {
             168 -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 ) {
                     sendPhotoChatMessage()
                 }
@@ -1027,6 +1030,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
     @AfterPermissionGranted(168)
     private fun sendPhotoChatMessage() {
         if (hasCameraAndStoragePermissions()) {
+            isShowingChildScreen = true
             TedRxImagePicker.with(this)
                 .start()
                 .subscribe(this::showSingleImage) { it.printStackTrace() }
@@ -1449,6 +1453,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
     private fun stopRecording() {
         Timber.d("stopRecording function")
         isRecording = false
+        timer?.cancel()
 
         // Stop Chronometer
         if (chronometer != null) {
@@ -1574,6 +1579,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
     override fun onResume() {
         super.onResume()
         Timber.d("onResume()")
+        isShowingChildScreen = false
         // mCallType is "0" for video and "1" for audio; only video calls have a camera source to
         // restart.
         if (peerConnectionClient != null && mCallType == 0.toString()) { // video call
@@ -1656,9 +1662,9 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         peerConnectionClient?.stopVideoSource()
 
         // Leaving the screen while PiP is still allowed and the screen is on counts as leaving the
-        // talk: the call ends and feedback opens. With the screen off, only the video source stops
-        // and the call stays up.
-        if (isPIPModeEnabled && isScreenOn) {
+        // talk: the call ends and feedback opens. With the screen off, or while a photo viewer or
+        // picker opened from here is shown, only the video source stops and the call stays up.
+        if (isPIPModeEnabled && isScreenOn && !isShowingChildScreen) {
             disconnectCall()
             showFeedbackActivity()
         }
