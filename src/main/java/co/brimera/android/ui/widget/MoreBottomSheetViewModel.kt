@@ -60,10 +60,10 @@ class MoreBottomSheetViewModel @Inject constructor(
                         }
                     }
 
-                    // Failures are only logged here. reportPostState is not set, so observers keep
-                    // their last value, and on a first call they get no value at all.
+                    // Failures are logged and reported to observers through reportPostState.
                     override fun onError(e: Throwable) {
                         Timber.e(e)
+                        reportPostState.value = NetworkState.error("Failed report")
                     }
                 })
 
