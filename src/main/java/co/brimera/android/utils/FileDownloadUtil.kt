@@ -3,6 +3,7 @@ package co.brimera.android.utils
 import android.webkit.MimeTypeMap
 import co.brimera.android.BrimeRaApp
 import java.io.File
+import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.buffer
@@ -17,6 +18,10 @@ class FileDownloadUtil{
             val client = OkHttpClient()
             val request = Request.Builder().url(url).build()
             val response = client.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("Unexpected response code ${response.code}")
+            }
 
             val fileType: String? = response.header("content-type", null)
 
