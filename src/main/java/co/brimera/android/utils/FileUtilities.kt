@@ -67,9 +67,9 @@ class FileUtilities {
                 if (it.isEmpty() || MimeTypeMap.getSingleton() == null) {
                     PHOTO_MIME_TYPE
                 }else {
-                    // Throws if the platform knows no MIME type for a non-empty extension, since
-                    // the result is forced non-null.
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)!!
+                    // Falls back to the default type if the platform knows no MIME type for a
+                    // non-empty extension.
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) ?: PHOTO_MIME_TYPE
                 }
             } ?: PHOTO_MIME_TYPE
         }
