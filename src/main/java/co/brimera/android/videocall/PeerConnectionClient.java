@@ -85,6 +85,7 @@ public class PeerConnectionClient {
     private boolean enableAudio = true;
     private boolean isError;
     private FileOutputStream recordFile;
+    private boolean recordFileClosed;
 
     public static class PeerConnectionParameters {
         public final boolean tracing;
@@ -301,6 +302,7 @@ public class PeerConnectionClient {
 
     private void createPeerConnectionFactoryInternal(Context context) {
         isError = false;
+        recordFileClosed = false;
         PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(context)
                 .setEnableInternalTracer(peerConnectionParameters.tracing)
                 .createInitializationOptions());
@@ -378,10 +380,12 @@ public class PeerConnectionClient {
                 return;
             }
             try {
-                if (recordFile == null) {
+                if (recordFile == null && !recordFileClosed) {
                     recordFile = new FileOutputStream(new File(appContext.getCacheDir(), "recorded_call_audio.pcm"));
                 }
-                recordFile.write(samples.getData());
+                if (recordFile != null) {
+                    recordFile.write(samples.getData());
+                }
             } catch (IOException e) {
                 Timber.e(e);
             }
@@ -392,6 +396,7 @@ public class PeerConnectionClient {
     }
 
     private void closeFileRecordInternal() {
+        recordFileClosed = true;
         if (recordFile != null) {
             try {
                 recordFile.close();
