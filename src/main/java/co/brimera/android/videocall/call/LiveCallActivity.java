@@ -262,16 +262,21 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
         }
 
         btnCancelCall.setOnClickListener(v -> {
-            // Cleared so onStop does not schedule another end-call worker; the cancel path itself
-            // sends no end request from here.
+            // Cleared so onStop does not schedule another end-call worker; the cancel path sends
+            // the end request itself only when no peer connection exists yet.
             isFinishByMe = false;
             isFinishEvent = true;
             Timber.d("cancel call then finish()");
             isStopRecog = true;
+            boolean hadPeerConnection = peerConnectionClient != null;
             if(peerConnectionClient != null) {
                 peerConnectionClient.closeFileRecord();
             }
             disconnectCall();
+            if(!hadPeerConnection) {
+                WorkerHelper.startEndCallWorker(LiveCallActivity.this, mCallInfo.getId());
+                finish();
+            }
         });
         // Create an audio manager that takes care of audio routing.
         audioManager = AppRTCAudioManager.create(getApplicationContext());
@@ -342,9 +347,13 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == RC_CAMERA_AUDIO_PERM){
-            // Only the first result is checked; the method itself re-checks both permissions
+            // Every result must be granted; the method itself re-checks both permissions
             // before starting the call.
-            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+            boolean allGranted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) allGranted = false;
+            }
+            if(allGranted){
                 setupIncomingCallTask();
             }
         } else
@@ -514,6 +523,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        mChronometer.start();
     }
 
     @Override
