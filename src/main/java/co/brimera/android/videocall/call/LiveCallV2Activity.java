@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.Rational;
 import android.view.View;
@@ -108,6 +110,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
     private boolean isFinishByMe = true;
     private boolean isFinishEvent = false;
     private Boolean isPIPModeEnabled = true;
+    private boolean isPIPRequestAccepted = true;
     private Boolean isEnableSubtitle = true;
     private Handler handler;
     private Boolean isStopRecog = false;
@@ -334,7 +337,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
 
     /**
      * EasyPermissions calls this method again once both permissions are granted.
-     * onRequestPermissionsResult also calls it after checking only the first result.
+     * onRequestPermissionsResult also calls it after checking that both are granted.
      */
     @AfterPermissionGranted(RC_CAMERA_AUDIO_PERM)
     private void setupIncomingCallTask() {
@@ -362,8 +365,8 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
             String[] permissions,
             int[] grantResults) {
         if (requestCode == RC_CAMERA_AUDIO_PERM) {
-            // Only the first result is checked. A denial leaves the incoming call uninitialised.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Both permissions must be granted. A denial leaves the incoming call uninitialised.
+            if (hasCameraAndRecordAudioPermissions()) {
                 setupIncomingCallTask();
             }
         } else {
@@ -536,17 +539,18 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
                     PictureInPictureParams.Builder pipBuilder = new PictureInPictureParams.Builder();
                     pipBuilder.setAspectRatio(getPipRatio());
                     pipBuilder.build();
-                    enterPictureInPictureMode(pipBuilder.build());
+                    isPIPRequestAccepted = enterPictureInPictureMode(pipBuilder.build());
                 } catch (Exception e) {
                     trackEvent("aspectRatioExtreme", LiveCallV2Activity.class.getSimpleName());
                     PictureInPictureParams.Builder pipBuilder = new PictureInPictureParams.Builder();
-                    enterPictureInPictureMode(pipBuilder.build());
+                    isPIPRequestAccepted = enterPictureInPictureMode(pipBuilder.build());
                 }
             } else {
                 enterPictureInPictureMode();
+                isPIPRequestAccepted = true;
             }
-            // This must run after the enter request, because it reads whether picture-in-picture
-            // was actually entered.
+            // This must run after the enter request, because it reads whether the enter request
+            // was accepted.
             checkPIPPermission();
         }
     }
@@ -587,12 +591,12 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
     private void checkPIPPermission() {
         // onStop and onBackPressed read this flag. It starts as true, so before any attempt the
         // activity behaves as if picture-in-picture works.
-        isPIPModeEnabled = isInPictureInPictureMode();
+        isPIPModeEnabled = isPIPRequestAccepted;
 
         // If entering picture-in-picture failed and the call is not already ending, the flag is
         // now false. onBackPressed then shows the exit dialog instead of trying picture-in-picture
         // again.
-        if (!isInPictureInPictureMode() && !isFinishEvent) {
+        if (!isPIPRequestAccepted && !isFinishEvent) {
             onBackPressed();
         }
     }
@@ -830,12 +834,16 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
 
     @Override
     public void onIceCandidate(final IceCandidate candidate, BigInteger handleId) {
+        final WebSocketChannel channel = mWebSocketChannel;
+        if (channel == null) {
+            return;
+        }
         // A null candidate marks the end of ICE gathering. It is sent to the server as trickle
         // complete.
         if (candidate != null) {
-            mWebSocketChannel.trickleCandidate(handleId, candidate);
+            channel.trickleCandidate(handleId, candidate);
         } else {
-            mWebSocketChannel.trickleCandidateComplete(handleId);
+            channel.trickleCandidateComplete(handleId);
         }
     }
 
@@ -1127,8 +1135,21 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
             super.onPageStarted(view, url, favicon);
             // Runs on every page start, so each load of the game page gets the token and user ids
             // again.
-            view.loadUrl(injectGameSettings(jwtToken, userIds));
+            if (isGameOrigin(view, url)) {
+                view.loadUrl(injectGameSettings(jwtToken, userIds));
+            }
             Timber.d("onPageStarted(), url = %s", url);
+        }
+
+        private static boolean isGameOrigin(WebView view, String url) {
+            String gameUrl = SettingsManager.getGameUrl(view.getContext());
+            if (url == null || gameUrl == null) {
+                return false;
+            }
+            Uri page = Uri.parse(url);
+            Uri game = Uri.parse(gameUrl);
+            return page.getScheme() != null && TextUtils.equals(page.getScheme(), game.getScheme())
+                    && TextUtils.equals(page.getHost(), game.getHost()) && page.getPort() == game.getPort();
         }
 
         @Override
