@@ -322,8 +322,8 @@ class LiveCallViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // content must be non-null or the success callback throws.
-                    data.value = FeedInfo(it.avatar, it.content!!, it.displayName)
+                    // A feed with no text content is shown with an empty string.
+                    data.value = FeedInfo(it.avatar, it.content ?: "", it.displayName)
                 }, {
                     Timber.e(it)
                 })
