@@ -305,7 +305,7 @@ class IncomingVideoCallActivity : BaseActivity(), Injectable {
                 Intent(this, LiveCallActivity::class.java)
             }
 
-            intent.putExtra("CALL_INFO", mCall)
+            intent.putExtra("CALL_INFO", if (isAcceptVideoCall) mCall else mCall.copy(isDisabledVideo = true))
             intent.putExtra("INTENT_CALL_DIRECTION", "DIRECTION_IN_COMING_CALL")
             startActivity(intent)
             finish()
