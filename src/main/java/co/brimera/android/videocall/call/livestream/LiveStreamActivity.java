@@ -397,6 +397,8 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        closeRecordAudio();
+        disconnectCall();
         super.onDestroy();
     }
 
