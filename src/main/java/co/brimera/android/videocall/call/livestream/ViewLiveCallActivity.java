@@ -302,11 +302,11 @@ public class ViewLiveCallActivity extends BaseActivity implements JanusRTCInterf
             Timber.d("mCallId = %s", mCallId);
             String callId = event.getCall().getId();
             Timber.d("callId = %s", callId);
-            // In picture-in-picture, any call event closes the viewer after bringing a fresh
-            // instance of this activity to the front; outside it, only an end event for this
-            // call's id does.
+            // Only an end event for this call's id closes the viewer; in picture-in-picture it
+            // first brings a fresh instance of this activity to the front.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                if (isInPictureInPictureMode()) {
+                if (isInPictureInPictureMode() && callId.equals(mCallId)
+                        && "POST api/calls/end".equals(event.getType())) {
                     moveTaskToBack(false);
                     Intent intent = new Intent(ViewLiveCallActivity.this, ViewLiveCallActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
