@@ -218,8 +218,8 @@ class OutgoingCallViewModel @Inject constructor(
                         if(_errorMessage == null){
                             _errorMessage = MutableLiveData()
                         }
-                        // Only HTTP failures reach errorMessage; any other exception is swallowed,
-                        // so observers see no update for it.
+                        // HTTP failures are mapped to a readable message; any other exception is
+                        // logged and its message passed through.
                         when(ex){
                             is HttpException -> {
                                 Timber.d(Injection.provideGson().toJson(ex))
@@ -232,6 +232,8 @@ class OutgoingCallViewModel @Inject constructor(
                                 }
                             }
                             else -> {
+                                Timber.e(ex)
+                                _errorMessage!!.postValue(ex.message ?: ex.toString())
                             }
                         }
                     }
