@@ -170,7 +170,7 @@ class OutgoingVideoCallActivity : BaseActivity(), Injectable {
             // name
             binding.calleeDisplayName.text = callInfo?.otherUserName
             // calleeName is lateinit and is read by showEndCallUI; in the post branches it is set
-            // only once the observer fires, so a reject event arriving earlier would throw.
+            // only once the observer fires, so showEndCallUI checks that it is initialized.
             calleeName = callInfo?.otherUserName!!
         }
         val liveCallStatus = outgoingCallViewModel.liveCallStatus
@@ -278,7 +278,8 @@ class OutgoingVideoCallActivity : BaseActivity(), Injectable {
     }
 
     private fun showEndCallUI() {
-        binding.callerEndedCallMessage.text = String.format("%s is busy", calleeName)
+        val name = if (::calleeName.isInitialized) calleeName else callInfo?.otherUserName ?: ""
+        binding.callerEndedCallMessage.text = String.format("%s is busy", name)
         binding.callerEndedCallMessage.show()
         binding.btnCallerEndedCall.show()
         binding.btnCallerEndedCall.setOnClickListener { finish() }
