@@ -37,6 +37,7 @@ class VideoActivity : AppCompatActivity() {
     private var videoPosition = 0L
     private var isInPipMode = false
     private var isPIPModeEnabled = true
+    private var activeMediaSession: MediaSessionCompat? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,6 +124,7 @@ class VideoActivity : AppCompatActivity() {
         player.playWhenReady = true
 
         val mediaSession = MediaSessionCompat(this, packageName)
+        activeMediaSession = mediaSession
         val mediaSessionConnector = MediaSessionConnector(mediaSession).apply {
             setPlayer(player)
         }
@@ -151,6 +153,11 @@ class VideoActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         findViewById<PlayerView>(R.id.playerView).player = null
+        activeMediaSession?.run {
+            isActive = false
+            release()
+        }
+        activeMediaSession = null
         player.release()
 
         // With PiP support the activity runs in its own task; closing the PiP window stops it, and
@@ -252,7 +259,14 @@ class VideoActivity : AppCompatActivity() {
     private fun getPipRatio(videoFormat: Format): Rational {
         val width = videoFormat.width
         val height = videoFormat.height
-        return Rational(width, height)
+        val ratio = Rational(width, height)
+        val maxRatio = Rational(239, 100)
+        val minRatio = Rational(100, 239)
+        return when {
+            ratio > maxRatio -> maxRatio
+            ratio < minRatio -> minRatio
+            else -> ratio
+        }
     }
 
     fun checkPIPPermission() {
