@@ -10,6 +10,8 @@ import co.brimera.android.utils.SettingsManager
 
 import timber.log.Timber
 
+import java.io.IOException
+
 /**
  * Tells the server a call was rejected; the call id arrives under "KEY_CALL_ID".
  */
@@ -32,7 +34,12 @@ class RejectCallWorker(context: Context, parameters: WorkerParameters) :
             return Result.failure()
         }
 
-        val response = apiService.rejectCallNormal(callId!!).execute().body()
+        val response = try {
+            apiService.rejectCallNormal(callId!!).execute().body()
+        } catch (e: IOException) {
+            Timber.d(e, "reject call request failed")
+            null
+        }
 
         return if (response != null && response.success) {
             Timber.d("reject call success")
