@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit
 object WorkerHelper {
 
     /**
-     * REPLACE cancels any like job still pending, so repeated taps leave only the latest request.
-     * Jobs for different feeds share one name, though, so a like on another feed also cancels it.
+     * REPLACE cancels a like job still pending for the same feed, so repeated taps leave only the
+     * latest request. Each feed has its own job name, so a like on another feed leaves it alone.
      */
     @JvmStatic
     fun likeOrUnlikeFeedWorker(context: Context, feedId :String) {
@@ -45,12 +45,12 @@ object WorkerHelper {
                 .build()
 
         WorkManager.getInstance(context)
-            .enqueueUniqueWork(WorkerConstants.WORK_LIKE_FEED, ExistingWorkPolicy.REPLACE, likeFeedWorker)
+            .enqueueUniqueWork("${WorkerConstants.WORK_LIKE_FEED}_$feedId", ExistingWorkPolicy.REPLACE, likeFeedWorker)
     }
 
     /**
-     * Only one end-call job runs at a time; a new call id replaces a pending one that has not
-     * finished.
+     * Only one end-call job runs at a time per call id; a repeat for the same call id replaces a
+     * pending one that has not finished.
      */
     @JvmStatic
     fun startEndCallWorker(context: Context, callId: String) {
@@ -77,7 +77,7 @@ object WorkerHelper {
                 .build()
 
         WorkManager.getInstance(context)
-            .enqueueUniqueWork(WorkerConstants.WORK_END_CALL, ExistingWorkPolicy.REPLACE, endCallWorker)
+            .enqueueUniqueWork("${WorkerConstants.WORK_END_CALL}_$callId", ExistingWorkPolicy.REPLACE, endCallWorker)
     }
 
 
@@ -111,7 +111,7 @@ object WorkerHelper {
                 .build()
 
         WorkManager.getInstance(context)
-            .enqueueUniqueWork(WorkerConstants.WORK_LIKE_COMMENT, ExistingWorkPolicy.REPLACE, likeCommentWorker)
+            .enqueueUniqueWork("${WorkerConstants.WORK_LIKE_COMMENT}_$commentId", ExistingWorkPolicy.REPLACE, likeCommentWorker)
     }
 
     /**
