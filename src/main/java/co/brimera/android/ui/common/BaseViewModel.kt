@@ -295,7 +295,7 @@ class BaseViewModel @Inject constructor(
                 val person = Person.Builder().setName(sender.displayName).build()
                 val message = NotificationCompat.MessagingStyle.Message(
                     chatMessage.content,
-                    chatMessage.createdAtInMs!!.toLong(),
+                    chatMessage.createdAtInMs?.toLong() ?: System.currentTimeMillis(),
                     person
                 )
                 Timber.d("getChatFromServerAndBuildMessageStyle return result")
