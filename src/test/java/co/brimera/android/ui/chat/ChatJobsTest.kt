@@ -29,6 +29,7 @@ import co.brimera.android.notification.MessagingIntentService
 import co.brimera.android.service.RejectCallIntentService
 import co.brimera.android.service.SocketIOService
 import co.brimera.android.ui.chatgroup.GroupChatBottomDialogFragment
+import co.brimera.android.ui.chatmembers.GroupChatMembersActivity
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.profile.ProfileActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -186,6 +187,55 @@ class ChatJobsTest {
         fun groupMessages(member: Member) = call(member, "GET", "/api/chats", null).getAsJsonArray("payload").map { it.asJsonObject }
             .filter { it.getAsJsonArray("users").size() == 3 }.flatMap { it.getAsJsonArray("lastMessages").map { m -> m.asJsonObject["content"].asString } }
         Start.idle { listOf(ann, bob).all { "hi both" in groupMessages(it) } }
+    }
+
+    /** A contact ticked by a tap on its row, then unticked on its box, is left out of the group chat that Done makes. */
+    @Test
+    fun aContactUntickedOnItsBoxIsLeftOutOfTheGroupChat() {
+        val (me, ann, _) = annOpensAChatWithMe()
+        val bob = Members.signUp("Bob")
+        val cat = Members.signUp("Cat")
+        for (other in listOf(ann, bob, cat)) call(me, "POST", "/api/users/${other.id}/follow", null)
+        val main = hub(me)
+        main.findViewById<View>(R.id.btn_start_chat).performClick()
+        fun sheet() = main.supportFragmentManager.findFragmentByTag(GroupChatBottomDialogFragment::class.java.simpleName)?.view
+        Start.idle { sheet()?.findViewById<RecyclerView>(R.id.contactsRecyclerView)?.childCount == 3 }
+        val contacts = sheet()!!.findViewById<RecyclerView>(R.id.contactsRecyclerView)
+        val rows = (0..2).map { contacts.getChildAt(it) }
+        for (row in rows) row.findViewById<View>(R.id.card_contact).performClick()
+        rows.first { "Cat" in texts(it) }.findViewById<View>(R.id.checkbox).performClick()
+        sheet()!!.findViewById<View>(R.id.tvDone).performClick()
+        Start.idle { shadowOf(main).peekNextStartedActivity() != null }
+        fun chatSizes(member: Member) = call(member, "GET", "/api/chats", null).getAsJsonArray("payload").map { it.asJsonObject.getAsJsonArray("users").size() }
+        assertEquals(listOf(3), chatSizes(bob))
+        assertEquals(emptyList<Int>(), chatSizes(cat))
+    }
+
+    /** A group chat's members, opened from its name, are listed once each, also when the list's screen is rebuilt (as on a rotation). */
+    @Test
+    fun aGroupChatsMembersAreListedOnceAfterTheScreenIsRebuilt() {
+        val (me, ann, _) = annOpensAChatWithMe()
+        val bob = Members.signUp("Bob")
+        val groupId = call(ann, "GET", "/api/chats/${me.id},${bob.id}", null)["payload"].asJsonObject["id"].asString
+        call(ann, "POST", "/api/chats/$groupId/messages", """{"content":"hi group"}""")
+        val main = hub(me)
+        main.findViewById<View>(R.id.item_chat).performClick()
+        Start.idle { (0 until chatRows(main).childCount).any { "hi group" in texts(chatRows(main).getChildAt(it)) } }
+        (0 until chatRows(main).childCount).map { chatRows(main).getChildAt(it) }.first { "hi group" in texts(it) }.performClick()
+        val chat = Robolectric.buildActivity(MyChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Start.idle { chat.findViewById<View>(R.id.chat_group_name) != null }
+        chat.findViewById<View>(R.id.chat_group_name).performClick()
+        val members = Robolectric.buildActivity(GroupChatMembersActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
+        fun names() = members.get().findViewById<RecyclerView>(R.id.recyclerView).let { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.user_name).text.toString() }.sorted()
+        }
+        Start.idle { names() == listOf("Ann", "Bob", "Me") }
+        members.recreate()
+        val settled = System.currentTimeMillis() + 2000 // the rebuilt screen's lookups have ended by then
+        Start.idle { System.currentTimeMillis() > settled && names().isNotEmpty() }
+        assertEquals(listOf("Ann", "Bob", "Me"), names())
     }
 
     /** A message that comes while I am out of the app posts a notification; its inline reply reaches Ann. */
