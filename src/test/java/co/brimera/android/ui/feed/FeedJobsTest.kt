@@ -7,8 +7,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaRecorder
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -384,6 +386,27 @@ class FeedJobsTest {
         menuOf("Bob's to block").findViewById<View>(R.id.block_group).performClick()
         confirm()
         Start.idle(20) { me.call("GET", "/api/users?blockedByMe=true").getAsJsonArray("payload").any { it.asJsonObject["id"].asString == bob.member.id } }
+    }
+
+    /** A finger that starts to move on the photo viewer's photo leaves the photo in its place: a drag starts only after a few moves. */
+    @Test
+    fun aFirstMoveOnTheViewedPhotoDoesNotDragIt() {
+        Start.host()
+        val ann = Client()
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, 1), "png", it) }
+        ann.call("POST", "/api/posts", """{"content":"A photo","files":[${ann.upload("view.png", "image", png.toByteArray())}]}""")
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "A photo").findViewById<View>(R.id.post_image).performClick()
+        val viewer = Start.next(main) as PhotoViewActivity
+        val photo = viewer.findViewById<ImageView>(R.id.photo_view)
+        Start.idle(20) { (photo.drawable as? BitmapDrawable)?.bitmap?.width == 8 && photo.height > 0 }
+        val top = photo.y
+        val (x, y) = photo.width / 2f to photo.height / 2f
+        val down = SystemClock.uptimeMillis()
+        viewer.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        viewer.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, x, y + 40, 0))
+        Start.idle()
+        assertEquals(top, photo.y, 0f)
     }
 
     @Test
