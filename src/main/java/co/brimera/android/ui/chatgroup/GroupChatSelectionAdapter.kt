@@ -32,6 +32,7 @@ class GroupChatSelectionAdapter(
      * on the uninitialised property.
      */
     private lateinit var onCheckboxCheckedChangeListener: OnCheckboxCheckedChange
+    private val checkedPositions = mutableSetOf<Int>()
 
 
     fun onCheckboxCheckedChangeListener(onCheckboxCheckedChangeListener: OnCheckboxCheckedChange) {
@@ -74,7 +75,10 @@ class GroupChatSelectionAdapter(
 
         // Set on every bind, so a recycled holder reports for its new position rather than the one
         // it was first bound to.
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = checkedPositions.contains(position)
         holder.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
             Timber.d("isChecked = %s", isChecked)
             Timber.d("userId = %s", userEntities[position].id)
             onCheckboxCheckedChangeListener.onCheckboxChange(isChecked, userEntities[position])
