@@ -617,7 +617,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
                         disconnectCall()
                         isCallActive = true
                     }
-                } else if (!feedObject!!.isPractice!!) {
+                } else if (feedObject!!.isPractice == false) {
                     if (call.status != null && (call.status == "active" || call.status == "active-live")) {
                         Timber.d("isCallActive = %s", true)
                         disconnectCall()
