@@ -1750,9 +1750,8 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             findViewById<CardView>(R.id.feed_audio_area).hide()
         }
 
-        // Thumbnails are hidden here only when the list is non-null and empty. A null list falls
-        // through to the else branch.
-        if (feed.calls != null && feed.calls.isNullOrEmpty()) {
+        // A null or empty list hides the thumbnails here.
+        if (feed.calls.isNullOrEmpty()) {
             Timber.d("hide video")
             binding.videoThumbs.hide()
         }
