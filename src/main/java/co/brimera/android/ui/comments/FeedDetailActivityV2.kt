@@ -941,6 +941,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             if (!isRecording) {
                 startRecording()
                 //time limit 10 seconds
+                timer?.cancel()
                 timer = object : CountDownTimer(10_000L, 200) {
                     override fun onFinish() {
                         stopRecording()
