@@ -1298,6 +1298,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
     }
     myAudioRecorder = null
     findViewById<AppCompatImageButton>(R.id.replay_record)?.isEnabled = true
+    mediaSource = null
     recordedAudioFileUri = Uri.parse(outputRecordedFile)
     Timber.d("loadMedia function")
   }
