@@ -80,6 +80,7 @@ class CommentsAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
         if (comment.content.isEmpty()) {
             itemView.findViewById<EmojiTextView>(R.id.comment).hide()
+            itemView.findViewById<RoundedBgTextView>(R.id.comment_rounded).hide()
         } else {
             // While the comment is being spoken the plain text is only made invisible, so it keeps
             // its space and the row height does not jump.
