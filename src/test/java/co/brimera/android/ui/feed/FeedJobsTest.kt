@@ -186,6 +186,20 @@ class FeedJobsTest {
         Start.idle(20) { detail.findViewById<TextView>(R.id.likes).text.toString() == "1" }
     }
 
+    /** The post's detail screen turned (recreated, as on a rotation) still shows the post's comments. */
+    @Test
+    fun thePostDetailTurnedStillShowsItsComments() {
+        Start.host()
+        val ann = Client()
+        ann.comment(ann.post("Turn me round"), "Still here")
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "Turn me round").findViewById<View>(R.id.comment_icon).performClick()
+        val screen = Robolectric.buildActivity(FeedDetailActivityV2::class.java, shadowOf(main).nextStartedActivity).setup()
+        Start.idle(20) { commentRow(screen.get(), "Still here") != null }
+        screen.recreate()
+        Start.idle(20) { commentRow(screen.get(), "Still here") != null }
+    }
+
     /** A photo picked on the post's detail screen goes to the post as a photo comment. */
     @Test
     fun commentWithAPhoto() {
