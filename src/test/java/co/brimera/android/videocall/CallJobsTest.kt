@@ -350,6 +350,26 @@ class CallJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.renderCallOne).visibility)
     }
 
+    /** A member reading a post whose call between two others is private goes back from it. */
+    @Test
+    fun privateCallOnAPostIsLeftWithBack() {
+        Start.host()
+        val bob = Session(Members.signUp("Bob"))
+        val carl = Session(Members.signUp("Carl"))
+        val postId = carl.post("/api/posts", """{"content":"Just the two of us"}""")["id"].asString
+        val callId = bob.post("/api/calls", """{"targetId":"$postId","targetType":"post","isPublic":false}""")["id"].asString
+        carl.post("/api/calls/$callId/accept", """{"roomId":"1234"}""")
+
+        Members.signIn(Members.signUp("Ann"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Start.idle(20) { feedRow(main, "Just the two of us") != null }
+        Start.feedSettled(main)
+        feedRow(main, "Just the two of us")!!.findViewById<View>(R.id.post_title).performClick()
+        val detail = Start.next(main) as FeedDetailActivityV2
+        detail.onBackPressed()
+        assertTrue(detail.isFinishing)
+    }
+
     /** [member] goes live on a new post as the feed's go-live action opens it, picking [option] (audio or video). */
     private fun goLive(member: Members.Member, topic: String, option: Int): LiveStreamActivity {
         val app = RuntimeEnvironment.getApplication()
