@@ -52,6 +52,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
@@ -772,7 +773,7 @@ class ChatRoomViewModel @Inject constructor(
      * localId; postValue is used because callers run on IO threads.
      */
     private fun startSyncChatMessageWorker(localId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             withContext(Dispatchers.IO) {
                 insertSyncChatMessageMarker(localId)
             }

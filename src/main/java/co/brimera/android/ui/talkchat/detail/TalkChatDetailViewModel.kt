@@ -48,6 +48,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -689,7 +690,7 @@ class TalkChatDetailViewModel @Inject constructor(
 
         // The worker setup runs on IO, while the event below is posted straight away, so observers
         // may see the sync decision before syncChatMessageWorkerOnIo has finished.
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             withContext(Dispatchers.IO) {
                 insertSyncChatMessageMarker(localId)
             }
