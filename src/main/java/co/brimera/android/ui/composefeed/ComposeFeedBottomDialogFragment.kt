@@ -499,10 +499,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
                         // built.
                         imageFileUri = if (FileUtilities.getFileExtension(file.name) != ".jpg") {
                             val newFileName = FileUtilities.getFileNameWithoutExtension(file) + ".jpg"
-                            // No separator is inserted between the parent directory path and the
-                            // new name. For parent "/a/b" and name "x.jpg" the result is
-                            // "/a/bx.jpg", a sibling of the directory.
-                            val newFilePath = file.parentFile.absolutePath + newFileName
+                            val newFilePath = file.parentFile.absolutePath + File.separator + newFileName
                             Timber.d("newFileName = $newFileName, newFilePath = $newFilePath")
                             val newFileToAttach = File(newFilePath)
                             FileUtilities.rename(file, newFileToAttach)
