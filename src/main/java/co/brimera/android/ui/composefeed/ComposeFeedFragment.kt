@@ -629,8 +629,6 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
                                 .LENGTH_LONG
                 ).show()
                 progressBar.dismiss()
-                // An upload failure also discards the recording, so the user has to record again.
-                cleanRecordedAudioWorker()
             }
             ComposeFeedStatus.SUCCESS_UPLOAD -> {
                 // Once the upload succeeds the local recording is no longer needed.
