@@ -611,14 +611,18 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
     private fun consumeStatus(composeFeedStatus: ComposeFeedStatus) {
         when (composeFeedStatus) {
             ComposeFeedStatus.SUCCESS -> {
-                // Both the success and create-error statuses close the screen. The dialog is
-                // dismissed after finish() is requested.
+                // Success and a failed create close the screen; a rejected create keeps it open
+                // with a message. The dialog is dismissed after finish() is requested.
                 requireActivity().finish()
                 progressBar.dismiss()
             }
-            ComposeFeedStatus.ERROR_CREATE_FAILED, ComposeFeedStatus.ERROR_CREATE_NOT_SUCCESS -> {
+            ComposeFeedStatus.ERROR_CREATE_FAILED -> {
                 requireActivity().finish()
                 progressBar.dismiss()
+            }
+            ComposeFeedStatus.ERROR_CREATE_NOT_SUCCESS -> {
+                progressBar.dismiss()
+                Toast.makeText(context, "Could not create the post. Please try again.", Toast.LENGTH_LONG).show()
             }
             // Upload failures keep the screen open with its text, so the user can retry.
             ComposeFeedStatus.ERROR_UPLOAD_FAILED, ComposeFeedStatus.ERROR_UPLOAD_NOT_SUCCESS -> {
