@@ -454,6 +454,7 @@ class ConversationPracticeFragment :
       exoPlayer!!.seekTo(currentWindow, playbackPosition)
     }else {
       Timber.d("player != null")
+      playerView.player = exoPlayer
     }
 
     // MEDIA
