@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaRecorder
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.speech.tts.TextToSpeech
@@ -29,8 +31,10 @@ import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.composefeed.ComposeFeedBottomDialogFragment
 import co.brimera.android.ui.feed.adapter.FeedsPageListAdapter
+import co.brimera.android.ui.record_audio.BSRecordAudioFragment
 import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
 import co.brimera.android.videoplayer.VideoActivity
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.JsonObject
 import okhttp3.MultipartBody
@@ -45,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -115,6 +120,35 @@ class FeedJobsTest {
         assertEquals(me.id, ann.call("GET", "/api/posts/$postId").getAsJsonObject("payload")["likes"].asJsonArray[0].asJsonObject["id"].asString)
     }
 
+    /** Two posts liked while the device is off line: once it is back on line, both likes reach the server. */
+    @Test
+    fun twoPostsLikedOfflineAreBothSent() {
+        Start.host()
+        val ann = Client()
+        val first = ann.post("Like me first")
+        val second = ann.post("Like me too")
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "Like me first")
+        waitForRow(main, "Like me too")
+        validated(false)
+        feedRow(main, "Like me first")!!.findViewById<View>(R.id.heart_button).performClick()
+        feedRow(main, "Like me too")!!.findViewById<View>(R.id.heart_button).performClick()
+        Start.idle(20) { listOf("Like me first", "Like me too").all { feedRow(main, it)!!.findViewById<TextView>(R.id.likes).text.toString() == "1" } }
+        validated(true)
+        fun likes(postId: String) = ann.call("GET", "/api/posts/$postId").getAsJsonObject("payload")["likes"].asJsonArray.size()
+        Start.idle(20) { likes(first) == 1 && likes(second) == 1 }
+    }
+
+    /** The device's network validated or not: WorkManager holds the app's jobs until it is. */
+    private fun validated(up: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        if (up) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+    }
+
     @Test
     fun openAPostAndComment() {
         Start.host()
@@ -147,6 +181,31 @@ class FeedJobsTest {
         val posts = me.call("GET", "/api/posts?type=feed").getAsJsonArray("payload")
         assertTrue(posts.any { it.asJsonObject["content"].asString == "Composed in the app" })
         waitForRow(main, "Composed in the app")
+    }
+
+    /** A recording attached in the compose sheet still plays after the app was in the background. */
+    @Test
+    fun aRecordingInTheComposeSheetPlaysAfterTheAppComesBack() {
+        Start.host()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val me = Client(Members.signUp("Me"))
+        me.call("POST", "/api/posts", """{"content":"My first practice","isPractice":true}""") // a practice earns a star
+        Members.signIn(me.member)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        main.findViewById<View>(R.id.btn_compose_feed).performClick()
+        Start.idle { main.supportFragmentManager.fragments.any { it is ComposeFeedBottomDialogFragment } }
+        val compose = main.supportFragmentManager.fragments.first { it is ComposeFeedBottomDialogFragment } as DialogFragment
+        compose.requireView().findViewById<View>(R.id.record_button).performClick()
+        val recorder = { main.supportFragmentManager.fragments.firstOrNull { it is BSRecordAudioFragment }?.view }
+        Start.idle { recorder() != null }
+        recorder()!!.findViewById<View>(R.id.add_record).performClick()
+        val preview = compose.requireView().findViewById<PlayerControlView>(R.id.audio_preview_view)
+        Start.idle { preview.player != null }
+        screen.pause().stop()
+        screen.restart().resume()
+        Start.idle()
+        assertTrue(preview.player != null)
     }
 
     @Test
@@ -421,6 +480,22 @@ class FeedJobsTest {
         viewer.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, x, y + 40, 0))
         Start.idle()
         assertEquals(top, photo.y, 0f)
+    }
+
+    /** A post reported after its author removed it: the menu says the report failed and closes. */
+    @Test
+    fun reportingAPostItsAuthorRemovedSaysItFailed() {
+        Start.host()
+        val ann = Client()
+        val postId = ann.post("Gone soon")
+        val main = mainAs(Members.signUp("Me"))
+        waitForRow(main, "Gone soon").findViewById<View>(R.id.more_icon).performClick()
+        val report = menu(main)
+        ann.call("POST", "/api/posts/$postId/remove")
+        report.findViewById<View>(R.id.delete_or_report).performClick()
+        confirm()
+        Start.idle(20) { main.supportFragmentManager.fragments.none { it is MoreBottomSheetDialogFragment } }
+        assertEquals("Not success", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
