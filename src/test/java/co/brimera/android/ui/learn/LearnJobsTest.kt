@@ -26,6 +26,7 @@ import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.quiz.QuizActivity
 import co.brimera.android.ui.quiz.QuizResultActivity
 import co.brimera.android.utils.SettingsManager
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.material.tabs.TabLayout
@@ -148,6 +149,29 @@ class LearnJobsTest {
         Start.idle()
         val posted = shadowOf(context().getSystemService(NotificationManager::class.java)).getNotification(9)
         assertEquals("\uD83D\uDE80 It's time to practice English!", shadowOf(posted).contentText)
+    }
+
+    /** The replay chosen on a conversation's practice tab is the one it plays with when the conversation is opened again. */
+    @Test
+    fun practiceKeepsItsReplayChoiceWhenOpenedAgain() {
+        val main = open(Intent(context(), MainActivity::class.java))
+        main.findViewById<View>(R.id.item_learn).performClick()
+        val list = main.supportFragmentManager.fragments.first { it is LearnLanguageFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        Start.idle { list.childCount > 0 }
+        fun practice(): View {
+            list.getChildAt(0).findViewById<View>(R.id.background).performClick()
+            val detail = open(shadowOf(main).nextStartedActivity)
+            val tab = { detail.supportFragmentManager.findFragmentByTag("f0")?.view }
+            Start.idle(20) { tab()?.findViewById<PlayerControlView>(R.id.player)?.player != null }
+            return tab()!!
+        }
+        practice().findViewById<View>(R.id.replay).performClick()
+        Start.idle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)   // "1"
+        opened.last().pause().stop().destroy()
+        val player = practice().findViewById<PlayerControlView>(R.id.player).player!!
+        assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
     }
 
     /** The conversation's practice, listen and record tabs; a recording made on the record tab joins its recordings list. */
