@@ -551,12 +551,12 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
         when (requestCode) {
             168 -> {
                 // Only the first grant result is checked before the action is retried.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     addPhotoAttachment()
                 }
             }
             126 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openRecordAudioDialog()
                 }
             }
