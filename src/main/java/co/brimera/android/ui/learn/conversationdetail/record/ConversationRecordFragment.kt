@@ -134,6 +134,8 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
     private fun initTimeStampForPartners() {
         // The timestamp lists fill on a background dispatcher, so muteAndUnmute may run before
         // they are complete and schedule fewer volume messages.
+        partnerOneTimeStamp.clear()
+        partnerSecondTimeStamp.clear()
         viewLifecycleOwner.lifecycleScope.launch {
             // Subtitles with partnerId 0 go to the first list and every other id goes to the
             // second.
@@ -193,6 +195,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
     }
 
     private fun initStartTimeList() {
+        startTimeList.clear()
         conversationEntity.subtitles!!.forEach {
             val startTime = it.start.getStartTime()
             startTimeList.add(startTime)
@@ -556,6 +559,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
             exoPlayer!!.seekTo(currentWindow, playbackPosition)
         } else {
             Timber.d("player != null")
+            playerView.player = exoPlayer
         }
 
         // The source is prepared only when none exists, and releasePlayer clears it, so each new
