@@ -25,7 +25,7 @@ public class ItemTalkBindingImpl extends ItemTalkBinding implements co.brimera.a
         sViewsWithIds.put(R.id.iconCountry, 11);
         sViewsWithIds.put(R.id.languages, 12);
         sViewsWithIds.put(R.id.userStatus, 13);
-        sViewsWithIds.put(2131362675, 14);
+        sViewsWithIds.put(R.id.recent_time, 14);
         sViewsWithIds.put(R.id.guideline, 15);
         sViewsWithIds.put(R.id.checkbox, 16);
     }
