@@ -289,7 +289,7 @@ class XMasQuestionViewModel @Inject constructor(
     }
 
     /**
-     * Returns the event right away; the result is posted later, and nothing is posted on failure.
+     * Returns the event right away; the result is posted later, an empty list on failure.
      * The suspend modifier is not used, since the body only launches.
      */
     suspend fun getFollowers(): SingleLiveEvent<List<UserEntity>> {
@@ -299,9 +299,12 @@ class XMasQuestionViewModel @Inject constructor(
                     val response = apiInterface.getFollowersSuspend(SettingsManager.getUserId(BrimeRaApp.appContext))
                     if (response.isSuccessful && response.body()!!.success) {
                         _followers.postValue(response.body()!!.payload)
+                    } else {
+                        _followers.postValue(emptyList())
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
+                    _followers.postValue(emptyList())
                 }
             }
         }
