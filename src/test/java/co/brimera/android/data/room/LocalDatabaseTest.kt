@@ -63,6 +63,15 @@ class LocalDatabaseTest {
         assertNull(feedDao().getFeedByLocalId(123L))
     }
 
+    /** The feed's refresh as it opens: the server's first page replaces the stored posts; the talk topics stay. */
+    @Test
+    fun aFeedRefreshReplacesThePostsAndKeepsThePractices() = db {
+        feedDao().insertFeeds(listOf(feed("f1", 1_700_000_000_001), feed("f2", 1_700_000_000_002, practice = null),
+            feed("p1", 1_700_000_000_003, practice = true)))
+        feedDao().updateFeedWithoutPractice(listOf(feed("f9", 1_700_000_000_009)))
+        assertEquals(listOf("f9", "p1"), feedDao().getAllFeeds().map { it.id })
+    }
+
     @Test
     fun commentsOfAPostAreItsOwnNewestFirstAndBlockedAuthorsHidden() = db {
         commentDao().insertComments(listOf(comment("c1", "postA", 1_700_000_000_001), comment("c2", "postA", 1_700_000_000_002),
