@@ -18,6 +18,7 @@ import co.brimera.android.Members
 import co.brimera.android.Members.Member
 import co.brimera.android.R
 import co.brimera.android.Start
+import co.brimera.android.campaigns.halloween.HalloweenGreetingSelectionAdapter
 import co.brimera.android.campaigns.xmas.JingleBellActivity
 import co.brimera.android.campaigns.xmas.XMasQuestionResultActivity
 import co.brimera.android.mychatkit.MyChatActivity
@@ -284,6 +285,36 @@ class PeopleJobsTest {
         val chat = api(bob, "GET", "/api/chats/${me.id}").asJsonObject["id"].asString
         Start.idle { api(bob, "GET", "/api/chats/$chat/messages").asJsonArray.any {
             it.asJsonObject["files"]?.takeIf { f -> f.isJsonArray }?.asJsonArray?.get(0)?.asJsonObject?.get("url")?.asString?.endsWith("/treat.png") == true } }
+    }
+
+    /** A member ticked in the Halloween list stays the only one ticked while the list scrolls and its rows are reused. */
+    @Test
+    fun halloweenTickStaysWithItsMember() {
+        val me = Members.signUp("Ann")
+        val others = (1..6).map { Members.signUp("Guest$it") }
+        others.forEach { api(it, "POST", "/api/posts", """{"content":"${it.name} wants to talk","isPractice":true,"withCall":true,"maxAge":"60"}""") }
+        val main = mainAs(me)
+        Start.idle(20) { (main.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) >= others.size }
+        specialEvent(main, "halloween")
+        Start.idle { main.findViewById<View>(R.id.btnSpecialEvent).isShown }
+        main.findViewById<View>(R.id.btnSpecialEvent).performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.treat) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.treat).performClick()
+        val list = { dialogView(main)!!.findViewById<RecyclerView>(R.id.recyclerView) }
+        Start.idle { (dialogView(main)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) >= others.size }
+        fun ticked() = (0 until list().childCount).map { list().getChildViewHolder(list().getChildAt(it)) }
+            .filterIsInstance<HalloweenGreetingSelectionAdapter.ViewHolder>()
+            .filter { it.binding.checkbox.isChecked }.map { it.binding.userName.text.toString() }
+        Start.idle { list().childCount in 1 until others.size }
+        val chosen = (list().getChildViewHolder(list().getChildAt(0)) as HalloweenGreetingSelectionAdapter.ViewHolder)
+        chosen.binding.rowItem.performClick()
+        val name = chosen.binding.userName.text.toString()
+        assertEquals(listOf(name), ticked())
+        fun scroll(by: Int) = repeat(others.size) { list().scrollBy(0, by * list().height / 2); Start.idle() }
+        scroll(1)   // row by row, as a finger does: the rows that leave are reused for the members that come
+        assertEquals(emptyList<String>(), ticked())
+        scroll(-1)
+        assertEquals(listOf(name), ticked())
     }
 
     /** The remote config's special event, stored as the launcher stores it, and the open screens told. */
