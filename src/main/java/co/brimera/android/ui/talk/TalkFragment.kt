@@ -1058,9 +1058,9 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
         grantResults: IntArray
     ) {
         if (requestCode == 123) {
-            // Only the first result is checked. The call resumes only if a call was pending, with
-            // the practice saved in onCallClick or getSuggestionUser.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The call resumes only when every requested permission was granted and a call was
+            // pending, with the practice saved in onCallClick or getSuggestionUser.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 if (mIsStartVideoCall) {
                     setupCall(mSavedPractice)
                     mIsStartVideoCall = false

@@ -690,8 +690,8 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         grantResults: IntArray
     ) {
         if (requestCode == 123) {
-            // Only the first permission result is checked before the saved flow is resumed.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Every permission result is checked before the saved flow is resumed.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 if (mIsStartVideoCall) {
                     setupCall(mSavedPractice)
                     mIsStartVideoCall = false

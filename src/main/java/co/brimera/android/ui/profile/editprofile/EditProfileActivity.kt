@@ -398,9 +398,8 @@ class EditProfileActivity : BaseActivity(), Injectable {
     ) {
         when (requestCode) {
             168 -> {
-                // Only the first grant result is checked before retrying the picker. A retry still
-                // goes through the full permission check in pickCameraOrPhoto.
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The picker is retried only when every requested permission was granted.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     pickCameraOrPhoto()
                 }
             }

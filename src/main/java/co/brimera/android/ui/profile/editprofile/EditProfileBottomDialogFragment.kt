@@ -430,9 +430,8 @@ class EditProfileBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == 168) {
-            // Only the first result is checked. If it is granted, picking restarts, and
-            // hasCameraAndStoragePermissions then re-checks the full set.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Picking restarts only when every requested permission was granted.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 pickCameraOrPhoto()
             }
         } else {

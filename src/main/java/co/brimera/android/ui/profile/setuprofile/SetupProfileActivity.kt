@@ -487,11 +487,10 @@ class SetupProfileActivity : BaseActivity(), Injectable {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Code 168 matches the @AfterPermissionGranted tag and the requestPermissions call; only
-        // grantResults[0] is checked, so the picker reopens when the first requested permission
-        // was granted.
+        // Code 168 matches the @AfterPermissionGranted tag and the requestPermissions call; the
+        // picker reopens only when every requested permission was granted.
         if (requestCode == 168) {
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 pickCameraOrPhoto()
             }
         } else {

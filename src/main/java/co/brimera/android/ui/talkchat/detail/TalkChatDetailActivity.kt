@@ -1019,7 +1019,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
                 }
             }
             123 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     setupIncomingCallTask()
                 }
             }
