@@ -79,7 +79,7 @@ class FileUtilities {
                 if (it.isEmpty() || MimeTypeMap.getSingleton() == null) {
                     AUDIO_MIME_TYPE
                 }else {
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)!!
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) ?: AUDIO_MIME_TYPE
                 }
             } ?: AUDIO_MIME_TYPE
         }
@@ -89,7 +89,7 @@ class FileUtilities {
                 if (it.isEmpty() || MimeTypeMap.getSingleton() == null) {
                     VIDEO_MIME_TYPE
                 }else {
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)!!
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) ?: VIDEO_MIME_TYPE
                 }
             } ?: VIDEO_MIME_TYPE
         }
