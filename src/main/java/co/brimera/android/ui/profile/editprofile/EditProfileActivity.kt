@@ -96,7 +96,7 @@ class EditProfileActivity : BaseActivity(), Injectable {
                 .apply(bitmapTransform(CircleCrop()))
                 .into(binding.userAvatar)
             if (it.country != null) {
-                val selectedCountry = Country.getCountryByISO(it.country)
+                val selectedCountry = Country.getCountryByISO(it.country) ?: Country.getCountryByISO(countryCode)
                 binding.currentCountryIcon.setImageResource(selectedCountry.flag)
                 binding.edtCountry.setText(selectedCountry.name)
             }

@@ -144,10 +144,9 @@ class EditProfileBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.userAvatar)
 
-            // getCountryByISO is dereferenced here without the null check used below, so an
-            // unknown ISO code reaches currentCountry.flag.
+            // An ISO code the picker does not know shows the country in countryCode instead.
             profile.country?.let { countryCodeIsoValue ->
-                val currentCountry = Country.getCountryByISO(countryCodeIsoValue)
+                val currentCountry = Country.getCountryByISO(countryCodeIsoValue) ?: Country.getCountryByISO(countryCode)
 
                 binding.currentCountryIcon.setImageResource(currentCountry.flag)
                 binding.edtCountry.setText(currentCountry.name)
