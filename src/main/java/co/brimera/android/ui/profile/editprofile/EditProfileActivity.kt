@@ -129,14 +129,17 @@ class EditProfileActivity : BaseActivity(), Injectable {
 
         viewModel.getUpdateProfileStatus().observe(this, Observer {
             Timber.d(it.toString())
-            // The progress dialog is dismissed and the screen closed after 980 ms on both SUCCESS
-            // and FAILED, so a failed update also leaves the screen. Any other status is ignored
-            // here.
-            if (it.status == Status.SUCCESS || it.status == Status.FAILED) {
+            // The progress dialog is dismissed and the screen closed after 980 ms on SUCCESS. On
+            // FAILED the dialog is dismissed and the screen stays open with the edits. Any other
+            // status is ignored here.
+            if (it.status == Status.SUCCESS) {
                 handler.postDelayed({
                     hudDialog?.dismiss()
                     finish()
                 }, 980L)
+            } else if (it.status == Status.FAILED) {
+                hudDialog?.dismiss()
+                Toast.makeText(this, getString(R.string.an_error_occurred), Toast.LENGTH_SHORT).show()
             }
         })
 

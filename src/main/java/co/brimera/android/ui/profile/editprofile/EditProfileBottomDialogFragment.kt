@@ -118,10 +118,10 @@ class EditProfileBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
     private fun observeUpdateProfileStatus() {
         viewModel.getUpdateProfileStatus().observe(viewLifecycleOwner) { state ->
             Timber.d(state.toString())
-            // Only terminal states close the sheet, and other states leave the progress HUD
-            // showing. The 980 ms delay keeps the HUD visible briefly before it and the keyboard
-            // are dismissed.
-            if (state.status == Status.SUCCESS || state.status == Status.FAILED) {
+            // Only SUCCESS closes the sheet; FAILED dismisses the progress HUD and keeps the sheet
+            // open with the edits, and other states leave the HUD showing. The 980 ms delay keeps
+            // the HUD visible briefly before it and the keyboard are dismissed.
+            if (state.status == Status.SUCCESS) {
                 // This callback is posted to handler, and onDestroy clears every pending message
                 // so it cannot run after the fragment is destroyed.
                 handler.postDelayed({
@@ -130,6 +130,9 @@ class EditProfileBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
                     KeyboardUtils.forceCloseKeyboard(binding.edtEmail)
                     dismiss()
                 }, 980)
+            } else if (state.status == Status.FAILED) {
+                hudDialog?.dismiss()
+                Toast.makeText(context, getString(R.string.an_error_occurred), Toast.LENGTH_SHORT).show()
             }
         }
     }
