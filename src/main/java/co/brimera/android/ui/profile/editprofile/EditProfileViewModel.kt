@@ -172,15 +172,15 @@ class EditProfileViewModel @Inject constructor(
 
                             // A null or blank email that differs from the stored one is not sent.
                             // A null email here throws at the !! below. A non-empty email that
-                            // fails validation is dropped and also turns off the avatar upload,
-                            // yet the remaining changed fields still go out.
+                            // fails validation is rejected with an error state and nothing is
+                            // sent.
                             if (currentUser.email != email) {
                                 if (email!!.isEmpty()) {
                                     isUpdateEmail = false
                                 } else {
-                                    // an invalid email also cancels the avatar upload
                                     if (!email.isValidEmail()) {
-                                        isUpdateAvatar = false
+                                        updateProfileState.value = NetworkState.error("Invalid email")
+                                        return@subscribe
                                     } else {
                                         isUpdateEmail = true
                                     }
