@@ -473,7 +473,7 @@ class CommonProfileFragment : BaseFragment(), Injectable {
 
   private fun setupViewPager() {
     // Page order is fixed: page one, then page two, both built from the same user info.
-    adapter = SampleAdapter(context, fragmentManager)
+    adapter = SampleAdapter(context, childFragmentManager)
     val pageOne = ProfileFragmentPageOne.newInstance(userInfo)
     val pageTwo = ProfileFragmentPageTwo.newInstance(userInfo)
     adapter.addFragment(pageOne)
