@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.Members
 import co.brimera.android.Members.Member
@@ -102,7 +103,7 @@ class PeopleJobsTest {
         Start.idle { screen.findViewById<View>(R.id.follower_layout_1) != null }
         screen.findViewById<View>(R.id.follower_layout_1).performClick()
         Start.idle { listed(screen, "FollowersDialogFragment") == setOf("Bob", "Cat") }
-        (screen.supportFragmentManager.findFragmentByTag("FollowersDialogFragment") as DialogFragment).dismiss()
+        dialogs(screen.supportFragmentManager).first { it.tag == "FollowersDialogFragment" }.dismiss()
         screen.findViewById<View>(R.id.following_layout_1).performClick()
         Start.idle { listed(screen, "FollowingDialogFragment") == setOf("Cat") }
     }
@@ -361,11 +362,14 @@ class PeopleJobsTest {
         activity.findViewById<View>(id).performClick()
     }
 
-    private fun dialogView(activity: AppCompatActivity): View? =
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view
+    private fun dialogView(activity: AppCompatActivity): View? = dialogs(activity.supportFragmentManager).lastOrNull()?.view
+
+    /** The dialogs shown on [fm] and on its fragments' own managers (a profile's pages show theirs on the profile's). */
+    private fun dialogs(fm: FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager) }
 
     private fun listed(activity: AppCompatActivity, tag: String): Set<String> {
-        val view = (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view ?: return emptySet()
+        val view = dialogs(activity.supportFragmentManager).lastOrNull { it.tag == tag }?.view ?: return emptySet()
         return texts(view.findViewById(R.id.contactsRecyclerView)).filter { it in setOf("Bob", "Cat", "Ann") }.toSet()
     }
 
