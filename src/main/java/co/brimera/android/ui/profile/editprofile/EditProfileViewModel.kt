@@ -251,9 +251,10 @@ class EditProfileViewModel @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ it ->
                             if (it.success) {
-                                Timber.d("uploaded avatar url = %s", it.payload[0].url)
-                                // Only the first uploaded entry's URL is used as the avatar.
-                                _avatar = it.payload[0].url
+                                Timber.d("uploaded avatar url = %s", it.payload.firstOrNull()?.url)
+                                // Only the first uploaded entry's URL is used as the avatar; an
+                                // empty payload list leaves _avatar null.
+                                _avatar = it.payload.firstOrNull()?.url
                                 // On API 29 and higher, the local file is deleted once its upload
                                 // succeeds.
                                 if (Build.VERSION.SDK_INT >= 29) {
