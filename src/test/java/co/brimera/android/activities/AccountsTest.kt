@@ -5,6 +5,7 @@ import android.app.AlertDialog as FrameworkAlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The accounts jobs: onboarding, email, Google and Facebook sign-in, registration and its captcha, profile setup and edit, logout. */
@@ -84,6 +86,37 @@ class AccountsTest {
         assertEquals("Cy Setup", profile["displayName"].asString)
         assertEquals("Tea and chess", profile["bio"].asString)
         assertEquals("""{"firstLanguage":"German","secondLanguage":"French (France)"}""", profile["more"].asString)
+    }
+
+    /** A stored country the picker does not know (Kosovo's XK): the set-up screen opens and goes on as for any country. */
+    @Test
+    fun setUpProfileWithACountryThePickerDoesNotList() {
+        Start.host()
+        val fay = Members.signUp("Fay")
+        Members.call(fay, "POST", "/api/users/update", """{"country":"XK"}""")
+        assertTrue(setUp(fay, "Fay Setup") is MainActivity)
+        assertEquals("Fay Setup", onBackend(fay)["displayName"].asString)
+    }
+
+    /** The server refuses the set-up (its address is another member's): the screen stays with the edits and says so. */
+    @Test
+    fun setUpProfileRefusedStaysOpen() {
+        Start.host()
+        val gus = Members.signUp("Gus")
+        val hal = Members.signUp("Hal")
+        val setup = Members.signIn(gus) as SetupProfileActivity
+        setup.findViewById<EditText>(R.id.edt_display_name).setText("Gus Setup")
+        setup.findViewById<EditText>(R.id.edt_email).setText(hal.email)
+        setup.findViewById<EditText>(R.id.edt_bio).setText("Tea and chess")
+        pickLanguage(setup, R.id.bg_first_language, "German")
+        pickLanguage(setup, R.id.bg_second_language, "French (France)")
+        setup.findViewById<View>(R.id.imb_action_update_profile).performClick()
+        Start.idle { ShadowToast.getTextOfLatestToast() == setup.getString(R.string.an_error_occurred) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(setup).peekNextStartedActivity())
+        assertFalse(setup.isFinishing)
+        assertEquals("Gus Setup", setup.findViewById<EditText>(R.id.edt_display_name).text.toString())
+        assertEquals("Gus", onBackend(gus)["displayName"].asString)
     }
 
     @Test
