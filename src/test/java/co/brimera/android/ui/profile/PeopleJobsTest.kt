@@ -1,5 +1,6 @@
 package co.brimera.android.ui.profile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +24,7 @@ import co.brimera.android.Start
 import co.brimera.android.campaigns.halloween.HalloweenGreetingSelectionAdapter
 import co.brimera.android.campaigns.xmas.JingleBellActivity
 import co.brimera.android.campaigns.xmas.XMasQuestionResultActivity
+import co.brimera.android.databinding.ItemTalkV2Binding
 import co.brimera.android.mychatkit.MyChatActivity
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.leaderboard.LeaderBoardActivity
@@ -35,6 +38,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -157,6 +161,31 @@ class PeopleJobsTest {
         main.findViewById<View>(R.id.item_menu_find_partner).performClick()
         Start.idle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.authorName)?.text == "Bob" }
         assertEquals("Bob wants to talk films", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.talkTopic).text)
+    }
+
+    /** The auto-match dialog closed, a call made from the partner's topic goes out as an ordinary call, not an auto-match. */
+    @Test
+    fun callAfterAClosedAutoMatchIsOrdinary() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        val topic = api(bob, "POST", "/api/posts", """{"content":"Bob wants to talk films","isPractice":true,"withCall":true,"maxAge":"60"}""")
+            .asJsonObject["id"].asString
+        assertTrue(api(bob, "POST", "/api/match").isJsonNull)
+        val main = mainAs(me)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        main.findViewById<View>(R.id.item_menu_find_partner).performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.authorName)?.text == "Bob" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClose).performClick()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
+        Start.idle { texts(list).contains("Bob wants to talk films") }
+        val row = DataBindingUtil.getBinding<ItemTalkV2Binding>(rowWith(list, "Bob wants to talk films"))!!
+        row.executePendingBindings()   // the row's buttons get their listeners as its next frame would give them
+        row.callButton.performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_start_call).performClick()
+        Start.next(main)
+        Start.idle { api(bob, "GET", "/api/posts/$topic").asJsonObject["call"].isJsonObject }
+        assertFalse(api(bob, "GET", "/api/posts/$topic").asJsonObject["call"].asJsonObject["isFromAutoMatch"].asBoolean)
     }
 
     @Test
@@ -413,6 +442,24 @@ class PeopleJobsTest {
         sheet.findViewById<View>(R.id.tv_unBlock).performClick()
         Start.idle { sheet.findViewById<View>(R.id.empty_icon).isShown }
         assertEquals(listOf<String>(), ids(api(me, "GET", "/api/users?blockedByMe=true")))
+    }
+
+    /** One's own profile made anew (the phone turned) shows its pages again and opens the blocked list from them. */
+    @Test
+    fun ownProfileRecreatedKeepsItsPages() {
+        val me = Members.signUp("Ann")
+        val bob = Members.signUp("Bob")
+        api(me, "POST", "/api/users/${bob.id}/block")
+        Members.signIn(me)
+        val info = UserInfo.Builder().type("EXTRA_PROFILE").userId(me.id).displayName(me.name).build()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java)
+            .putExtra("EXTRA_USER_INFO", Bundle().apply { putParcelable("EXTRA_USER_INFO", info) })
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup()
+        Start.idle { profile.get().findViewById<View>(R.id.blocking) != null }
+        val screen = profile.recreate().get()
+        Start.idle { screen.findViewById<View>(R.id.blocking) != null }
+        click(screen, R.id.blocking)
+        Start.idle { dialogView(screen)?.findViewById<RecyclerView>(R.id.blockedRecyclerView)?.let { texts(it).contains("Bob") } == true }
     }
 
     @Test
