@@ -590,10 +590,9 @@ class FeedCommentFragment : BaseFragment(), Injectable {
         when (requestCode) {
             // camera and record audio permissions
             123 -> {
-                // Only the first grant result is checked, even though request 123 asks for camera
-                // and audio together. The pending flag decides whether the call or the live stream
-                // resumes.
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Request 123 asks for camera and audio together; both must be granted. The pending
+                // flag decides whether the call or the live stream resumes.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     if (mIsStartVideoCall) {
                         setupCall(mSavedFeed)
                         mIsStartVideoCall = false

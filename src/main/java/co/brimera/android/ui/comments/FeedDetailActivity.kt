@@ -896,9 +896,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
             // Code 123 resumes whichever of video call or live stream was waiting for permission,
             // and clears its flag so it is not started twice.
             123 -> {
-                // Only the first permission is checked, and an empty grant array from a cancelled
-                // request would throw here.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     if (mIsStartVideoCall) {
                         setupCall(mSavedFeed!!)
                         mIsStartVideoCall = false
@@ -912,7 +910,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
             }
             // Code 168 resumes the photo attachment after its permission is granted.
             168 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) addPhotoToComment()
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) addPhotoToComment()
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }

@@ -1010,10 +1010,10 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
 
         when (requestCode) {
 
-            // 168 is the photo permission code, matching addPhotoToComment; only the first result
-            // is checked.
+            // 168 is the photo permission code, matching addPhotoToComment; every result must be
+            // granted.
             168 -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
                     addPhotoToComment()
 
             }
@@ -1021,7 +1021,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             // 123 resumes whichever of a video call or a live stream was pending and then clears
             // that flag; the video-call branch assumes a saved feed exists.
             123 -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     if (mIsStartVideoCall) {
                         setupCall(mSavedFeed!!)
                         mIsStartVideoCall = false

@@ -532,7 +532,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when(requestCode) {
             168 -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     addPhotoAttachment()
                 }
             }

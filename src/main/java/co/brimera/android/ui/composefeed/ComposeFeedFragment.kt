@@ -550,8 +550,8 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
                                             grantResults: IntArray) {
         when (requestCode) {
             168 -> {
-                // Only the first grant result is checked before the action is retried.
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The action is retried only when every requested permission was granted.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     addPhotoAttachment()
                 }
             }

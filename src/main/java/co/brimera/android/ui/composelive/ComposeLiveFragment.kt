@@ -253,10 +253,10 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
         grantResults: IntArray
     ) {
         when (requestCode) {
-            // Only the first grant result is checked; the flag ensures the picker reopens only
+            // Every grant result must be granted; the flag ensures the picker reopens only
             // when the photo button started the request, and it is cleared afterwards so a later
             // grant does not reopen it.
-            168 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            168 -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 if (isAddPhoto) {
                     addPhotoAttachment()
                     isAddPhoto = false
@@ -264,7 +264,7 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
             }
             // Resumes the live setup only when a go-live submit set the flag; it is cleared so the
             // selection dialog is not shown twice.
-            123 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            123 -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 if (isStartLiveStream) {
                     setupLiveStreaming(feedId)
                     isStartLiveStream = false

@@ -771,7 +771,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         if (requestCode == 123) {
             // Request code 123 is shared by setupCall, setupLiveStreaming and startCall. The two
             // flags, not the code, decide which flow resumes after the grant.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 // Setting one flag clears the other, so the flow tapped last resumes. Each flag is
                 // cleared only after its flow is restarted, and only on a grant.
                 if (mIsStartVideoCall) {

@@ -1007,14 +1007,12 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         // permissions.
         when (requestCode) {
             168 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
-                    && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
-                ) {
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     sendPhotoChatMessage()
                 }
             }
             126 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     sendAudioChatMessage()
                 }
             }
