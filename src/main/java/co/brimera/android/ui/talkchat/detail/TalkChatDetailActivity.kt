@@ -1082,7 +1082,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
                         newCompressFile
                     ) + ".jpg"
                     val newFilePath: String? =
-                        newCompressFile.parentFile!!.absolutePath + newFileName
+                        newCompressFile.parentFile!!.absolutePath + File.separator + newFileName
 
                     Timber.d("newFileName = $newFileName, newFilePath = $newFilePath")
 
