@@ -81,10 +81,10 @@ class NewFeedNotification {
             // Casts throw if the payload lacks "actor", or if its "id" or "displayName" are not
             // strings. A missing or non-string avatar is an empty URL, shown without a large icon.
             val actorInfo = payloadObject.get("actor") as JSONObject
-            Timber.d("actor name = %s, actor avatar = %s", actorInfo["displayName"], actorInfo["avatar"])
+            Timber.d("actor name = %s, actor avatar = %s", actorInfo["displayName"], actorInfo.opt("avatar"))
             val actorId = actorInfo["id"] as String
             val actorDisplayName = actorInfo["displayName"] as String
-            val avatarUrl = actorInfo["avatar"] as? String ?: ""
+            val avatarUrl = actorInfo.opt("avatar") as? String ?: ""
             if (avatarUrl == "") return showNewFeedNotification(context, notificationManager, null, payloadObject, notificationObject)
             val database = LocalDatabase.getInstance(context)
             val actorInfoEntity = database.actorInfoDao().getAvatarFilePath(actorId)
@@ -212,7 +212,7 @@ class NewFeedNotification {
                 Injection.provideGson().toJson(payloadObject)
             )
             val actorInfo = payloadObject["actor"] as JSONObject
-            Timber.d("actor name = %s, actor avatar = %s", actorInfo["displayName"], actorInfo["avatar"])
+            Timber.d("actor name = %s, actor avatar = %s", actorInfo["displayName"], actorInfo.opt("avatar"))
 
             val displayName = actorInfo["displayName"] as String
             var title: String = ""

@@ -105,10 +105,10 @@ class NewLikeNotification {
       // type, so no notification is shown in that case. A missing or non-string avatar is an empty
       // URL, shown without a large icon.
       val actor = payloadObject.get("actor") as JSONObject
-      Timber.d("actor name = %s, actor avatar = %s", actor.get("displayName"), actor.get("avatar"))
+      Timber.d("actor name = %s, actor avatar = %s", actor.get("displayName"), actor.opt("avatar"))
       val actorId = actor.get("id") as String
       val actorName = actor.get("displayName") as String
-      val actorAvatarUrl = actor.get("avatar") as? String ?: ""
+      val actorAvatarUrl = actor.opt("avatar") as? String ?: ""
       if (actorAvatarUrl == "") return showNewLikeNotificationDetail(context, notificationManager, null, payloadObject, notificationObject)
 
       val db = LocalDatabase.getInstance(context)

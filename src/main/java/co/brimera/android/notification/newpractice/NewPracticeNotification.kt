@@ -69,11 +69,11 @@ class NewPracticeNotification {
             // or the casts below throw. A missing or non-string avatar is an empty URL, shown without
             // a large icon.
             val actor = payloadObject.get("actor") as JSONObject
-            Timber.d("actor name = %s, actor avatar = %s", actor["displayName"], actor["avatar"])
+            Timber.d("actor name = %s, actor avatar = %s", actor["displayName"], actor.opt("avatar"))
 
             val id = actor["id"] as String
             val displayName = actor["displayName"] as String
-            val avatar = actor["avatar"] as? String ?: ""
+            val avatar = actor.opt("avatar") as? String ?: ""
             if (avatar == "") return showNewPracticeNotification(context, notificationManager, null, payloadObject, notificationObject)
 
             val localDatabase = LocalDatabase.getInstance(context)
@@ -146,7 +146,7 @@ class NewPracticeNotification {
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("practiceId", feed.id)
             val actor = payloadObject.get("actor") as JSONObject
-            Timber.d("actor name = %s, actor avatar = %s", actor["displayName"], actor["avatar"])
+            Timber.d("actor name = %s, actor avatar = %s", actor["displayName"], actor.opt("avatar"))
 
             val displayName = actor["displayName"] as String
             val title = String.format(

@@ -90,7 +90,7 @@ class AnswerQuickQuestionNotification {
             // catches that.
             val actor = payloadObject["actor"] as JSONObject
 
-            Timber.d("actor name = %s, actor avatar = %s", actor["displayName"], actor["avatar"])
+            Timber.d("actor name = %s, actor avatar = %s", actor["displayName"], actor.opt("avatar"))
 
             val actorId = actor["id"] as String
             val actorName = actor["displayName"] as String
@@ -101,8 +101,8 @@ class AnswerQuickQuestionNotification {
 
             var actorAvatarUrl = ""
             // A non-string or JSON-null avatar leaves the URL empty, and isValid rejects it.
-            if (actor["avatar"] != null && actor["avatar"] is String) {
-                actorAvatarUrl = actor["avatar"] as String
+            if (actor.opt("avatar") != null && actor.opt("avatar") is String) {
+                actorAvatarUrl = actor.opt("avatar") as String
             }
 
             // Let's use cached (local) version of the actor's avatar.
