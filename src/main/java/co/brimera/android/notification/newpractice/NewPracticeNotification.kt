@@ -97,8 +97,8 @@ class NewPracticeNotification {
                         showNewPracticeNotification(context, notificationManager, null, payloadObject, notificationObject)
                     }
                     override fun onResponse(call: Call, response: Response) {
-                        // On a non-successful response nothing is shown and the body is not
-                        // closed.
+                        // A non-successful response shows the notification without a large
+                        // icon.
                         if (response.isSuccessful) {
                             val responseBody= response.body
                             // decodeStream returns null for undecodable data; that case posts the
@@ -129,6 +129,8 @@ class NewPracticeNotification {
                                 showNewPracticeNotification(context, notificationManager, null, payloadObject, notificationObject)
                                 e.printStackTrace()
                             }
+                        } else {
+                            showNewPracticeNotification(context, notificationManager, null, payloadObject, notificationObject)
                         }
                     }
                 })
