@@ -228,11 +228,11 @@ class SocketNewFeedNotification {
             resultIntentBuilder.addParentStack(MainActivity::class.java)
             resultIntentBuilder.addNextIntentWithParentStack(intent)
             val builder = NotificationCompat.Builder(context, "New Feed")
-            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so older
-            // notifications' taps open the newest feed. Android 12+ rejects this without
+            // Request code 5, the notification's id, keeps this PendingIntent apart from the like
+            // and comment ones that open the same screen. Android 12+ rejects this without
             // FLAG_IMMUTABLE or FLAG_MUTABLE.
             val resultPendingIntent: PendingIntent = resultIntentBuilder.getPendingIntent(
-                0,
+                5,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )!!
             builder.setAutoCancel(true)
