@@ -136,6 +136,7 @@ class IncomingCallNotification {
             }
 
             override fun onResponse(call: Call, response: Response) {
+              response.use {
               // A non-successful response or an undecodable body still shows the call, with no picture.
               if (response.isSuccessful) {
                 val bitmapInfoImg = BitmapFactory.decodeStream(response.body!!.byteStream())
@@ -174,6 +175,7 @@ class IncomingCallNotification {
               } else {
                 showIncomingCallNotification(context,
                     notificationManager, null, callInfo, notificationObject)
+              }
               }
             }
           })

@@ -143,6 +143,7 @@ class FollowNotification {
                             }
 
                             override fun onResponse(call: Call, response: Response) {
+                                response.use {
                                 // An unsuccessful response, onFailure and IOException fall back
                                 // to an icon-less notification.
                                 if (response.isSuccessful) {
@@ -219,6 +220,7 @@ class FollowNotification {
                                         context,
                                         notificationManager, null, payloadObject, notificationObject
                                     )
+                                }
                                 }
                             }
                         })

@@ -108,8 +108,8 @@ class NewFeedNotification {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        // A non-successful response shows the notification without a large icon,
-                        // and the response body is not closed here.
+                        response.use {
+                        // A non-successful response shows the notification without a large icon.
                         if (response.isSuccessful) {
                             val bitmap = BitmapFactory.decodeStream(response.body!!.byteStream())
                                 ?: return showNewFeedNotification(context, notificationManager, null, payloadObject, notificationObject)
@@ -164,6 +164,7 @@ class NewFeedNotification {
                                 payloadObject,
                                 notificationObject
                             )
+                        }
                         }
                     }
                 })

@@ -144,6 +144,7 @@ class NewLikeNotification {
           }
 
           override fun onResponse(call: Call, response: Response) {
+            response.use {
             // A non-2xx response shows the notification without a large icon.
             if (response.isSuccessful) {
               val bitmap: Bitmap? =
@@ -221,6 +222,7 @@ class NewLikeNotification {
                 payloadObject,
                 notificationObject
               )
+            }
             }
           }
         })

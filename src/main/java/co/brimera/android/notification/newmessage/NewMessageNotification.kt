@@ -125,6 +125,7 @@ class NewMessageNotification {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            response.use {
                             if (response.isSuccessful) {
                                 val responseBody: ResponseBody = response.body!!
                                 val bmp = BitmapFactory.decodeStream(responseBody.byteStream())
@@ -161,6 +162,7 @@ class NewMessageNotification {
                                 }
                             } else
                                 showIncomingMessageNotification(context, notificationManager, null, payloadObject, notificationObject, displayName)
+                            }
                         }
                     })
                 } else

@@ -97,6 +97,7 @@ class NewPracticeNotification {
                         showNewPracticeNotification(context, notificationManager, null, payloadObject, notificationObject)
                     }
                     override fun onResponse(call: Call, response: Response) {
+                        response.use {
                         // A non-successful response shows the notification without a large
                         // icon.
                         if (response.isSuccessful) {
@@ -131,6 +132,7 @@ class NewPracticeNotification {
                             }
                         } else {
                             showNewPracticeNotification(context, notificationManager, null, payloadObject, notificationObject)
+                        }
                         }
                     }
                 })

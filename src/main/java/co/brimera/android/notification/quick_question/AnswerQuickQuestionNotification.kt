@@ -149,6 +149,7 @@ class AnswerQuickQuestionNotification {
                             }
 
                             override fun onResponse(call: okhttp3.Call, response: Response) {
+                                response.use {
                                 // When the response is not successful, the notification is posted
                                 // without a large icon.
                                 if (response.isSuccessful) {
@@ -240,6 +241,7 @@ class AnswerQuickQuestionNotification {
                                         notificationObject,
                                         actorName
                                     )
+                                }
                                 }
                             }
                         })

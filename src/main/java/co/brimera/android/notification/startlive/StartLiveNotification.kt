@@ -109,6 +109,7 @@ class StartLiveNotification {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
+                        response.use {
                         // An unsuccessful response, like a network failure, shows the notification
                         // without a large icon.
                         if (response.isSuccessful) {
@@ -142,6 +143,7 @@ class StartLiveNotification {
                             }
                         } else {
                             showStartLiveNotification(context, notificationManager, null, payloadObject, notificationObject)
+                        }
                         }
                     }
                 })

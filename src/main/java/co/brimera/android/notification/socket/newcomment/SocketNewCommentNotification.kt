@@ -134,6 +134,7 @@ class SocketNewCommentNotification {
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            response.use {
 
                             // A non-2xx response posts the notification without a large icon,
                             // like a failed request or an IOException.
@@ -203,6 +204,7 @@ class SocketNewCommentNotification {
                                 )
                             }
 
+                            }
                         }
                     })
                 } else {

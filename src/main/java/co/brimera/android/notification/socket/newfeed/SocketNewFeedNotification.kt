@@ -118,6 +118,7 @@ class SocketNewFeedNotification {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
+                        response.use {
                         if (response.isSuccessful) {
                             val responseBody: ResponseBody = response.body!!
 
@@ -171,6 +172,7 @@ class SocketNewFeedNotification {
                             }
                         } else {
                             showNewFeedNotification(context, notificationManager, null, payloadObject)
+                        }
                         }
                     }
                 })

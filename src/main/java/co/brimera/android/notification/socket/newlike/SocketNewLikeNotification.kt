@@ -80,6 +80,7 @@ class SocketNewLikeNotification {
           }
 
           override fun onResponse(call: Call, response: Response) {
+            response.use {
             if (response.isSuccessful) {
               val responseBody = response.body!!
               val bitmap = BitmapFactory.decodeStream(responseBody.byteStream())
@@ -110,6 +111,7 @@ class SocketNewLikeNotification {
               }
             } else {
               showNewLikeNotificationDetail(context, notificationManager, null, payloadObject)
+            }
             }
           }
 
