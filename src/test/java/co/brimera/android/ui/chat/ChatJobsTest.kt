@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.RemoteInput
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -73,6 +74,22 @@ class ChatJobsTest {
         Start.idle { chat.findViewById<TextView>(R.id.actor_typing).run { isShown && text == "Ann is typing" } }
         call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"hi back"}""")
         Start.idle { texts(chat.findViewById(R.id.chatRecyclerView)).contains("hi back") }
+    }
+
+    /** The chat screen opened to say hi sends its greeting once; turned (the screen made again), it doesn't send it again. */
+    @Test
+    fun theGreetingIsSentOnceThoughTheChatScreenIsMadeAgain() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        hub(me)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyChatActivity::class.java)
+            .putExtra(MyChatActivity.EXTRA_CHAT_ID, chatId).putExtra(MyChatActivity.EXTRA_IS_SEND_HI_MSG, true)
+        val screen = Robolectric.buildActivity(MyChatActivity::class.java, intent).setup()
+        Start.idle { contents(ann, chatId) == listOf("👋") }
+        screen.recreate()
+        Start.idle { screen.get().findViewById<View>(R.id.input) != null }
+        val turned = System.currentTimeMillis()
+        Start.idle { System.currentTimeMillis() - turned > 3000 }
+        assertEquals(listOf("👋"), contents(ann, chatId))
     }
 
     @Test
