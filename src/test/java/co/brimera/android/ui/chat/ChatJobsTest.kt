@@ -33,9 +33,13 @@ import co.brimera.android.ui.chatgroup.GroupChatBottomDialogFragment
 import co.brimera.android.ui.chatmembers.GroupChatMembersActivity
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.profile.ProfileActivity
+import co.brimera.android.utils.SettingsManager
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The chat jobs: the chats tab, the chat screen, a quick question, and the pushes' notifications. */
@@ -153,6 +158,41 @@ class ChatJobsTest {
         Start.idle(5) { follow() != null }
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(follow()!!.contentIntent).savedIntents.last()).setup().get()
         Start.idle { texts(profile.window.decorView).contains("Bob") }
+    }
+
+    /** Ann's photo can't be had (gone from the server, or cut short in its upload): each push still posts, without it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the photo as a device does
+    fun aPushWhosePhotoDoesNotLoadStillPostsItsNotification() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        val feed = call(ann, "POST", "/api/posts", """{"content":"my topic"}""")["payload"]
+        val practice = call(ann, "POST", "/api/posts", """{"content":"let's practise","isPractice":true}""")["payload"]
+        val message = call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"hi"}""")["payload"]
+        val callJson = call(ann, "POST", "/api/calls", """{"targetId":"$chatId","targetType":"chat"}""")["payload"]
+        val cutShort = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 0, 0x10, 'J'.code.toByte(), 'F'.code.toByte())
+        val uploaded = Members.upload(ann, "/api/files", MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("files", "ann.jpg", cutShort.toRequestBody("image/jpeg".toMediaType())).build())
+        val photos = listOf(SettingsManager.getServerHost(RuntimeEnvironment.getApplication()) + "/files/gone/ann.jpg",
+            uploaded.getAsJsonArray("payload")[0].asJsonObject["url"].asString)
+        hub(me)
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        for (photo in photos) {
+            call(ann, "POST", "/api/users/update", """{"avatar":"$photo"}""")
+            val actor = """"actor":${call(ann, "GET", "/api/users/${ann.id}", null)["payload"]}"""
+            val kinds = mapOf(
+                "new-feed" to """{$actor,"feed":$feed}""", // first: it stores the post a live call starts on
+                "new-feed " to """{$actor,"feed":$practice}""",
+                "start-live" to """{$actor,"call":$callJson,"target":$feed}""",
+                "POST api/users/follow" to """{$actor}""",
+                "new-like" to """{$actor,"feed":$feed}""",
+                "new-comment" to """{$actor,"feed":$feed}""",
+                "POST api/chats/messages/answer-quick-question" to """{$actor,"chatId":"$chatId","message":$message}""")
+            for ((action, payload) in kinds) {
+                notifications.cancelAll()
+                push(action.trim(), payload)
+                try { Start.idle(5) { shadowOf(notifications).allNotifications.isNotEmpty() } } catch (e: AssertionError) { throw AssertionError("$action, $photo", e) }
+            }
+        }
     }
 
     /** The chat screen's speaker button mutes the chat on the backend, and a second tap unmutes it. */
