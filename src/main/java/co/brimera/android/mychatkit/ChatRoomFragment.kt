@@ -1323,7 +1323,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
             123 -> {
                 if (grantResults.isEmpty()) {
                     setupCall()
-                } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                } else if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     setupCall()
                 }
             }
@@ -1337,7 +1337,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
             168 -> {
                 if (grantResults.isEmpty()) {
                     sendPhotoChatMessage()
-                } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                } else if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     sendPhotoChatMessage()
                 }
             }
