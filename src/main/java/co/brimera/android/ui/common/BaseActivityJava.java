@@ -377,7 +377,7 @@ public class BaseActivityJava extends BaseActivity implements HasAndroidInjector
 
             JSONObject callerObject = object.getJSONObject("caller");
             String callerDisplayName = callerObject.getString("displayName");
-            String callerAvatarUrl = callerObject.getString("avatar");
+            String callerAvatarUrl = callerObject.optString("avatar");
 
             JSONArray callees = object.getJSONArray("callees");
             // Only the first callee is compared with the current user. Anyone else listed in
