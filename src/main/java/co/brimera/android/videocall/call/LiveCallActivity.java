@@ -132,6 +132,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
     private boolean isFinishByMe = true;
     private boolean isFinishEvent = false;
     private Boolean isPIPModeEnabled = true;
+    private boolean isPIPRequestAccepted = true;
     private ImageView localImage, remoteImage;
     private ImageView localAvatar, remoteAvatar;
 
@@ -588,15 +589,16 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
                     // This build result is discarded; only the second build call below is passed
                     // to the system.
                     pictureInPictureParamsBuilder.setAspectRatio(getPipRatio()).build();
-                    enterPictureInPictureMode(pictureInPictureParamsBuilder.build());
+                    isPIPRequestAccepted = enterPictureInPictureMode(pictureInPictureParamsBuilder.build());
                 } catch (Exception ex) {
                     trackEvent("aspectRatioExtreme", LiveCallActivity.class.getSimpleName());
-                    enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+                    isPIPRequestAccepted = enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
                 }
             } else {
                 enterPictureInPictureMode();
+                isPIPRequestAccepted = true;
             }
-            // Runs right after the PiP request; if the activity did not actually enter PiP and the
+            // Runs right after the PiP request; if the system did not accept the PiP request and the
             // call has not ended, the back handling below runs, which shows the exit confirmation
             // because the flag is now false.
             checkPIPPermission();
@@ -638,10 +640,10 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
     }
 
     private void checkPIPPermission() {
-        // Stores the current PiP state so onStop and onBackPressed can tell a PiP transition from
-        // a real exit.
-        isPIPModeEnabled = isInPictureInPictureMode();
-        if(!isInPictureInPictureMode() && !isFinishEvent){
+        // Stores whether the PiP request was accepted so onStop and onBackPressed can tell a PiP
+        // transition from a real exit.
+        isPIPModeEnabled = isPIPRequestAccepted;
+        if(!isPIPRequestAccepted && !isFinishEvent){
             onBackPressed();
         }
     }
