@@ -881,12 +881,16 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
 
     @Override
     public void onIceCandidate(IceCandidate candidate, BigInteger handleId) {
+        final WebSocketChannel channel = mWebSocketChannel;
+        if (channel == null) {
+            return;
+        }
         // A null candidate marks the end of gathering and is sent as trickle-complete.
         if(candidate != null) {
-            mWebSocketChannel.trickleCandidate(handleId, candidate);
+            channel.trickleCandidate(handleId, candidate);
 
         } else {
-            mWebSocketChannel.trickleCandidateComplete(handleId);
+            channel.trickleCandidateComplete(handleId);
         }
     }
 

@@ -603,10 +603,14 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
     @Override
     public void onIceCandidate(IceCandidate candidate, BigInteger handleId) {
         Timber.d("onIceCandidate handleId = %s", handleId);
+        final WebSocketChannel channel = mWebSocketChannel;
+        if (channel == null) {
+            return;
+        }
         if (candidate != null) {
-            mWebSocketChannel.trickleCandidate(handleId, candidate);
+            channel.trickleCandidate(handleId, candidate);
         } else {
-            mWebSocketChannel.trickleCandidateComplete(handleId);
+            channel.trickleCandidateComplete(handleId);
         }
     }
 

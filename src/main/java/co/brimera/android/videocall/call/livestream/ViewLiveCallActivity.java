@@ -437,10 +437,14 @@ public class ViewLiveCallActivity extends BaseActivity implements JanusRTCInterf
     @Override
     public void onIceCandidate(IceCandidate iceCandidate, final BigInteger handleId) {
         Log.e(TAG, "=========onIceCandidate========");
+        final WebSocketChannel channel = mWebSocketChannel;
+        if (channel == null) {
+            return;
+        }
         if (iceCandidate != null) {
-            mWebSocketChannel.trickleCandidate(handleId, iceCandidate);
+            channel.trickleCandidate(handleId, iceCandidate);
         } else {
-            mWebSocketChannel.trickleCandidateComplete(handleId);
+            channel.trickleCandidateComplete(handleId);
         }
     }
 

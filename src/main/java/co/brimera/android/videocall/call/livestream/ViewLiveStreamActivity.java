@@ -406,10 +406,14 @@ public class ViewLiveStreamActivity extends BaseActivity implements
      */
     @Override
     public void onIceCandidate(final IceCandidate candidate, BigInteger handleId) {
+        final WebSocketChannel channel = mWebSocketChannel;
+        if (channel == null) {
+            return;
+        }
         if (candidate != null) {
-            mWebSocketChannel.trickleCandidate(handleId, candidate);
+            channel.trickleCandidate(handleId, candidate);
         } else {
-            mWebSocketChannel.trickleCandidateComplete(handleId);
+            channel.trickleCandidateComplete(handleId);
         }
     }
 
