@@ -330,9 +330,9 @@ class IncomingVideoCallActivity : BaseActivity(), Injectable {
             if(grantResults.isEmpty()) {
                 acceptVideoCall()
             } else {
-                // Only the first grant result is looked at. acceptVideoCall then checks camera and
-                // record together before it opens the call screen.
-                if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every result must be granted; acceptVideoCall then checks camera and record
+                // together before it opens the call screen.
+                if(grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     acceptVideoCall()
                 }
             }
