@@ -286,6 +286,7 @@ public class ViewLiveCallActivity extends BaseActivity implements JanusRTCInterf
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        mChronometer.start();
     }
 
     @Override
