@@ -9,6 +9,7 @@ import co.brimera.android.entities.base.PracticePostPayload
 import co.brimera.android.rest.ApiService
 import co.brimera.android.utils.SettingsManager
 import timber.log.Timber
+import java.io.IOException
 
 /**
  * Uploads a locally stored practice, identified by KEY_LOCAL_ID, and writes the server copy back.
@@ -56,11 +57,15 @@ class CreatePracticeWorker(context: Context, parameters: WorkerParameters) :
         )
         Timber.d("practicePostPayload = %s", Injection.provideGson().toJson(practicePostPayload))
 
-        val practiceResponse =
+        val practiceResponse = try {
             service
                 .createPractice(practicePostPayload)
                 .execute()
                 .body()
+        } catch (e: IOException) {
+            Timber.d(e, "create practice request failed")
+            null
+        }
 
         // A null body, from an HTTP error or empty response, or success false, both lead to a
         // retry.

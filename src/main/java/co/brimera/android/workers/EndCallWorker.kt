@@ -5,6 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import co.brimera.android.rest.ApiService
 import timber.log.Timber
+import java.io.IOException
 
 /**
  * Tells the server a call has ended, given KEY_CALL_ID.
@@ -28,11 +29,15 @@ class EndCallWorker(context: Context, parameters: WorkerParameters) :
 
         Timber.d("call id = %s", connectionId)
 
-        val endCallResponse =
+        val endCallResponse = try {
                 service
                         .endCallNormal(connectionId!!)
                         .execute()
                         .body()
+        } catch (e: IOException) {
+            Timber.d(e, "end call request failed")
+            null
+        }
 
         if (endCallResponse != null && endCallResponse.success) {
             Timber.d("end call success")

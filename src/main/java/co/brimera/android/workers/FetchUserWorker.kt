@@ -11,6 +11,8 @@ import co.brimera.android.utils.SettingsManager
 
 import timber.log.Timber
 
+import java.io.IOException
+
 /**
  * Loads one user's profile from the server into the local database and settings; expects the user
  * id under "KEY_USER_ID".
@@ -31,7 +33,12 @@ class FetchUserWorker(context: Context, parameters: WorkerParameters) :
 
         // A missing input id throws here, and a null body counts as a failed attempt and is
         // retried.
-        val response = apiService.getUserProfile(userId!!).execute().body()
+        val response = try {
+            apiService.getUserProfile(userId!!).execute().body()
+        } catch (e: IOException) {
+            Timber.d(e, "fetch user profile request failed")
+            null
+        }
         return if (response != null && response.success) {
             val userProfile = response.payload
             val database = LocalDatabase.getInstance(applicationContext)

@@ -12,6 +12,8 @@ import co.brimera.android.utils.SettingsManager
 
 import timber.log.Timber
 
+import java.io.IOException
+
 class GetConfigurationsWorker(context: Context, parameters: WorkerParameters): Worker(context, parameters) {
     override fun doWork(): Result {
         val apiService = ApiService.getInstance()
@@ -21,7 +23,12 @@ class GetConfigurationsWorker(context: Context, parameters: WorkerParameters): W
         return if (runAttemptCount > 1) {
             Result.failure()
         } else {
-            val response = apiService.getConfigurationByKeysNormal("android.configurations").execute().body()
+            val response = try {
+                apiService.getConfigurationByKeysNormal("android.configurations").execute().body()
+            } catch (e: IOException) {
+                Timber.d(e, "get configurations request failed")
+                null
+            }
             if (response != null && response.success) {
                 Timber.d("Get configurations success")
                 // The payload is a map keyed by the requested key, so the same string must be used
