@@ -30,7 +30,6 @@ fun Activity.startRejectCallWorker(id: String) {
             TimeUnit.MILLISECONDS
         )
         .build()
-    // REPLACE cancels any pending reject-call work, so only the latest call id is sent when
-    // several are queued.
-    WorkManager.getInstance(this).enqueueUniqueWork("WORK_REJECT_CALL", ExistingWorkPolicy.REPLACE, work)
+    // REPLACE cancels pending reject-call work for the same call id; another call's keeps its own.
+    WorkManager.getInstance(this).enqueueUniqueWork("WORK_REJECT_CALL_$id", ExistingWorkPolicy.REPLACE, work)
 }

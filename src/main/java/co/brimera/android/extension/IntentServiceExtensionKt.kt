@@ -16,8 +16,8 @@ import co.brimera.android.workers.RejectCallWorker
 import java.util.concurrent.TimeUnit
 
 /**
- * Same request as the Activity version; both share the unique name, so either one replaces pending
- * work from the other.
+ * Same request as the Activity version; both share the unique name for a call, so either one
+ * replaces pending work from the other for the same call.
  */
 fun IntentService.startRejectCallWorker(id: String) {
     val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
@@ -32,5 +32,5 @@ fun IntentService.startRejectCallWorker(id: String) {
             TimeUnit.MILLISECONDS
         )
         .build()
-    WorkManager.getInstance(this).enqueueUniqueWork("WORK_REJECT_CALL", ExistingWorkPolicy.REPLACE, work)
+    WorkManager.getInstance(this).enqueueUniqueWork("WORK_REJECT_CALL_$id", ExistingWorkPolicy.REPLACE, work)
 }
