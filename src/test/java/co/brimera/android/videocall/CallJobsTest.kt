@@ -280,6 +280,40 @@ class CallJobsTest {
     }
 
     @Test
+    fun incomingCallAcceptedWithAudioIsTakenWithoutVideo() {
+        Start.host()
+        val bob = Session(Members.signUp("Bob"))
+        val (ringing, chatId, callId) = ringing(Members.signUp("Ann"), bob)
+        ringing.findViewById<View>(R.id.accept_audio_call).performClick()
+        Start.next(ringing) as LiveCallActivity
+        Start.idle(20) { lastCall(bob, chatId) == "active" }
+        val server = (Start::class.java.getDeclaredField("backend\$delegate").apply { isAccessible = true }
+            .get(null) as Lazy<*>).value!!
+        val held = (field(field(field(server, "sockets"), "backend"), "calls") as Map<*, *>)[callId]!!
+        assertEquals(2, field(held, "acceptedMediaType"))   // the media type the call screen accepts with: 2, audio only
+    }
+
+    @Test
+    fun aCallAcceptedFromItsNotificationIsCancelledWhileItAsksForTheCameraAndMicrophone() {
+        Start.host()
+        val app = RuntimeEnvironment.getApplication()
+        val ann = Members.signUp("Ann")
+        val bob = Session(Members.signUp("Bob"))
+        Members.signIn(ann)
+        val chatId = bob.get("/api/chats/${ann.id}")["id"].asString
+        val held = bob.post("/api/calls", """{"targetId":"$chatId","targetType":"chat"}""")
+        // What the incoming-call notification's Accept opens; the camera and microphone are not allowed yet.
+        val accept = Intent(app, LiveCallActivity::class.java)
+            .putExtra("CALL_INFO", Injection.provideGson().fromJson(held, CallEntity::class.java))
+            .putExtra("INTENT_CALL_DIRECTION", "DIRECTION_IN_COMING_CALL")
+            .putExtra("INTENT_CALL_ORIGIN", "CALL_FROM_NOTIFICATION")
+        val call = Robolectric.buildActivity(LiveCallActivity::class.java, accept).setup().get()
+        call.findViewById<View>(R.id.cancel_btn).performClick()
+        assertTrue(call.isFinishing)
+        Start.idle(20) { lastCall(bob, chatId) == "ended" }
+    }
+
+    @Test
     fun incomingCallIsDeclinedAndTheCallerHearsIt() {
         Start.host()
         val bob = Session(Members.signUp("Bob"))
