@@ -237,10 +237,15 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
             isFinishEvent = true;
             Timber.d("cancel call then finish()");
             isStopRecog = true;
+            boolean hadPeerConnection = peerConnectionClient != null;
             if (peerConnectionClient != null) {
                 peerConnectionClient.closeFileRecord();
             }
             disconnectCall();
+            if (!hadPeerConnection) {
+                WorkerHelper.startEndCallWorker(this, mCallInfo.getId());
+                finish();
+            }
         });
 
         binding.btnBack.setOnClickListener(new View.OnClickListener() {
@@ -250,10 +255,15 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
                 isFinishEvent = true;
                 Timber.d("cancel call then finish()");
                 isStopRecog = true;
+                boolean hadPeerConnection = peerConnectionClient != null;
                 if (peerConnectionClient != null) {
                     peerConnectionClient.closeFileRecord();
                 }
                 disconnectCall();
+                if (!hadPeerConnection) {
+                    WorkerHelper.startEndCallWorker(LiveCallV2Activity.this, mCallInfo.getId());
+                    finish();
+                }
             }
         });
 
