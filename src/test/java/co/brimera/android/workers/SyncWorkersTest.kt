@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import co.brimera.android.Members
 import co.brimera.android.Members.Member
 import co.brimera.android.R
@@ -17,6 +19,7 @@ import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.feed.FeedFragment
 import co.brimera.android.utils.SettingsManager
+import co.brimera.android.videocall.call.incoming.IncomingVideoCallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,6 +94,26 @@ class SyncWorkersTest {
         fun comments() = call(ann, "GET", "/api/posts?parentId=$postId")["payload"].asJsonArray.map { it.asJsonObject["content"].asString }
         Start.idle(20) { comments().isNotEmpty() && markers("WORK_SYNC_COMMENT").isEmpty() }
         assertEquals(listOf("Nice post"), comments())
+    }
+
+    @Test
+    fun aCallRejectedWhileTheServerIsOutOfReachIsRejectedOnceItIsBack() {
+        device()
+        val me = Members.signUp("Me")
+        val ann = Members.signUp("Ann")
+        val chatId = call(ann, "GET", "/api/chats/${me.id}")["payload"].asJsonObject["id"].asString
+        val main = hub(me)
+        Start.idle { call(ann, "GET", "/api/users/${me.id}")["payload"].asJsonObject["onlineStatus"].asString == "online" }
+        call(ann, "POST", "/api/calls", """{"targetId":"$chatId","targetType":"chat"}""")
+        Start.idle { shadowOf(main).peekNextStartedActivity() != null }
+        val ringing = Robolectric.buildActivity(IncomingVideoCallActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        gate!!.shut()   // the device stays on line; its server is out of reach
+        ringing.findViewById<View>(R.id.reject_call).performClick()
+        fun rejects() = WorkManager.getInstance(ringing).getWorkInfosByTag(RejectCallWorker::class.java.name).get()
+        Start.idle { rejects().any { it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 } }   // its first attempt is over
+        gate!!.open()
+        fun status() = call(ann, "GET", "/api/chats/$chatId")["payload"].asJsonObject["calls"].asJsonArray[0].asJsonObject["status"].asString
+        Start.idle(40) { status() == "rejected" }
     }
 
     // ------------------------------------------------------------------ helpers
