@@ -60,6 +60,7 @@ import co.brimera.android.ui.feed.FeedsViewModel
 import co.brimera.android.ui.feed.adapter.HorizontalVideoAdapter
 import co.brimera.android.ui.profile.ProfileActivity
 import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.FileUtilities
 import co.brimera.android.utils.KeyboardUtils
 import co.brimera.android.utils.SettingsManager
@@ -684,7 +685,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
             adapter.setItemInteractionListener { comment, viewType, view ->
                 when (viewType) {
                     // like
-                    1 -> {
+                    Define.BUTTON_LIKE -> {
                         // Updates the like locally first, then queues a worker that sends the like
                         // or unlike to the server.
                         val like = Like(SettingsManager.getUserId(context), SettingsManager.getUserDisplayName(context))
@@ -694,7 +695,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
                         WorkerHelper.likeOrUnlikeCommentWorker(context1, comment.id)
                     }
                     // more options
-                    2 -> {
+                    Define.BUTTON_MORE -> {
                         val postInfo = PostInfo.Builder()
                                 .type("comment")
                                 .userId(comment.userId)
@@ -707,7 +708,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
 
                     }
                     // picture
-                    10 -> {
+                    Define.ITEM_COMMENT_PHOTO -> {
                         val intentPhotoView = Intent(context, PhotoViewActivity::class.java)
                         // Assumes a picture comment holds at least one file. The first file's URL
                         // is the one opened.
@@ -717,7 +718,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
 
                     }
                     // avatar
-                    5 -> {
+                    Define.BUTTON_AVATAR -> {
                         val intent = Intent(context, ProfileActivity::class.java)
                         val infoBundle = Bundle()
                         val userBuilder = UserInfo.Builder()

@@ -80,6 +80,7 @@ import co.brimera.android.ui.feed.adapter.HorizontalVideoAdapter
 import co.brimera.android.ui.profile.ProfileActivity
 import co.brimera.android.ui.talkchat.listener.OnByteStringAvailableListener
 import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.FileUtilities
 import co.brimera.android.utils.KeyboardUtils
 import co.brimera.android.utils.SettingsManager
@@ -1297,21 +1298,21 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
     // pos tells which part of the comment was clicked: 1 like, 2 more menu, 5 profile, 10 photo
     private fun onCommentClick(comment: Comment, pos: Int, sharedElement: View) {
         when (pos) {
-            1 -> {
+            Define.BUTTON_LIKE -> {
                 // The like is applied locally through the view model first, then a worker sends it
                 // for the same comment id.
                 val currentLike = Like(SettingsManager.getUserId(this), SettingsManager.getUserDisplayName(this))
                 viewModel.likeThisComment(comment.id, currentLike)
                 WorkerHelper.likeOrUnlikeCommentWorker(this, comment.id)
             }
-            2 -> {
+            Define.BUTTON_MORE -> {
                 // A comment reuses the feed PostInfo shape: the comment id goes into feedId, and
                 // type "comment" tells them apart.
                 val postInfo = PostInfo.Builder().type("comment").userId(comment.userId).feedId(comment.id).feedContent(comment.content).build()
                 val dialog = MoreBottomSheetDialogFragment.newInstance(postInfo)
                 dialog.show(supportFragmentManager, "show_more_dialog_fragment")
             }
-            5 -> {
+            Define.BUTTON_AVATAR -> {
                 // Marks that another screen was opened from here, set before startActivity in both
                 // the profile and the photo branch.
                 isOpenPhoto = true
@@ -1328,7 +1329,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
                         sharedElement, "profile_image")
                 startActivity(intent, options.toBundle())
             }
-            10 -> {
+            Define.ITEM_COMMENT_PHOTO -> {
                 isOpenPhoto = true
                 val intent = Intent(this, PhotoViewActivity::class.java)
 

@@ -92,6 +92,7 @@ import co.brimera.android.ui.feed.adapter.HorizontalVideoAdapter
 import co.brimera.android.ui.profile.ProfileActivity
 import co.brimera.android.ui.talkchat.listener.OnByteStringAvailableListener
 import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.FileUtilities
 import co.brimera.android.utils.KeyboardUtils
 import co.brimera.android.utils.SettingsManager
@@ -1394,7 +1395,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             setItemInteractionListener { comment, actionCode, view ->
                 when (actionCode) {
                     // like the comment
-                    1 -> {
+                    Define.BUTTON_LIKE -> {
                         // The like is applied locally first for immediate feedback, then a worker
                         // sends it to the server.
                         viewModel.likeThisComment(
@@ -1409,7 +1410,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
                         WorkerHelper.likeOrUnlikeCommentWorker(this@FeedDetailActivityV2, comment.id)
                     }
                     // open the commenter's profile
-                    5 -> {
+                    Define.BUTTON_AVATAR -> {
                         // Marks that a child screen was opened from here, set before startActivity
                         // for both profile and photo.
                         isOpenPhoto = true
@@ -1439,7 +1440,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
                     }
 
                     // open the attached photo
-                    10 -> {
+                    Define.ITEM_COMMENT_PHOTO -> {
                         isOpenPhoto = true
                         startActivity(
                             Intent(this@FeedDetailActivityV2, PhotoViewActivity::class.java).apply {
@@ -1454,7 +1455,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
                     }
 
                     // read the comment aloud
-                    4 -> {
+                    Define.BUTTON_SPEAK -> {
                         // QUEUE_ADD plays after any speech already queued instead of interrupting
                         // it; if tts is still null the tap is ignored.
                         tts?.speak(comment.content,
@@ -1462,7 +1463,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
                     }
 
                     // show the more options sheet
-                    2 -> {
+                    Define.BUTTON_MORE -> {
                         MoreBottomSheetDialogFragment.newInstance(
                             PostInfo.Builder().type("comment")
                                 .userId(comment.userId)

@@ -59,6 +59,7 @@ import co.brimera.android.ui.feed.adapter.FeedsPageListAdapter
 import co.brimera.android.ui.grammarcheck.GrammarsCheckAdapter
 import co.brimera.android.ui.profile.ProfileActivity
 import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.SettingsManager
 import co.brimera.android.videocall.call.livestream.LiveStreamActivity
 import co.brimera.android.videocall.call.outgoing.OutgoingVideoCallActivity
@@ -347,7 +348,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
 
                 when (action) {
                     // like
-                    1 -> {
+                    Define.BUTTON_LIKE -> {
                         val userId = SettingsManager.getUserId(context)
                         val userDisplayName = SettingsManager.getUserDisplayName(context)
                         val like = Like(userId, userDisplayName)
@@ -358,7 +359,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                     }
 
                     // more actions
-                    2 -> {
+                    Define.BUTTON_MORE -> {
                         val info = PostInfo.Builder()
                             .type("feed")
                             .userId(post.userId)
@@ -371,7 +372,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                     }
 
                     // call the author
-                    3 -> {
+                    Define.BUTTON_CALL -> {
                         mSavedFeed = post
                         // request camera permission for video call
                         Timber.d("button call pushed")
@@ -387,7 +388,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                     }
 
                     // visit profile
-                    5 -> {
+                    Define.BUTTON_AVATAR -> {
                         val intent = Intent(context, ProfileActivity::class.java)
                         val userInfo = UserInfo.Builder()
                             .type("EXTRA_TIMELINE")
@@ -410,7 +411,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                     }
 
                     // live streaming
-                    8 -> {
+                    Define.ITEM_FEED_START_LIVE_STREAM -> {
                         mIsStartLiveStream = true
                         mIsStartVideoCall = false
                         mSavedFeed = post
@@ -422,7 +423,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                     }
 
                     // view image
-                    9 -> {
+                    Define.ITEM_FEED_PHOTO -> {
                         val intent = Intent(context, PhotoViewActivity::class.java)
                         // Actions 9 and 12 take the first attached file. The post must have at
                         // least one file.
@@ -432,7 +433,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                     }
 
                     // check grammar
-                    11 -> {
+                    Define.BUTTON_GRAMMAR_CHECK -> {
                         trackEvent("checkGrammar","feed")
                         if (requireContext().networkConnected()) {
                             val grammarCheckService = Injection.provideGrammarCheckService()!!
@@ -450,7 +451,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
                     }
 
                     // view video
-                    12 -> {
+                    Define.ITEM_FEED_VIDEO -> {
                         val intent = Intent(context, VideoActivity::class.java)
                         intent.putExtra(VideoActivity.ARG_VIDEO_URL, post.files!![0].url)
                         startActivity(intent)

@@ -22,6 +22,7 @@ import co.brimera.android.extension.invisible
 import co.brimera.android.extension.show
 import co.brimera.android.mychatkit.listener.OnPlayPauseAudioItem
 import co.brimera.android.ui.CommentItemInteractionListener
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.TimeAgo
 
 import com.android.example.text.styling.roundedbg.RoundedBgTextView
@@ -107,7 +108,7 @@ class CommentsAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) // Don't do anything if the position is no longer valid.
                 listener.onItemClick(
                     comment,
-                    5,
+                    Define.BUTTON_AVATAR,
                     itemView.findViewById<ImageView>(R.id.profile_image)
                 )
 
@@ -116,7 +117,7 @@ class CommentsAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) // Don't do anything if the position is no longer valid.
                 listener.onItemClick(
                     comment,
-                    5,
+                    Define.BUTTON_AVATAR,
                     itemView.findViewById<ImageView>(R.id.profile_image)
                 )
 
@@ -146,7 +147,7 @@ class CommentsAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) // Don't do anything if the position is no longer valid.
                 listener.onItemClick(
                     comment,
-                    1,
+                    Define.BUTTON_LIKE,
                     itemView.findViewById<ImageView>(R.id.heart_button)
                 )
 
@@ -156,7 +157,7 @@ class CommentsAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) // Don't do anything if the position is no longer valid.
                 listener.onItemClick(
                     comment,
-                    4,
+                    Define.BUTTON_SPEAK,
                     itemView.findViewById<ImageButton>(R.id.speak)
                 )
 
@@ -166,7 +167,7 @@ class CommentsAudioViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) // Don't do anything if the position is no longer valid.
                 listener.onItemClick(
                     comment,
-                    2,
+                    Define.BUTTON_MORE,
                     itemView.findViewById<ImageButton>(R.id.more)
                 )
         }

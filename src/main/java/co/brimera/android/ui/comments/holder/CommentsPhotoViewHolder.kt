@@ -17,6 +17,7 @@ import co.brimera.android.extension.hide
 import co.brimera.android.extension.invisible
 import co.brimera.android.extension.show
 import co.brimera.android.ui.CommentItemInteractionListener
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.TimeAgo
 
 import com.android.example.text.styling.roundedbg.RoundedBgTextView
@@ -103,7 +104,7 @@ class CommentsPhotoViewHolder(
             absoluteAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
             }?.also {
-                listener.onItemClick(comment, 5, profile_image)
+                listener.onItemClick(comment, Define.BUTTON_AVATAR, profile_image)
             }
         }
 
@@ -113,7 +114,7 @@ class CommentsPhotoViewHolder(
             }?.also {
                 // The name click sends the same code and the avatar view as the avatar click, so
                 // both lead to the same handling.
-                listener.onItemClick(comment, 5, profile_image)
+                listener.onItemClick(comment, Define.BUTTON_AVATAR, profile_image)
             }
         }
 
@@ -154,7 +155,7 @@ class CommentsPhotoViewHolder(
             absoluteAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
             }?.also {
-                listener.onItemClick(comment, 10, comment_image)
+                listener.onItemClick(comment, Define.ITEM_COMMENT_PHOTO, comment_image)
             }
         }
 
@@ -162,7 +163,7 @@ class CommentsPhotoViewHolder(
             absoluteAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
             }?.also {
-                listener.onItemClick(comment, 1, heart_button)
+                listener.onItemClick(comment, Define.BUTTON_LIKE, heart_button)
             }
         }
 
@@ -170,7 +171,7 @@ class CommentsPhotoViewHolder(
             absoluteAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
             }?.also {
-                listener.onItemClick(comment, 4, speak)
+                listener.onItemClick(comment, Define.BUTTON_SPEAK, speak)
             }
         }
 
@@ -178,7 +179,7 @@ class CommentsPhotoViewHolder(
             absoluteAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
             }?.also {
-                listener.onItemClick(comment, 2, more)
+                listener.onItemClick(comment, Define.BUTTON_MORE, more)
             }
         }
     }

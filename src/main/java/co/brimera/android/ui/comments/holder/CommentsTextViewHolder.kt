@@ -17,6 +17,7 @@ import co.brimera.android.extension.hide
 import co.brimera.android.extension.invisible
 import co.brimera.android.extension.show
 import co.brimera.android.ui.CommentItemInteractionListener
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.TimeAgo
 
 import com.android.example.text.styling.roundedbg.RoundedBgTextView
@@ -105,7 +106,7 @@ class CommentsTextViewHolder(
             absoluteAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
             }?.also {
-                listener.onItemClick(comment, 5, profile_image)
+                listener.onItemClick(comment, Define.BUTTON_AVATAR, profile_image)
             }
         }
         user_name.setOnClickListener {
@@ -114,7 +115,7 @@ class CommentsTextViewHolder(
             }?.also {
                 // Passes profile_image, not user_name, so the listener gets the same view for both
                 // profile clicks.
-                listener.onItemClick(comment, 5, profile_image)
+                listener.onItemClick(comment, Define.BUTTON_AVATAR, profile_image)
             }
         }
 
@@ -134,7 +135,7 @@ class CommentsTextViewHolder(
             absoluteAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
             }?.also {
-                listener.onItemClick(comment, 1, heart_button)
+                listener.onItemClick(comment, Define.BUTTON_LIKE, heart_button)
             }
         }
 
@@ -142,7 +143,7 @@ class CommentsTextViewHolder(
             absoluteAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
             }?.also {
-                listener.onItemClick(comment, 4, speak)
+                listener.onItemClick(comment, Define.BUTTON_SPEAK, speak)
             }
         }
 
@@ -150,7 +151,7 @@ class CommentsTextViewHolder(
             absoluteAdapterPosition.takeIf {
                 it != RecyclerView.NO_POSITION
             }?.also {
-                listener.onItemClick(comment, 2, more)
+                listener.onItemClick(comment, Define.BUTTON_MORE, more)
             }
         }
     }

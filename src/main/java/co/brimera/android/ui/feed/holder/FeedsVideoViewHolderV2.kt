@@ -35,6 +35,7 @@ import co.brimera.android.ui.FeedItemInteractionListener
 import co.brimera.android.ui.comments.FeedCommentActivity
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.feed.adapter.HorizontalVideoAdapter
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.SettingsManager
 import co.brimera.android.utils.TimeAgo
 import co.brimera.android.videocall.call.livestream.ViewLiveCallActivity
@@ -190,24 +191,24 @@ class FeedsVideoViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView)
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                 // The image and the play button send the same action code, 12, with the post image
                 // as the anchor view.
-                listener.onItemClick(feed, 12, itemView.findViewById<ImageView>(R.id.post_image))
+                listener.onItemClick(feed, Define.ITEM_FEED_VIDEO, itemView.findViewById<ImageView>(R.id.post_image))
             }
         }
         itemView.findViewById<ImageButton>(R.id.play_button).setOnClickListener {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 12, itemView.findViewById<ImageView>(R.id.post_image))
+                listener.onItemClick(feed, Define.ITEM_FEED_VIDEO, itemView.findViewById<ImageView>(R.id.post_image))
             }
         }
         itemView.findViewById<ImageView>(R.id.profile_image).setOnClickListener {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 5, itemView.findViewById<ImageView>(R.id.profile_image))
+                listener.onItemClick(feed, Define.BUTTON_AVATAR, itemView.findViewById<ImageView>(R.id.profile_image))
             }
         }
         // The name and the avatar share action 5 and both pass the avatar view, so whatever
         // handles it anchors to the same view.
         itemView.findViewById<TextView>(R.id.displayName).setOnClickListener {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 5, itemView.findViewById<ImageView>(R.id.profile_image))
+                listener.onItemClick(feed, Define.BUTTON_AVATAR, itemView.findViewById<ImageView>(R.id.profile_image))
             }
         }
         itemView.findViewById<EmojiTextView>(R.id.post_title).setOnClickListener {
@@ -222,7 +223,7 @@ class FeedsVideoViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         itemView.findViewById<ImageView>(R.id.more_icon).setOnClickListener {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 2, itemView.findViewById<ImageView>(R.id.more_icon))
+                listener.onItemClick(feed, Define.BUTTON_MORE, itemView.findViewById<ImageView>(R.id.more_icon))
             }
         }
 
@@ -326,7 +327,7 @@ class FeedsVideoViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView)
         // The like button uses the safe click listener, unlike the other buttons.
         itemView.findViewById<ImageView>(R.id.heart_button).setSafeOnClickListener {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 1, itemView.findViewById<ImageView>(R.id.heart_button))
+                listener.onItemClick(feed, Define.BUTTON_LIKE, itemView.findViewById<ImageView>(R.id.heart_button))
             }
         }
     }

@@ -37,6 +37,7 @@ import co.brimera.android.ui.FeedItemInteractionListener
 import co.brimera.android.ui.comments.FeedCommentActivity
 import co.brimera.android.ui.comments.FeedDetailActivity
 import co.brimera.android.ui.feed.adapter.HorizontalVideoAdapter
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.SettingsManager
 import co.brimera.android.utils.TimeAgo
 import co.brimera.android.videocall.call.livestream.ViewLiveCallActivity
@@ -210,7 +211,7 @@ class FeedsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 this.itemView.findViewById<ImageView>(R.id.post_image).setOnClickListener(View.OnClickListener {
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         // 9 is the action code passed to the listener for an image tap.
-                        listener.onItemClick(feed, 9, itemView.findViewById<ImageView>(R.id.post_image))
+                        listener.onItemClick(feed, Define.ITEM_FEED_PHOTO, itemView.findViewById<ImageView>(R.id.post_image))
                     }
                 })
 
@@ -294,30 +295,30 @@ class FeedsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         this.itemView.findViewById<ImageView>(R.id.profile_image).setOnClickListener(View.OnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 // Avatar and user name share action code 5 and both pass the avatar view.
-                listener.onItemClick(feed, 5, itemView.findViewById<ImageView>(R.id.profile_image))
+                listener.onItemClick(feed, Define.BUTTON_AVATAR, itemView.findViewById<ImageView>(R.id.profile_image))
             }
         })
 
         this.itemView.findViewById<EmojiTextView>(R.id.user_name).setOnClickListener(View.OnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 5, itemView.findViewById<ImageView>(R.id.profile_image))
+                listener.onItemClick(feed, Define.BUTTON_AVATAR, itemView.findViewById<ImageView>(R.id.profile_image))
             }
         })
 
         this.itemView.findViewById<EmojiTextView>(R.id.post_title).setOnClickListener(View.OnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 // Title and more_area both send code 2 with more_area as the view.
-                listener.onItemClick(feed, 2, itemView.findViewById<LinearLayout>(R.id.more_area))
+                listener.onItemClick(feed, Define.BUTTON_MORE, itemView.findViewById<LinearLayout>(R.id.more_area))
             }
         })
         this.itemView.findViewById<LinearLayout>(R.id.more_area).setOnClickListener(View.OnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 2, itemView.findViewById<LinearLayout>(R.id.more_area))
+                listener.onItemClick(feed, Define.BUTTON_MORE, itemView.findViewById<LinearLayout>(R.id.more_area))
             }
         })
         this.itemView.findViewById<ImageButton>(R.id.check_grammar).setOnClickListener(View.OnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 11, itemView.findViewById<ImageButton>(R.id.check_grammar))
+                listener.onItemClick(feed, Define.BUTTON_GRAMMAR_CHECK, itemView.findViewById<ImageButton>(R.id.check_grammar))
             }
         })
 
@@ -416,7 +417,7 @@ class FeedsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Likes use setSafeOnClickListener, unlike the other handlers.
         this.itemView.findViewById<LinearLayout>(R.id.likes_area).setSafeOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 1, itemView.findViewById<LinearLayout>(R.id.likes_area))
+                listener.onItemClick(feed, Define.BUTTON_LIKE, itemView.findViewById<LinearLayout>(R.id.likes_area))
             }
         }
 
@@ -427,7 +428,7 @@ class FeedsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Only the post owner's tap on call_button reaches the listener with code 8.
             if (SettingsManager.getUserId(itemView.context) == feed.userId) {
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    listener.onItemClick(feed, 8, itemView.findViewById<ImageButton>(R.id.call_button))
+                    listener.onItemClick(feed, Define.ITEM_FEED_START_LIVE_STREAM, itemView.findViewById<ImageButton>(R.id.call_button))
                 }
             }
         })
@@ -435,7 +436,7 @@ class FeedsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 // Code 3 is sent with call_button as the view, even though calling_button was
                 // tapped.
-                listener.onItemClick(feed, 3, itemView.findViewById<ImageButton>(R.id.call_button))
+                listener.onItemClick(feed, Define.BUTTON_CALL, itemView.findViewById<ImageButton>(R.id.call_button))
             }
         })
     }

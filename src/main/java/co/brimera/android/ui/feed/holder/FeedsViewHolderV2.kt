@@ -36,6 +36,7 @@ import co.brimera.android.ui.FeedItemInteractionListener
 import co.brimera.android.ui.comments.FeedCommentActivity
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.feed.adapter.HorizontalVideoAdapter
+import co.brimera.android.utils.Define
 import co.brimera.android.utils.SettingsManager
 import co.brimera.android.utils.TimeAgo
 import co.brimera.android.videocall.call.livestream.ViewLiveCallActivity
@@ -228,7 +229,7 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         // (NO_POSITION) are ignored. The number passed to onItemClick tells the
                         // listener which action was taken.
                         if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                            listener.onItemClick(feed, 9, itemView.findViewById<ImageView>(R.id.post_image))
+                            listener.onItemClick(feed, Define.ITEM_FEED_PHOTO, itemView.findViewById<ImageView>(R.id.post_image))
                         }
                     }
                 }
@@ -300,7 +301,7 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         itemView.findViewById<ImageView>(R.id.profile_image).setOnClickListener {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 5, itemView.findViewById<ImageView>(R.id.profile_image))
+                listener.onItemClick(feed, Define.BUTTON_AVATAR, itemView.findViewById<ImageView>(R.id.profile_image))
             }
         }
 
@@ -308,7 +309,7 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                 // Tapping the name sends the same action and the same anchor view as tapping the
                 // avatar, so both behave alike.
-                listener.onItemClick(feed, 5, itemView.findViewById<ImageView>(R.id.profile_image))
+                listener.onItemClick(feed, Define.BUTTON_AVATAR, itemView.findViewById<ImageView>(R.id.profile_image))
             }
         }
 
@@ -320,13 +321,13 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         itemView.findViewById<ImageView>(R.id.more_icon).setOnClickListener {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 2, itemView.findViewById<ImageView>(R.id.more_icon))
+                listener.onItemClick(feed, Define.BUTTON_MORE, itemView.findViewById<ImageView>(R.id.more_icon))
             }
         }
 
         itemView.findViewById<ImageButton>(R.id.check_grammar).setOnClickListener {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-                listener.onItemClick(feed, 11, itemView.findViewById<ImageButton>(R.id.check_grammar))
+                listener.onItemClick(feed, Define.BUTTON_GRAMMAR_CHECK, itemView.findViewById<ImageButton>(R.id.check_grammar))
             }
         }
 
@@ -420,7 +421,7 @@ class FeedsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<ImageView>(R.id.heart_button).setSafeOnClickListener {
             if (absoluteAdapterPosition != RecyclerView.NO_POSITION) listener.onItemClick(
                 feed,
-                1,
+                Define.BUTTON_LIKE,
                 itemView.findViewById<ImageView>(R.id.heart_button)
             )
         }
