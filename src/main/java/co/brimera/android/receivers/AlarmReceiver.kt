@@ -16,6 +16,7 @@ import androidx.core.app.TaskStackBuilder
 
 import co.brimera.android.BrimeRaApp
 import co.brimera.android.R
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.utils.SettingsManager
 
@@ -84,7 +85,7 @@ class AlarmReceiver : BroadcastReceiver() {
             builder.setLargeIcon(bitmap)
         }
         // A fixed id of 9 makes each new reminder replace the previous one rather than stack.
-        notificationManager.notify(9, builder.build())
+        notificationManager.notify(ID.REMINDER_ID, builder.build())
     }
 
     /**

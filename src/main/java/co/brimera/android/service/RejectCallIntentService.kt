@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import co.brimera.android.BrimeRaApp
 import co.brimera.android.extension.startRejectCallWorker
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.utils.SettingsManager
 
 import com.facebook.appevents.AppEventsLogger
@@ -44,7 +45,7 @@ class RejectCallIntentService : IntentService("RejectCallIntentService") {
         val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Dismisses the notification with id 4 before anything else, so it goes away even when the
         // intent is null.
-        notificationManager.cancel(4)
+        notificationManager.cancel(ID.CALL_ID)
         intent?.let {
             val callId = it.getStringExtra("KEY_CALL_ID")
             val isFromAutoMatch = it.getBooleanExtra("INTENT_FROM_AUTO_MATCH", false)

@@ -21,6 +21,7 @@ import co.brimera.android.data.room.entity.ActorInfo
 import co.brimera.android.data.room.entity.Feed
 import co.brimera.android.di.Injection
 import co.brimera.android.entities.call.CallEntity
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.service.RejectCallIntentService
 import co.brimera.android.service.SocketIOService
 import co.brimera.android.ui.common.MainActivity
@@ -200,7 +201,7 @@ class IncomingCallNotification {
                                              notificationObject: JSONObject) {
       // Fixed id 4: a newer incoming call replaces the notification of any earlier one instead of
       // stacking.
-      notificationManager.notify(4, buildIncomingCallNotification(context, imageBitmap, callEntity, notificationObject))
+      notificationManager.notify(ID.CALL_ID, buildIncomingCallNotification(context, imageBitmap, callEntity, notificationObject))
     }
 
     internal fun buildIncomingCallNotification(context: Context,

@@ -20,6 +20,7 @@ import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.data.room.entity.ActorInfo
 import co.brimera.android.data.room.entity.Feed
 import co.brimera.android.di.Injection
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.ui.comments.FeedDetailActivity
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
@@ -305,7 +306,7 @@ class NewCommentNotification {
 
             // A fixed id of 2 means each new comment replaces the previous comment notification
             // instead of stacking.
-            notificationManager.notify(2, builder.build())
+            notificationManager.notify(ID.NEW_COMMENT_ID, builder.build())
         }
 
         /**

@@ -23,6 +23,7 @@ import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.data.room.entity.ActorInfo
 import co.brimera.android.data.room.entity.Feed
 import co.brimera.android.di.Injection
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.ui.comments.FeedDetailActivity
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
@@ -361,7 +362,7 @@ class NewLikeNotification {
       }
 
       // Fixed id 1: each new like replaces the previous like notification instead of stacking.
-      notificationManager.notify(1, notificationBuilder.build())
+      notificationManager.notify(ID.NEW_LIKE_ID, notificationBuilder.build())
     }
 
   }

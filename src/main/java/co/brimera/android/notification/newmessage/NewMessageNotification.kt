@@ -19,6 +19,7 @@ import co.brimera.android.R
 import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.data.room.entity.ActorInfo
 import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.utils.FileUtilities
 
@@ -219,7 +220,7 @@ class NewMessageNotification {
 
             // Every message uses notification id 0, so each new one replaces the previous
             // notification and does not stack.
-            notificationManager.notify(0, notification.build())
+            notificationManager.notify(ID.NEW_MESSAGE_ID, notification.build())
         }
 
         /**

@@ -17,6 +17,7 @@ import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.data.room.entity.ActorInfo
 import co.brimera.android.data.room.entity.Feed
 import co.brimera.android.di.Injection
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.utils.FileUtilities
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -181,7 +182,7 @@ class NewPracticeNotification {
             if (bitmap != null)
                 notification.setLargeIcon(bitmap)
             // The fixed id 6 makes each new practice replace the previous one instead of stacking.
-            notificationManager.notify(6, notification.build())
+            notificationManager.notify(ID.NEW_PRACTICE, notification.build())
         }
     }
 }

@@ -20,6 +20,7 @@ import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.data.room.entity.ActorInfo
 import co.brimera.android.data.room.entity.Chat
 import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.utils.FileUtilities
 
@@ -327,7 +328,7 @@ class AnswerQuickQuestionNotification {
             // A fixed id of 0 means each new message replaces the previous notification instead of
             // stacking.
             notificationManager.notify(
-                0,
+                ID.NEW_MESSAGE_ID,
                 notificationBuilder.build()
             )
         }

@@ -22,6 +22,7 @@ import co.brimera.android.data.room.entity.ActorInfo
 import co.brimera.android.data.room.entity.Feed
 import co.brimera.android.di.Injection
 import co.brimera.android.entities.call.CallEntity
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.ui.comments.FeedDetailActivity
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
@@ -213,7 +214,7 @@ class StartLiveNotification {
 
                 // Fixed id 3 means a later live start replaces the earlier notification instead of
                 // being added next to it.
-                notificationManager.notify(3, builder.build())
+                notificationManager.notify(ID.START_LIVE_ID, builder.build())
             }
         }
     }

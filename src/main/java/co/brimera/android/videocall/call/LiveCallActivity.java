@@ -36,6 +36,7 @@ import co.brimera.android.di.Injectable;
 import co.brimera.android.di.Injection;
 import co.brimera.android.entities.call.CallEntity;
 import co.brimera.android.entities.call.CallUser;
+import co.brimera.android.notification.constants.NotificationConstants;
 import co.brimera.android.service.SocketIOService;
 import co.brimera.android.ui.common.BaseActivity;
 import co.brimera.android.ui.common.MainActivity;
@@ -318,7 +319,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
                         .getSystemService(Context.NOTIFICATION_SERVICE);
         if (mNotifyMgr != null) {
             // Cancels the notification with id 4.
-            mNotifyMgr.cancel(4);
+            mNotifyMgr.cancel(NotificationConstants.ID.CALL_ID);
         }
     }
 

@@ -33,6 +33,7 @@ import co.brimera.android.di.Injectable;
 import co.brimera.android.di.Injection;
 import co.brimera.android.entities.call.CallEntity;
 import co.brimera.android.entities.call.CallUser;
+import co.brimera.android.notification.constants.NotificationConstants;
 import co.brimera.android.service.SocketIOService;
 import co.brimera.android.ui.common.BaseActivity;
 import co.brimera.android.ui.common.MainActivity;
@@ -341,7 +342,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
     private void removeNotification() {
         final NotificationManager nm = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
         if (nm != null) {
-            nm.cancel(4);
+            nm.cancel(NotificationConstants.ID.CALL_ID);
         }
     }
 

@@ -23,6 +23,7 @@ import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.data.room.entity.ActorInfo
 import co.brimera.android.data.room.entity.Feed
 import co.brimera.android.di.Injection
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.ui.comments.FeedDetailActivity
 import co.brimera.android.ui.comments.FeedDetailActivityV2
 import co.brimera.android.ui.common.MainActivity
@@ -256,7 +257,7 @@ class SocketNewFeedNotification {
             }
 
             // Fixed id 5 means each new feed replaces the previous new-feed notification.
-            notificationManager.notify(5, builder.build())
+            notificationManager.notify(ID.NEW_FEED, builder.build())
         }
     }
 }

@@ -63,6 +63,7 @@ import co.brimera.android.extension.onChange
 import co.brimera.android.extension.show
 import co.brimera.android.mychatkit.adapter.ChatRoomPageListAdapter
 import co.brimera.android.mychatkit.utils.ChatStatus
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.photoview.PhotoViewActivity
 import co.brimera.android.service.SocketIOService
 import co.brimera.android.ui.common.BaseActivity
@@ -777,7 +778,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
     private fun removeNotification() {
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.cancel(4)
+        notificationManager.cancel(ID.CALL_ID)
     }
 
     private fun onAudioManagerDevicesChanged(

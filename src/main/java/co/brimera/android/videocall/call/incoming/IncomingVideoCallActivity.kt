@@ -23,6 +23,7 @@ import co.brimera.android.extension.startRejectCallWorker
 import co.brimera.android.extension.hasCameraAndRecordPermissions
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
+import co.brimera.android.notification.constants.NotificationConstants.ID
 import co.brimera.android.service.SocketIOService
 import co.brimera.android.ui.common.BaseActivity
 import co.brimera.android.utils.SettingsManager
@@ -187,7 +188,7 @@ class IncomingVideoCallActivity : BaseActivity(), Injectable {
         val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The id must match the one the incoming-call notification was posted with, or that
         // notification stays visible.
-        notificationManager.cancel(4)
+        notificationManager.cancel(ID.CALL_ID)
     }
 
     private fun getLiveCallStatus() {
