@@ -819,7 +819,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
      * Request code 123 must match the requestPermissions call below and the case in
      * onRequestPermissionsResult.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupCall() {
         if (requireContext().hasCameraAndRecordPermissions()) {
             // Checked again here because the permission callback can re-enter this function
@@ -835,7 +835,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }
@@ -957,7 +957,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
      * Request code 126 ties this function to the audio permission request and its result case. It
      * starts recording and also wires the record-panel buttons.
      */
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(PermissionConstants.RC_RECORD_AUDIO_PERMISSION)
     private fun sendAudioChatMessage() {
         // disable replay record button
         requireView().findViewById<AppCompatImageButton>(R.id.replay_record).isEnabled = false
@@ -1031,7 +1031,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(
                 this,
-                getString(R.string.rationale_record_permissions), 126,
+                getString(R.string.rationale_record_permissions), PermissionConstants.RC_RECORD_AUDIO_PERMISSION,
                 *PermissionConstants.RECORD_AUDIO
             )
         }
@@ -1223,7 +1223,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
     /**
      * Request code 168 ties the photo permission request to its result case.
      */
-    @AfterPermissionGranted(168)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS)
     private fun sendPhotoChatMessage() {
         if (requireContext().hasCameraAndStoragePermissions()) {
             TedImagePicker.with(requireContext())
@@ -1235,7 +1235,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
         } else {
             EasyPermissions.requestPermissions(
                 this,
-                getString(R.string.rationale_permissions), 168,
+                getString(R.string.rationale_permissions), PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS,
                 *PermissionConstants.CAMERA_AND_STORAGE
             )
         }
@@ -1320,21 +1320,21 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
         // An empty result array, as from a cancelled request, still retries the action, which asks
         // again if the permission is still missing.
         when (requestCode) {
-            123 -> {
+            PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS -> {
                 if (grantResults.isEmpty()) {
                     setupCall()
                 } else if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     setupCall()
                 }
             }
-            126 -> {
+            PermissionConstants.RC_RECORD_AUDIO_PERMISSION -> {
                 if (grantResults.isEmpty()) {
                     sendAudioChatMessage()
                 } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     sendAudioChatMessage()
                 }
             }
-            168 -> {
+            PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS -> {
                 if (grantResults.isEmpty()) {
                     sendPhotoChatMessage()
                 } else if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {

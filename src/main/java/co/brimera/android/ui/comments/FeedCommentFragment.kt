@@ -407,7 +407,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
     }
 
     // 126: request code for the record audio permission
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(PermissionConstants.RC_RECORD_AUDIO_PERMISSION)
     private fun addAudioRecorderToComment() {
         replay_record.isEnabled = false
         val context = requireContext()
@@ -477,7 +477,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
             // The grant comes back through request code 126. Both onRequestPermissionsResult and
             // @AfterPermissionGranted(126) can then call this function again.
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_record_permissions),
-                    126, *PermissionConstants.RECORD_AUDIO)
+                    PermissionConstants.RC_RECORD_AUDIO_PERMISSION, *PermissionConstants.RECORD_AUDIO)
         }
     }
 
@@ -590,7 +590,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
         Timber.d("request Code = %d", requestCode)
         when (requestCode) {
             // camera and record audio permissions
-            123 -> {
+            PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS -> {
                 // Request 123 asks for camera and audio together; both must be granted. The pending
                 // flag decides whether the call or the live stream resumes.
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
@@ -605,7 +605,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
             }
 
             // record audio permission
-            126 -> {
+            PermissionConstants.RC_RECORD_AUDIO_PERMISSION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     addAudioRecorderToComment()
                 }
@@ -993,7 +993,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
     }
 
     // 123: request code for the camera and record audio permissions
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun startLiveStreaming(feedId: String) {
         val context = requireContext()
         if (context.hasCameraAndRecordPermissions()) {
@@ -1004,18 +1004,18 @@ class FeedCommentFragment : BaseFragment(), Injectable {
             startActivity(intent)
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_camera_record),
-                123, *PermissionConstants.CAMERA_RECORD_AUDIO)
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
 
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupCall(feed: Feed?) {
         val context = requireContext()
         if (context.hasCameraAndRecordPermissions()) {
             showStartCallTypeSelectionDialog(feed)
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_camera_record),
-                123, *PermissionConstants.CAMERA_RECORD_AUDIO)
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
 
@@ -1061,7 +1061,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
             startActivity(intent)
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.rationale_camera_record),
-                123, *PermissionConstants.CAMERA_RECORD_AUDIO)
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
 

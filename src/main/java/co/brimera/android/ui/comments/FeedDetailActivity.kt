@@ -811,7 +811,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
     }
     // endregion
 
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(PermissionConstants.RC_RECORD_AUDIO_PERMISSION)
     private fun addAudioRecorderToComment() {
         // Replay stays disabled while a new recording starts, so there is no file to play back
         // yet.
@@ -819,7 +819,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
 
         fun createAudioRecord() {
             val recordPermissionsResult = getString(R.string.rationale_record_permissions)
-            EasyPermissions.requestPermissions(this, recordPermissionsResult, 126, *PermissionConstants.RECORD_AUDIO)
+            EasyPermissions.requestPermissions(this, recordPermissionsResult, PermissionConstants.RC_RECORD_AUDIO_PERMISSION, *PermissionConstants.RECORD_AUDIO)
         }
 
         fun manipulateAudio() {
@@ -896,7 +896,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
         when (requestCode) {
             // Code 123 resumes whichever of video call or live stream was waiting for permission,
             // and clears its flag so it is not started twice.
-            123 -> {
+            PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     if (mIsStartVideoCall) {
                         setupCall(mSavedFeed!!)
@@ -910,7 +910,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
                 }
             }
             // Code 168 resumes the photo attachment after its permission is granted.
-            168 -> {
+            REQ_PERMISSION_PHOTO_CODE -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) addPhotoToComment()
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -1654,7 +1654,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
                         } else {
                             EasyPermissions.requestPermissions(
                                     this, getString(R.string.rationale_camera_record),
-                                    123,
+                                    PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                                     *PermissionConstants.CAMERA_RECORD_AUDIO)
                         }
                     }
@@ -1665,7 +1665,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
                         } else {
                             EasyPermissions.requestPermissions(
                                     this, getString(R.string.rationale_camera_record),
-                                    123,
+                                    PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                                     *PermissionConstants.CAMERA_RECORD_AUDIO)
                         }
                     }
@@ -1727,7 +1727,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
                         } else {
                             EasyPermissions.requestPermissions(
                                     this, getString(R.string.rationale_camera_record),
-                                    123,
+                                    PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                                     *PermissionConstants.CAMERA_RECORD_AUDIO)
                         }
                     }
@@ -1738,7 +1738,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
                         } else {
                             EasyPermissions.requestPermissions(
                                     this, getString(R.string.rationale_camera_record),
-                                    123,
+                                    PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                                     *PermissionConstants.CAMERA_RECORD_AUDIO)
                         }
                     }
@@ -1852,7 +1852,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
      * The same request code 123 is used by setupLiveStreaming, setupCall and startCall, so a grant
      * result cannot tell which of them asked.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupLiveStreaming(feed: Feed) {
 
         if (hasCameraAndRecordPermissions()) {
@@ -1863,12 +1863,12 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
 
             EasyPermissions.requestPermissions(
                     this, getString(R.string.rationale_camera_record),
-                    123,
+                    PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                     *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
 
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupCall(feed: Feed) {
         if (hasCameraAndRecordPermissions()) {
 
@@ -1878,7 +1878,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
 
             EasyPermissions.requestPermissions(
                     this, getString(R.string.rationale_camera_record),
-                    123,
+                    PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                     *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
@@ -1957,7 +1957,7 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
 
             EasyPermissions.requestPermissions(
                     this, getString(R.string.rationale_camera_record),
-                    123,
+                    PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                     *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }

@@ -822,7 +822,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
      * 168 must match the request code passed below and handled in onRequestPermissionsResult, so a
      * grant re-enters this method.
      */
-    @AfterPermissionGranted(168)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS)
     private fun addPhotoToComment() {
         if (hasCameraAndStoragePermissions()) {
 
@@ -834,7 +834,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_permissions),
-                168,
+                PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS,
                 *PermissionConstants.CAMERA_AND_STORAGE
             )
         }
@@ -928,7 +928,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
         return add
     }
 
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(PermissionConstants.RC_RECORD_AUDIO_PERMISSION)
     private fun addAudioRecorderToComment() {
         // Replay stays disabled until a recording exists to play.
         findViewById<AppCompatImageButton>(R.id.replay_record).isEnabled = false
@@ -1001,7 +1001,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_record_permissions),
-                126,
+                PermissionConstants.RC_RECORD_AUDIO_PERMISSION,
                 *PermissionConstants.RECORD_AUDIO
             )
         }
@@ -1013,7 +1013,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
 
             // 168 is the photo permission code, matching addPhotoToComment; every result must be
             // granted.
-            168 -> {
+            PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
                     addPhotoToComment()
 
@@ -1021,7 +1021,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
 
             // 123 resumes whichever of a video call or a live stream was pending and then clears
             // that flag; the video-call branch assumes a saved feed exists.
-            123 -> {
+            PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     if (mIsStartVideoCall) {
                         setupCall(mSavedFeed!!)
@@ -1994,7 +1994,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
      * calls back this method once camera and audio are granted, so it reopens the call type dialog
      * without another tap.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupCall(feed: Feed) {
         if (hasCameraAndRecordPermissions()) {
             showStartCallTypeSelectionDialog(feed)
@@ -2002,7 +2002,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }
@@ -2158,7 +2158,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }
@@ -2168,7 +2168,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
      * Shares request code 123 with setupCall, so after a grant EasyPermissions calls back every
      * method annotated with 123 that it finds.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupLiveStreaming(feed: Feed) {
         if (hasCameraAndRecordPermissions()) {
             showStartLiveTypeSelectionDialog(feed)
@@ -2176,7 +2176,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }

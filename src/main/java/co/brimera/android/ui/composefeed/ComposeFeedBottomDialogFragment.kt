@@ -317,7 +317,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
      * onRequestPermissionsResult. EasyPermissions re-invokes this method when that code is
      * granted.
      */
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(PermissionConstants.RC_RECORD_AUDIO_PERMISSION)
     private fun openRecordAudioDialog() {
         val context = requireContext()
         if (context.hasRecordAudioPermission()) {
@@ -327,7 +327,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_record_permissions),
-                126,
+                PermissionConstants.RC_RECORD_AUDIO_PERMISSION,
                 *PermissionConstants.RECORD_AUDIO)
         }
     }
@@ -402,7 +402,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
      * 168 must match the request code below and its case in onRequestPermissionsResult. Changing
      * one without the others stops the retry after the grant.
      */
-    @AfterPermissionGranted(168)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS)
     private fun addPhotoAttachment() {
         val context = requireContext()
         if (context.hasCameraAndStoragePermissions()) {
@@ -414,7 +414,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_permissions),
-                168,
+                PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS,
                 *PermissionConstants.CAMERA_AND_STORAGE
             )
         }
@@ -531,12 +531,12 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when(requestCode) {
-            168 -> {
+            PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     addPhotoAttachment()
                 }
             }
-            126 -> {
+            PermissionConstants.RC_RECORD_AUDIO_PERMISSION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openRecordAudioDialog()
                 }

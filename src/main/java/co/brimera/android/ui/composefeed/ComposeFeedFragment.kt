@@ -364,7 +364,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
      * The request code 126 must match the one passed to requestPermissions and the branch in
      * onRequestPermissionsResult.
      */
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(PermissionConstants.RC_RECORD_AUDIO_PERMISSION)
     private fun openRecordAudioDialog() {
         if (requireContext().hasRecordAudioPermission()) {
             BSRecordAudioFragment.newInstance()
@@ -374,7 +374,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
             EasyPermissions.requestPermissions(
                     this,
                     getString(R.string.rationale_record_permissions),
-                    126,
+                    PermissionConstants.RC_RECORD_AUDIO_PERMISSION,
                     *PermissionConstants.RECORD_AUDIO
             )
         }
@@ -449,7 +449,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
     /**
      * The request code 168 must match requestPermissions and onRequestPermissionsResult.
      */
-    @AfterPermissionGranted(168)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS)
     private fun addPhotoAttachment() {
         if (requireContext().hasCameraAndStoragePermissions()) {
             TedRxImagePicker.with(requireContext())
@@ -460,7 +460,7 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
             EasyPermissions.requestPermissions(
                     this,
                     getString(R.string.rationale_permissions),
-                    168,
+                    PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS,
                     *PermissionConstants.CAMERA_AND_STORAGE
             )
         }
@@ -549,13 +549,13 @@ class ComposeFeedFragment : BaseFragment(), Injectable {
                                             permissions: Array<String>,
                                             grantResults: IntArray) {
         when (requestCode) {
-            168 -> {
+            PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS -> {
                 // The action is retried only when every requested permission was granted.
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     addPhotoAttachment()
                 }
             }
-            126 -> {
+            PermissionConstants.RC_RECORD_AUDIO_PERMISSION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openRecordAudioDialog()
                 }

@@ -185,7 +185,7 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
      * The annotation's code must equal the request code passed to EasyPermissions below and the
      * 168 branch in onRequestPermissionsResult, so a grant re-enters this method.
      */
-    @AfterPermissionGranted(168)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS)
     private fun addPhotoAttachment() {
         if (requireContext().hasCameraAndStoragePermissions()) {
             TedRxImagePicker.with(requireContext())
@@ -195,7 +195,7 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_permissions),
-                168,
+                PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS,
                 *PermissionConstants.CAMERA_AND_STORAGE
             )
         }
@@ -256,7 +256,7 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
             // Every grant result must be granted; the flag ensures the picker reopens only
             // when the photo button started the request, and it is cleared afterwards so a later
             // grant does not reopen it.
-            168 -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 if (isAddPhoto) {
                     addPhotoAttachment()
                     isAddPhoto = false
@@ -264,7 +264,7 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
             }
             // Resumes the live setup only when a go-live submit set the flag; it is cleared so the
             // selection dialog is not shown twice.
-            123 -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 if (isStartLiveStream) {
                     setupLiveStreaming(feedId)
                     isStartLiveStream = false
@@ -346,7 +346,7 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
     /**
      * Shows the live type selection or displays the permission request dialog.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupLiveStreaming(feedId: String) {
 
         if (requireContext().hasCameraAndRecordPermissions()) {
@@ -355,7 +355,7 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }

@@ -575,7 +575,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
      * permissions are granted. setupLiveStreaming carries the same code 123, so both marked
      * methods are candidates for that re-run.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupCall(feed: Feed?) {
         if (requireContext().hasCameraAndRecordPermissions()) {
             // feed comes from mSavedFeed, which action 3 sets just before calling here.
@@ -584,7 +584,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }
@@ -640,7 +640,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         alertDialog.show()
     }
 
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupLiveStreaming(post: Feed) {
         if (requireContext().hasCameraAndRecordPermissions()) {
             showStartLiveTypeSelectionDialog(post)
@@ -648,7 +648,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }
@@ -762,14 +762,14 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == 123) {
+        if (requestCode == PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS) {
             // Request code 123 is shared by setupCall, setupLiveStreaming and startCall. The two
             // flags, not the code, decide which flow resumes after the grant.
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {

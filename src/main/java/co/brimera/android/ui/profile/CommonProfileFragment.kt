@@ -244,7 +244,7 @@ class CommonProfileFragment : BaseFragment(), Injectable {
    * Request code 123 ties this method to EasyPermissions; after the camera and audio permissions
    * are granted, the library calls it again so the call dialog opens without a second tap.
    */
-  @AfterPermissionGranted(123)
+  @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
   private fun setupCall(userId: String?) {
     if (requireContext().hasCameraAndRecordPermissions()) {
       showStartCallTypeSelectionDialog(userId)
@@ -252,7 +252,7 @@ class CommonProfileFragment : BaseFragment(), Injectable {
     } else {
       EasyPermissions.requestPermissions(
               this, getString(R.string.rationale_camera_record),
-              123, *PermissionConstants.CAMERA_RECORD_AUDIO
+              PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO
       )
     }
   }
@@ -361,7 +361,7 @@ class CommonProfileFragment : BaseFragment(), Injectable {
     } else {
       EasyPermissions.requestPermissions(
               this, getString(R.string.rationale_camera_record),
-              123, *PermissionConstants.CAMERA_RECORD_AUDIO
+              PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO
       )
     }
   }
@@ -459,7 +459,7 @@ class CommonProfileFragment : BaseFragment(), Injectable {
 
     // Handles only request 123; the call dialog reopens only when every requested permission is
     // granted.
-    if (requestCode == 123) {
+    if (requestCode == PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS) {
 
       if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
         setupCall(userInfo!!.userId)

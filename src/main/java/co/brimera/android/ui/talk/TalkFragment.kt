@@ -779,7 +779,7 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
      * EasyPermissions re-invokes this method once the request with code 123 is fully granted. The
      * same code is checked in onRequestPermissionsResult.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupCall(practice: Practice?) {
         if (requireContext().hasCameraAndRecordPermissions()) {
             showStartCallTypeSelectionDialog(practice)
@@ -787,7 +787,7 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }
@@ -1045,7 +1045,7 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_camera_record),
-                123,
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS,
                 *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }
@@ -1057,7 +1057,7 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 123) {
+        if (requestCode == PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS) {
             // The call resumes only when every requested permission was granted and a call was
             // pending, with the practice saved in onCallClick or getSuggestionUser.
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {

@@ -537,14 +537,14 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
      * EasyPermissions calls this again on grant. The same code 123 is also handled by
      * onRequestPermissionsResult below.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupCall(practice: Practice?) {
         val context = requireContext()
         if (context.hasCameraAndRecordPermissions()) {
             showStartCallTypeSelectionDialog(practice)
         } else {
             val rationale = getString(R.string.rationale_camera_record)
-            EasyPermissions.requestPermissions(this, rationale, 123, *PermissionConstants.CAMERA_RECORD_AUDIO)
+            EasyPermissions.requestPermissions(this, rationale, PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
 
@@ -681,7 +681,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
             startActivity(intent)
         } else {
             val rationale = getString(R.string.rationale_camera_record)
-            EasyPermissions.requestPermissions(this, rationale, 123, *PermissionConstants.CAMERA_RECORD_AUDIO)
+            EasyPermissions.requestPermissions(this, rationale, PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
 
@@ -689,7 +689,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         requestCode: Int, permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 123) {
+        if (requestCode == PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS) {
             // Every permission result is checked before the saved flow is resumed.
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 if (mIsStartVideoCall) {
@@ -790,14 +790,14 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         showUserInCallAlertDialog()
     }
 
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun setupLiveStreaming(practice: Practice) {
         val context = requireContext()
         if (context.hasCameraAndRecordPermissions()) {
             showStartLiveTypeSelectionDialog(practice)
         } else {
             val rationale = getString(R.string.rationale_camera_record)
-            EasyPermissions.requestPermissions(this, rationale, 123, *PermissionConstants.CAMERA_RECORD_AUDIO)
+            EasyPermissions.requestPermissions(this, rationale, PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
 

@@ -320,7 +320,7 @@ class EditProfileActivity : BaseActivity(), Injectable {
      * onRequestPermissionsResult. That lets the library re-invoke this method once permission is
      * granted.
      */
-    @AfterPermissionGranted(168)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS)
     private fun pickCameraOrPhoto() {
         if (this.hasCameraAndStoragePermissions()) {
             // permission granted
@@ -329,7 +329,7 @@ class EditProfileActivity : BaseActivity(), Injectable {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_permissions),
-                168,
+                PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS,
                 *PermissionConstants.CAMERA_AND_STORAGE
             )
         }
@@ -400,7 +400,7 @@ class EditProfileActivity : BaseActivity(), Injectable {
         grantResults: IntArray
     ) {
         when (requestCode) {
-            168 -> {
+            PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS -> {
                 // The picker is retried only when every requested permission was granted.
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     pickCameraOrPhoto()

@@ -336,7 +336,7 @@ class EditProfileBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
      * permissions are granted. The code must match the one used in requestPermissions and
      * onRequestPermissionsResult.
      */
-    @AfterPermissionGranted(168)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS)
     private fun pickCameraOrPhoto() {
         val context = requireContext()
         if (context.hasCameraAndStoragePermissions()) {
@@ -354,7 +354,7 @@ class EditProfileBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_permissions),
-                168,
+                PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS,
                 *PermissionConstants.CAMERA_AND_STORAGE
             )
         }
@@ -431,7 +431,7 @@ class EditProfileBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == 168) {
+        if (requestCode == PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS) {
             // Picking restarts only when every requested permission was granted.
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 pickCameraOrPhoto()

@@ -403,7 +403,7 @@ class SetupProfileActivity : BaseActivity(), Injectable {
     /**
      * EasyPermissions calls this again once all requested permissions are granted under code 168.
      */
-    @AfterPermissionGranted(168)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS)
     private fun pickCameraOrPhoto() {
         if (hasCameraAndStoragePermissions()) {
             TedImagePicker.with(this)
@@ -414,7 +414,7 @@ class SetupProfileActivity : BaseActivity(), Injectable {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_permissions),
-                168,
+                PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS,
                 *PermissionConstants.CAMERA_AND_STORAGE
             )
         }
@@ -489,7 +489,7 @@ class SetupProfileActivity : BaseActivity(), Injectable {
     ) {
         // Code 168 matches the @AfterPermissionGranted tag and the requestPermissions call; the
         // picker reopens only when every requested permission was granted.
-        if (requestCode == 168) {
+        if (requestCode == PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS) {
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 pickCameraOrPhoto()
             }

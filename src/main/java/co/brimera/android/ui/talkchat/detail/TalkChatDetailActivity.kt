@@ -921,7 +921,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         } else {
             EasyPermissions.requestPermissions(
                 this, "Camera and audio is required for call",
-                123, *PermissionConstants.CAMERA_RECORD_AUDIO
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO
             )
         }
     }
@@ -1007,17 +1007,17 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         // Request codes match the annotations: 168 photo picker, 126 recording, 123 call
         // permissions.
         when (requestCode) {
-            168 -> {
+            PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     sendPhotoChatMessage()
                 }
             }
-            126 -> {
+            PermissionConstants.RC_RECORD_AUDIO_PERMISSION -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     sendAudioChatMessage()
                 }
             }
-            123 -> {
+            PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     setupIncomingCallTask()
                 }
@@ -1026,7 +1026,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         }
     }
 
-    @AfterPermissionGranted(168)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS)
     private fun sendPhotoChatMessage() {
         if (hasCameraAndStoragePermissions()) {
             isShowingChildScreen = true
@@ -1037,7 +1037,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_permissions),
-                168,
+                PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS,
                 *PermissionConstants.CAMERA_AND_STORAGE
             )
         }
@@ -1127,7 +1127,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
     }
 
 
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(PermissionConstants.RC_RECORD_AUDIO_PERMISSION)
     private fun sendAudioChatMessage() {
         // Replay stays disabled until a recording has stopped and its file exists.
         replay_record.isEnabled = false
@@ -1209,7 +1209,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         } else {
             EasyPermissions.requestPermissions(
                 this, getString(R.string.rationale_record_permissions),
-                126, *PermissionConstants.RECORD_AUDIO
+                PermissionConstants.RC_RECORD_AUDIO_PERMISSION, *PermissionConstants.RECORD_AUDIO
             )
         }
     }

@@ -263,7 +263,7 @@ class IncomingVideoCallActivity : BaseActivity(), Injectable {
         }
     }
 
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun acceptAudioCall() {
         if(hasCameraAndRecordPermissions()) {
             val callEntity = CallEntity(
@@ -286,7 +286,7 @@ class IncomingVideoCallActivity : BaseActivity(), Injectable {
         } else {
             val rationale = getString(R.string.rationale_camera_record)
             EasyPermissions.requestPermissions(this, rationale,
-                123, *PermissionConstants.CAMERA_RECORD_AUDIO)
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
 
@@ -295,7 +295,7 @@ class IncomingVideoCallActivity : BaseActivity(), Injectable {
      * The audio and video buttons both end up here. For an audio accept, isAcceptVideoCall stays
      * false.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS)
     private fun acceptVideoCall() {
         if(hasCameraAndRecordPermissions()) {
             // The game-in-call setting decides which call screen gets the same CALL_INFO and
@@ -313,7 +313,7 @@ class IncomingVideoCallActivity : BaseActivity(), Injectable {
         } else {
             val rationale = getString(R.string.rationale_camera_record)
             EasyPermissions.requestPermissions(this, rationale,
-                123, *PermissionConstants.CAMERA_RECORD_AUDIO)
+                PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS, *PermissionConstants.CAMERA_RECORD_AUDIO)
         }
     }
 
@@ -324,7 +324,7 @@ class IncomingVideoCallActivity : BaseActivity(), Injectable {
     ) {
         // Code 123 must stay the same as the one passed to EasyPermissions.requestPermissions and
         // to @AfterPermissionGranted; any other code is left to the base class.
-        if(requestCode == 123) {
+        if(requestCode == PermissionConstants.RC_CAMERA_RECORD_AUDIO_PERMISSIONS) {
             // An empty result array comes back when the request is interrupted. acceptVideoCall
             // checks the permissions again and asks once more if they are still missing, so
             // retrying here cannot start the call without them.

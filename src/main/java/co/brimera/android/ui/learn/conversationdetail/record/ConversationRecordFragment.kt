@@ -330,7 +330,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
      * When the permission library reports the grant for request 126, it calls this method again so
      * recording starts without a second tap.
      */
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(PermissionConstants.RC_RECORD_AUDIO_PERMISSION)
     private fun startRecordLogic() {
         if (requireContext().hasRecordAudioPermission()) {
             // A partner must be chosen first, because the muting depends on which side the user
@@ -379,7 +379,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.rationale_record_permissions),
-                126,
+                PermissionConstants.RC_RECORD_AUDIO_PERMISSION,
                 *PermissionConstants.RECORD_AUDIO
             )
         }
@@ -391,7 +391,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
         grantResults: IntArray
     ) {
         when (requestCode) {
-            126 -> {
+            PermissionConstants.RC_RECORD_AUDIO_PERMISSION -> {
                 when {
                     // An empty result means the request was interrupted, and nothing is done.
                     grantResults.isEmpty() -> {
@@ -403,7 +403,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
                     }
                 }
             }
-            168 -> {
+            PermissionConstants.RC_CAMERA_STORAGE_PERMISSIONS -> {
             }
             else -> {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults)
