@@ -36,6 +36,7 @@ import androidx.work.WorkManager
 
 import co.brimera.android.GlideApp
 import co.brimera.android.R
+import co.brimera.android.constants.EventConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.NetworkState
 import co.brimera.android.data.room.entity.Feed
@@ -796,7 +797,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         Timber.d("event Id = %d", eventType.id)
         when (eventType.id) {
             // open the post composer
-            7 -> {
+            EventConstants.COMPOSE_FEED_EVENT -> {
                 // Users below the required star count get the level dialog instead of the
                 // composer. currentStar is refreshed only when the page becomes visible.
                 if (currentStar < SettingsManager.getNumStarToPostFeed(context)) {

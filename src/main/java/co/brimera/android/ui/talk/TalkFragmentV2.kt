@@ -35,6 +35,7 @@ import co.brimera.android.R
 import co.brimera.android.campaigns.halloween.HalloweenBottomDialogFragment
 import co.brimera.android.campaigns.xmas.JingleBellActivity
 import co.brimera.android.campaigns.xmas.XMasQuestionActivity
+import co.brimera.android.constants.EventConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.NetworkState
 import co.brimera.android.data.Status
@@ -909,22 +910,22 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         // 1 auto match, 2 leaderboard, 3 game, 4 rate app, 5 fan page, 6 logout; other ids are
         // ignored.
         when (event.id) {
-            1 -> {
+            EventConstants.FIND_PARTNER_EVENT -> {
                 isFindPartner = true
                 trackEvent("findPartner", "talk")
                 getSuggestionUser()
             }
-            2 -> {
+            EventConstants.USER_RANKING_EVENT -> {
                 trackEvent("viewLeaderBoard", TalkFragment::class.java.simpleName)
                 val mainActivity = Intent(requireContext(), LeaderBoardActivity::class.java)
                 requireContext().startActivity(mainActivity)
             }
-            3 -> {
+            EventConstants.START_IDIOM_GAME_EVENT -> {
                 openGameScreen()
             }
-            4 -> rateThisApp()
-            5 -> openFacebookFanPage()
-            6 -> logout()
+            EventConstants.SEND_FEED_BACK_EVENT -> rateThisApp()
+            EventConstants.OPEN_FAN_PAGE_EVENT -> openFacebookFanPage()
+            EventConstants.LOGOUT_EVENT -> logout()
             else -> {}
         }
     }
