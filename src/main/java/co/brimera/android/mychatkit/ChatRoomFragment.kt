@@ -53,6 +53,7 @@ import co.brimera.android.GlideOptions
 import co.brimera.android.R
 import co.brimera.android.campaigns.xmas.XMasQuestionActivity
 import co.brimera.android.campaigns.xmas.XMasQuestionResultActivity
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.room.dbview.ChatMessagesView
 import co.brimera.android.data.room.entity.LastMessageEntity
@@ -880,7 +881,7 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
 
             // 0 means video and 1 means not video; the number goes to the call screen as
             // INTENT_LIVE_TYPE.
-            startCall(if (isVideoCall) 0 else 1, isRecordCall)
+            startCall(if (isVideoCall) LiveConstants.LIVE_TYPE_VIDEO else LiveConstants.LIVE_TYPE_AUDIO, isRecordCall)
 
             dialog.dismiss()
         }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.data.room.entity.Chat
 import co.brimera.android.databinding.FragmentChatBinding
 import co.brimera.android.di.Injectable
@@ -105,7 +106,7 @@ class ChatFragment : BaseFragment(), Injectable, ChatsPageListAdapterListener {
                 .otherUserAvatar(otherUser?.avatar)
                 .otherUserName(if (chat.users.size > 2) chat.title else otherUser?.displayName)
                 .build())
-            .putExtra("INTENT_LIVE_TYPE", if (missedCall?.isDisabledVideo == true) 1 else 0)
+            .putExtra("INTENT_LIVE_TYPE", if (missedCall?.isDisabledVideo == true) LiveConstants.LIVE_TYPE_AUDIO else LiveConstants.LIVE_TYPE_VIDEO)
         startActivity(intent)
     }
 }

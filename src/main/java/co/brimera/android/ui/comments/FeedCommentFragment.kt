@@ -38,6 +38,7 @@ import androidx.work.workDataOf
 import co.brimera.android.GlideApp
 import co.brimera.android.GlideRequests
 import co.brimera.android.R
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.room.entity.Feed
 import co.brimera.android.di.Injectable
@@ -1037,13 +1038,13 @@ class FeedCommentFragment : BaseFragment(), Injectable {
             val videoCall: TextView = alertDialog.findViewById(R.id.video_call)!!
             videoCall.setOnClickListener {
                 alertDialog.dismiss()
-                startCall(feed, 0)
+                startCall(feed, LiveConstants.LIVE_TYPE_VIDEO)
             }
 
             val audioCall: TextView = alertDialog.findViewById(R.id.audio_call)!!
             audioCall.setOnClickListener {
                 alertDialog.dismiss()
-                startCall(feed, 1)
+                startCall(feed, LiveConstants.LIVE_TYPE_AUDIO)
             }
         }
     }

@@ -50,6 +50,7 @@ import androidx.work.workDataOf
 import co.brimera.android.GlideApp
 import co.brimera.android.GlideRequests
 import co.brimera.android.R
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.room.entity.Comment
 import co.brimera.android.data.room.entity.Feed
@@ -1910,9 +1911,9 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
 
             // 0 starts a video call, 1 an audio call
             if (videoOrAudioOption.isChecked) {
-                startCall(feed, 0, recordOption.isChecked)
+                startCall(feed, LiveConstants.LIVE_TYPE_VIDEO, recordOption.isChecked)
             } else {
-                startCall(feed, 1, recordOption.isChecked)
+                startCall(feed, LiveConstants.LIVE_TYPE_AUDIO, recordOption.isChecked)
             }
             dialog.dismiss()
         }

@@ -60,6 +60,7 @@ import co.brimera.android.GlideApp
 import co.brimera.android.GlideOptions
 import co.brimera.android.GlideRequests
 import co.brimera.android.R
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.room.entity.Chat
 import co.brimera.android.data.room.entity.Comment
@@ -2057,7 +2058,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
         // video toggle sends 1.
         btnStartCall.setOnClickListener {
             // call type 0 is video, 1 is audio only
-            startCall(feed, if (isVideoCall) 0 else 1, isRecordCall)
+            startCall(feed, if (isVideoCall) LiveConstants.LIVE_TYPE_VIDEO else LiveConstants.LIVE_TYPE_AUDIO, isRecordCall)
             // Dismissing after startCall runs the dismiss listener, which resets both flags only
             // after they have been read for this call.
             dialog.dismiss()
@@ -2216,7 +2217,7 @@ class FeedDetailActivityV2 : BaseActivity(),JanusRTCInterface, PeerConnectionCli
             // live type 0 is video, 1 is audio only
             startLiveStreaming(
                 feed.id,
-                if (isVideoCall) 0 else 1,
+                if (isVideoCall) LiveConstants.LIVE_TYPE_VIDEO else LiveConstants.LIVE_TYPE_AUDIO,
                 isRecordCall
             )
         }

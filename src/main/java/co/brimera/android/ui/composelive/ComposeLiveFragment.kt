@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.brimera.android.GlideApp
 import co.brimera.android.R
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.di.Injectable
 import co.brimera.android.entities.payloads.PostPayload
@@ -386,13 +387,13 @@ class ComposeLiveFragment : BottomSheetDialogFragment(), Injectable {
 
             // liveType 0 is sent for the video option and 1 for the audio option;
             // LiveStreamActivity reads it as "INTENT_LIVE_TYPE".
-            startLiveStreaming(feedId, 0)
+            startLiveStreaming(feedId, LiveConstants.LIVE_TYPE_VIDEO)
         }
 
         audioCallLayout!!.setOnClickListener {
             dialog.dismiss()
 
-            startLiveStreaming(feedId, 1)
+            startLiveStreaming(feedId, LiveConstants.LIVE_TYPE_AUDIO)
         }
     }
 

@@ -37,6 +37,7 @@ import androidx.work.WorkManager
 import co.brimera.android.GlideApp
 import co.brimera.android.R
 import co.brimera.android.constants.EventConstants
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.NetworkState
 import co.brimera.android.data.room.entity.Feed
@@ -617,9 +618,9 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
             if (videoSwitch.isChecked)
                 // Call type 0 is video and 1 is non-video. The same values go to
                 // LiveStreamActivity as INTENT_LIVE_TYPE.
-                startCall(feed, 0, recordSwitch.isChecked)
+                startCall(feed, LiveConstants.LIVE_TYPE_VIDEO, recordSwitch.isChecked)
             else
-                startCall(feed, 1, recordSwitch.isChecked)
+                startCall(feed, LiveConstants.LIVE_TYPE_AUDIO, recordSwitch.isChecked)
 
             dialogInterface.dismiss()
         }
@@ -678,7 +679,7 @@ class FeedFragment : BaseFragment(), Injectable, TextToSpeech.OnInitListener {
         val alertDialog = materialAlertDialogBuilder.create()
         startLiveStreamBtn.setOnClickListener {
             // Same type mapping as calls: 0 when video is selected, 1 otherwise.
-            val type = if (!isVideoCall) 1 else 0
+            val type = if (!isVideoCall) LiveConstants.LIVE_TYPE_AUDIO else LiveConstants.LIVE_TYPE_VIDEO
             startLiveStreaming(post.id, type, isRecordCall)
         }
 

@@ -20,6 +20,7 @@ import co.brimera.android.GlideApp
 import co.brimera.android.GlideOptions
 import co.brimera.android.GlideRequests
 import co.brimera.android.R
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.room.entity.Chat
 import co.brimera.android.databinding.FragmentCommonProfileBinding
@@ -292,7 +293,7 @@ class CommonProfileFragment : BaseFragment(), Injectable {
     btnStart.setOnClickListener {
       // callType is 1 when the video toggle is off and 0 when it is on; OutgoingVideoCallActivity
       // receives it as INTENT_LIVE_TYPE.
-      startCall(userId, if (!isVideoCall) 1 else 0, isRecordCall)
+      startCall(userId, if (!isVideoCall) LiveConstants.LIVE_TYPE_AUDIO else LiveConstants.LIVE_TYPE_VIDEO, isRecordCall)
       dialog.dismiss()
     }
     btnChat.setOnClickListener {

@@ -45,6 +45,7 @@ import co.brimera.android.R
 import co.brimera.android.campaigns.halloween.HalloweenBottomDialogFragment
 import co.brimera.android.campaigns.xmas.JingleBellActivity
 import co.brimera.android.campaigns.xmas.XMasQuestionActivity
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.NetworkState
 import co.brimera.android.data.room.entity.Chat
@@ -864,14 +865,14 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
             if (switchVideoCallConfigure.isChecked) {
                 startCall(
                     practice,
-                    0,
+                    LiveConstants.LIVE_TYPE_VIDEO,
                     switchRecordCallConfigure.isChecked,
                     isFindPartner
                 )
             } else {
                 startCall(
                     practice,
-                    1,
+                    LiveConstants.LIVE_TYPE_AUDIO,
                     switchRecordCallConfigure.isChecked,
                     isFindPartner
                 )

@@ -36,6 +36,7 @@ import co.brimera.android.campaigns.halloween.HalloweenBottomDialogFragment
 import co.brimera.android.campaigns.xmas.JingleBellActivity
 import co.brimera.android.campaigns.xmas.XMasQuestionActivity
 import co.brimera.android.constants.EventConstants
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.NetworkState
 import co.brimera.android.data.Status
@@ -585,7 +586,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         btnStartCall.setOnClickListener {
             if (isFindPartner) trackEvent("startCallAutoMatch", "talk")
             // A selected video toggle sends type 0; unselected sends 1.
-            startCall(practice, if (!isVideoCall) 1 else 0, isRecordCall, isFindPartner)
+            startCall(practice, if (!isVideoCall) LiveConstants.LIVE_TYPE_AUDIO else LiveConstants.LIVE_TYPE_VIDEO, isRecordCall, isFindPartner)
             alertDialog.dismiss()
         }
 
@@ -826,7 +827,7 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         btnStartLive.setOnClickListener {
             startLiveStreaming(
                 practice,
-                (if (!isVideoCall) 1 else 0),
+                (if (!isVideoCall) LiveConstants.LIVE_TYPE_AUDIO else LiveConstants.LIVE_TYPE_VIDEO),
                 isRecordCall
             )
             alertDialog.dismiss()

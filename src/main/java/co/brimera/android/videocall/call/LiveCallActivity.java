@@ -32,6 +32,7 @@ import co.brimera.android.GlideApp;
 import co.brimera.android.GlideOptions;
 import co.brimera.android.GlideRequests;
 import co.brimera.android.R;
+import co.brimera.android.constants.LiveConstants;
 import co.brimera.android.di.Injectable;
 import co.brimera.android.di.Injection;
 import co.brimera.android.entities.call.CallEntity;
@@ -218,11 +219,11 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
                 isStopRecog = false;
             }
             Timber.d("call info = %s", Injection.provideGson().toJson(mCallInfo));
-            mCallType = String.valueOf(0);
+            mCallType = String.valueOf(LiveConstants.LIVE_TYPE_VIDEO);
             // Type "0" means a video call and "1" an audio-only call; mCallInfo is dereferenced
             // here without a null check, so an intent without CALL_INFO crashes.
             if(mCallInfo.isDisabledVideo()){
-                mCallType = String.valueOf(1);
+                mCallType = String.valueOf(LiveConstants.LIVE_TYPE_AUDIO);
             }
             Timber.d("mCallType = %s", mCallType);
 
@@ -475,7 +476,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
 
         // Only video calls set up renderers. The two parameter sets differ only in the seventh
         // argument, 0 for video and 128 for audio only.
-        if (mCallType.equals(String.valueOf(0))) {
+        if (mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))) {
             createLocalRender();
             remoteRender = findViewById(R.id.remote_video_view);
             remoteRender.init(rootEglBase.getEglBaseContext(), null);
@@ -534,7 +535,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
         super.onResume();
         activityRunning = true;
 
-        if (peerConnectionClient != null && mCallType.equals(String.valueOf(0))) {
+        if (peerConnectionClient != null && mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))) {
             peerConnectionClient.startVideoSource();
         }
         Timber.d("isEnableSubtitle = %s", isEnableSubtitle);
@@ -800,7 +801,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
     private void offerPeerConnection(BigInteger handleId) {
         Timber.d("handleId = %d", handleId);
         // Audio-only calls pass a null capturer, so no camera is opened.
-        if(mCallType.equals(String.valueOf(0))){
+        if(mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))){
             videoCapturer = createVideoCapturer();
         }
         peerConnectionClient.createPeerConnection(true, rootEglBase, localProxyVideoSink, videoCapturer, handleId);
@@ -850,7 +851,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
                 .build();
         int acceptedMediaType;
         // The accepted media type is 1 for a video call and 2 for audio only.
-        if(!mCallType.equals(String.valueOf(0))){
+        if(!mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))){
             acceptedMediaType = 2;
         } else {
             acceptedMediaType = 1;
@@ -990,7 +991,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
             @Override
             public void run() {
                 Timber.d("onRemoteRender()");
-                if(mCallType.equals(String.valueOf(0))) {
+                if(mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))) {
                     // Only video calls attach the remote track; the avatar placeholder is hidden
                     // after 600 ms to avoid a blank frame before the first video arrives.
                     connection.videoTrack.addSink(remoteRender);
@@ -1001,7 +1002,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
                 handler.postDelayed(() -> {
                     // remoteImage is checked because the delayed task may run late; the callback
                     // is cleared in onDestroy.
-                    if(remoteImage != null && mCallType.equals(String.valueOf(0))) {
+                    if(remoteImage != null && mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))) {
                         remoteImage.setVisibility(View.INVISIBLE);
                     }
                 }, 600);
@@ -1075,7 +1076,7 @@ public class LiveCallActivity extends BaseActivity implements JanusRTCInterface,
 
     @Override
     public void onCameraSwitch() {
-        if(mCallType.equals(String.valueOf(1))) {
+        if(mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_AUDIO))) {
             Timber.d("return on camera switch");
             // Audio-only calls have no camera or local renderer, so switching would fail.
             return;

@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import co.brimera.android.GlideApp;
 import co.brimera.android.GlideRequests;
 import co.brimera.android.R;
+import co.brimera.android.constants.LiveConstants;
 import co.brimera.android.databinding.ActivityLiveCallV2Binding;
 import co.brimera.android.di.Injectable;
 import co.brimera.android.di.Injection;
@@ -164,10 +165,10 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
             Timber.d("call info = %s", Injection.provideGson().toJson(mCallInfo));
 
             // "0" is a video call, "1" an audio-only call
-            mCallType = String.valueOf(0);
+            mCallType = String.valueOf(LiveConstants.LIVE_TYPE_VIDEO);
             // mCallInfo is assumed non-null from here on; a missing extra throws.
             if (mCallInfo.isDisabledVideo()) {
-                mCallType = String.valueOf(1);
+                mCallType = String.valueOf(LiveConstants.LIVE_TYPE_AUDIO);
             }
             Timber.d("mCallType = %s", mCallType);
 
@@ -455,7 +456,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
 
         // Type "0" is a video call. Only video calls create renderers, so for audio calls
         // localRender and remoteRender stay null.
-        if (mCallType.equals(String.valueOf(0))) {
+        if (mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))) {
             createLocalRender();
 
             remoteRender = findViewById(R.id.remote_video_view);
@@ -503,7 +504,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
         super.onResume();
         activityRunning = true;
         // Restarts capture that onStop may have stopped. Only video calls have a source.
-        if ((peerConnectionClient != null) && (mCallType.equals(String.valueOf(0)))) {
+        if ((peerConnectionClient != null) && (mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO)))) {
             peerConnectionClient.startVideoSource();
         }
 
@@ -769,7 +770,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
     private void offerPeerConnection(BigInteger handleId) {
         Timber.d("handleId = %d", handleId);
         // Only video calls open a camera. Audio calls pass a null capturer.
-        if (mCallType.equals(String.valueOf(0))) {
+        if (mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))) {
             videoCapturer = createVideoCapturer();
         }
         this.peerConnectionClient.createPeerConnection(true, rootEglBase, localProxyVideoSink, videoCapturer, handleId);
@@ -816,7 +817,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
         // 1 accepts the call with video, 2 with audio only
         int acceptedMediaType = 1;
         // Any type other than "0" is accepted as audio only.
-        if (!mCallType.equals(String.valueOf(0))) {
+        if (!mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))) {
             acceptedMediaType = 2;
         }
         Timber.d("acceptedMediaType = %s", acceptedMediaType);
@@ -931,7 +932,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
             @Override
             public void run() {
                 Timber.d("onRemoteRender() mCallType = %s", mCallType);
-                if (mCallType.equals(String.valueOf(0))) {
+                if (mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO))) {
                     connection.videoTrack.addSink(remoteRender);
 
                     binding.localAvatar.setVisibility(View.GONE);
@@ -940,7 +941,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
                 // Hides the remote avatar 600 ms after the remote track arrives, for video calls
                 // only.
                 handler.postDelayed(() -> {
-                    if ((binding.remoteAvatar != null) && (mCallType.equals(String.valueOf(0)))) {
+                    if ((binding.remoteAvatar != null) && (mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_VIDEO)))) {
                         binding.remoteAvatar.setVisibility(View.GONE);
                     }
                 }, 600);
@@ -1013,7 +1014,7 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
     @Override
     public void onCameraSwitch() {
         // Type "1" is an audio call. It has no local renderer and no camera to switch.
-        if (mCallType.equals(String.valueOf(1))) {
+        if (mCallType.equals(String.valueOf(LiveConstants.LIVE_TYPE_AUDIO))) {
             Timber.d("return on camera switch");
             return;
         }

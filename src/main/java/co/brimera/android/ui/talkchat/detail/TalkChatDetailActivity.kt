@@ -43,6 +43,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import co.brimera.android.GlideApp
 import co.brimera.android.R
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.constants.PermissionConstants
 import co.brimera.android.data.room.dbview.ChatMessagesView
 import co.brimera.android.data.room.entity.Chat
@@ -1581,7 +1582,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         isShowingChildScreen = false
         // mCallType is "0" for video and "1" for audio; only video calls have a camera source to
         // restart.
-        if (peerConnectionClient != null && mCallType == 0.toString()) { // video call
+        if (peerConnectionClient != null && mCallType == LiveConstants.LIVE_TYPE_VIDEO.toString()) { // video call
             this.peerConnectionClient?.startVideoSource()
         }
 
@@ -1702,7 +1703,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
             .build()
 
         // The server's media code differs from mCallType: video is sent as 1 and audio as 2.
-        val acceptedMediaType = if (mCallType == 0.toString()) {
+        val acceptedMediaType = if (mCallType == LiveConstants.LIVE_TYPE_VIDEO.toString()) {
             1
         } else {
             2
@@ -1735,7 +1736,7 @@ class TalkChatDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnection
         Timber.d("handleId = %d", handleId)
 
         // Audio calls pass a null capturer, so only audio is published.
-        if (mCallType == 0.toString()) { // video call
+        if (mCallType == LiveConstants.LIVE_TYPE_VIDEO.toString()) { // video call
             videoCapturer = createVideoCapturer()
         }
 

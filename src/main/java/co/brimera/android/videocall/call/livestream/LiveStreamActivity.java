@@ -19,6 +19,7 @@ import co.brimera.android.GlideApp;
 import co.brimera.android.GlideOptions;
 import co.brimera.android.GlideRequests;
 import co.brimera.android.R;
+import co.brimera.android.constants.LiveConstants;
 import co.brimera.android.databinding.ActivityLiveStreamBinding;
 import co.brimera.android.di.Injectable;
 import co.brimera.android.entities.call.CallUser;
@@ -148,7 +149,7 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
         Intent intent = getIntent();
         if (intent != null) {
             CallInfo callInfo = intent.getParcelableExtra(CALL_INFO);
-            mLiveType = intent.getIntExtra("INTENT_LIVE_TYPE", 0);
+            mLiveType = intent.getIntExtra("INTENT_LIVE_TYPE", LiveConstants.LIVE_TYPE_VIDEO);
             isRecord = intent.getBooleanExtra(IS_RECORD, false);
             talkTopic = intent.getStringExtra(TOPIC);
             if (talkTopic != null) {
@@ -157,7 +158,7 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
             }
             // Type 1 has no camera capturer, so the switch-camera button is hidden. onCameraSwitch
             // also returns early for this type.
-            if (mLiveType == 1) {
+            if (mLiveType == LiveConstants.LIVE_TYPE_AUDIO) {
                 binding.switchCamera.setVisibility(View.GONE);
             }
 
@@ -297,7 +298,7 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
         Timber.d("initLiveStreaming()");
 
         //init PeerConnectionParameters
-        if (mLiveType == 0) {
+        if (mLiveType == LiveConstants.LIVE_TYPE_VIDEO) {
             createLocalRender();
             peerConnectionParameters =
                     new PeerConnectionClient.PeerConnectionParameters(
@@ -413,7 +414,7 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
         // The blurred avatar stays on screen for 1200 ms, then the live video view takes its
         // place. This runs only for the type-0 stream, which has a local camera.
         handler.postDelayed(() -> {
-            if (localImage != null && mLiveType == 0) {
+            if (localImage != null && mLiveType == LiveConstants.LIVE_TYPE_VIDEO) {
                 localImage.setVisibility(View.GONE);
             }
             if (localRender != null) {
@@ -503,7 +504,7 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
      */
     private void offerPeerConnection(BigInteger handleId) {
         Timber.d("offerPeerConnection handleId = %s", handleId);
-        if (mLiveType == 0) {
+        if (mLiveType == LiveConstants.LIVE_TYPE_VIDEO) {
             videoCapturer = createVideoCapturer();
         }
         Timber.d("createPeerConnection = %s", handleId);
@@ -561,7 +562,7 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
 
         // The two payloads differ only in the fourth argument, which is false for type 0 and true
         // for the other type.
-        if (mLiveType == 0) {
+        if (mLiveType == LiveConstants.LIVE_TYPE_VIDEO) {
             payload =
                 new FeedLiveStreamPayload(roomId, feedId, "post", false, false, false, isRecord, true);
         } else {
@@ -684,7 +685,7 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mLiveType == 0) {
+                if (mLiveType == LiveConstants.LIVE_TYPE_VIDEO) {
                     localImage.setVisibility(View.GONE);
                 }
 
@@ -742,7 +743,7 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
     @Override
     public void onCameraSwitch() {
 
-        if (mLiveType == 1) {
+        if (mLiveType == LiveConstants.LIVE_TYPE_AUDIO) {
             return;
         }
         if (peerConnectionClient != null) {

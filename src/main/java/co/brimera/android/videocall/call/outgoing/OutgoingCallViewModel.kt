@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import co.brimera.android.BrimeRaApp
 import co.brimera.android.R
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.data.DataRepository
 import co.brimera.android.data.room.dao.PracticesDao
 import co.brimera.android.data.room.entity.Chat
@@ -165,7 +166,7 @@ class OutgoingCallViewModel @Inject constructor(
     fun sendACallRequest(callInfo: CallInfo, callType: Int, isRecord: Boolean, isEnableAutoSubTitle: Boolean, isFromAutoMatch: Boolean) {
 
         // call type 0 keeps the video; any other type is audio only
-        val sendCallRequestPayload  = if(callType == 0) {
+        val sendCallRequestPayload  = if(callType == LiveConstants.LIVE_TYPE_VIDEO) {
             FeedLiveStreamPayload(
                 roomId = null,
                 targetId = callInfo.targetId!!,

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import co.brimera.android.GlideApp
 import co.brimera.android.BrimeRaApp
 import co.brimera.android.R
+import co.brimera.android.constants.LiveConstants
 import co.brimera.android.data.room.entity.Chat
 import co.brimera.android.databinding.ActivityOutgoingVideoCallBinding
 import co.brimera.android.di.Injectable
@@ -302,7 +303,7 @@ class OutgoingVideoCallActivity : BaseActivity(), Injectable {
         setContentView(binding.root)
 
         callInfo = intent.getParcelableExtra(CALL_INFO)
-        mCallType = intent.getIntExtra("INTENT_LIVE_TYPE", 0)
+        mCallType = intent.getIntExtra("INTENT_LIVE_TYPE", LiveConstants.LIVE_TYPE_VIDEO)
         isRecord = intent.getBooleanExtra(IS_RECORD, false)
 
         isFromAutoMatch = intent.getBooleanExtra(IS_AUTO_MATCH, false)
