@@ -5,7 +5,6 @@ import androidx.paging.PagedList
 import co.brimera.android.data.remote.DataRemoteSource
 import co.brimera.android.data.room.DataLocalSource
 import co.brimera.android.data.room.dbview.ChatListView
-import co.brimera.android.data.room.entity.ChatMessage
 import co.brimera.android.data.room.entity.ChatUserEntity
 import co.brimera.android.data.room.entity.LastMessageEntity
 import co.brimera.android.entities.response.chat.ChatsResponse
@@ -79,7 +78,7 @@ class PageListChatsListViewBoundaryCallBack(
 
                         if (chat.lastMessages.isNotEmpty()) {
                             // insert the last message of each chat into lastMessage entity table
-                            with(chat.lastMessages[0] as ChatMessage) {
+                            with(chat.lastMessages[0]) {
                                 Utility.isNewMessage(this).also { isUnread ->
                                     LastMessageEntity(chat.id, id, content, createdAtInMs!!, isUnread).also {
                                         dataLocalSource.insertLastChatMessage(it) {}

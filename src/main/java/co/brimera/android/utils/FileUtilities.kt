@@ -14,7 +14,6 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.webkit.URLUtil
 import co.brimera.android.data.room.dbview.ChatMessagesView
-import co.brimera.android.entities.file.BaseFile
 import co.brimera.android.entities.file.FileImageDimension
 import java.io.File
 import java.text.DecimalFormat
@@ -135,11 +134,11 @@ class FileUtilities {
         fun getSmallPhotoUrl(chatMessagesView: ChatMessagesView) : String {
             // Only files with exactly two sizes get a rewritten URL; others return the stored URL
             // unchanged.
-            if ((chatMessagesView.files[0] as BaseFile).sizes.size == 2) {
-                val fileName = URLUtil.guessFileName( (chatMessagesView.files[0] as BaseFile).url, null, null)
-                return "${(chatMessagesView.files[0] as BaseFile).url.substring(0, (chatMessagesView.files[0] as BaseFile).url.lastIndexOf('/'))}/s/$fileName"
+            if (chatMessagesView.files[0].sizes.size == 2) {
+                val fileName = URLUtil.guessFileName( chatMessagesView.files[0].url, null, null)
+                return "${chatMessagesView.files[0].url.substring(0, chatMessagesView.files[0].url.lastIndexOf('/'))}/s/$fileName"
             }
-            return (chatMessagesView.files[0] as BaseFile).url
+            return chatMessagesView.files[0].url
         }
 
         fun getSmallPhotoUrl(photoUrl : String) : String {
@@ -155,12 +154,12 @@ class FileUtilities {
 
         fun getMediumPhotoUrl(chatMessagesView: ChatMessagesView) : String {
             // Same rule as the small variant, with "m" as the size folder.
-            if ((chatMessagesView.files[0] as BaseFile).sizes.size == 2) {
-                val fileName = URLUtil.guessFileName( (chatMessagesView.files[0] as BaseFile).url, null, null)
-                return "${(chatMessagesView.files[0] as BaseFile).url.substring(0, (chatMessagesView.files[0] as BaseFile).url.lastIndexOf('/'))}/m/$fileName"
+            if (chatMessagesView.files[0].sizes.size == 2) {
+                val fileName = URLUtil.guessFileName( chatMessagesView.files[0].url, null, null)
+                return "${chatMessagesView.files[0].url.substring(0, chatMessagesView.files[0].url.lastIndexOf('/'))}/m/$fileName"
 
             }
-            return (chatMessagesView.files[0] as BaseFile).url
+            return chatMessagesView.files[0].url
         }
 
         /**

@@ -33,7 +33,7 @@ class GetConfigurationsWorker(context: Context, parameters: WorkerParameters): W
                 Timber.d("Get configurations success")
                 // The payload is a map keyed by the requested key, so the same string must be used
                 // in the request and the lookup.
-                val configurationPayload = response.payload["android.configurations"] as ConfigurationPayload?
+                val configurationPayload = response.payload["android.configurations"]
                 updateConfigurations(configurationPayload)
                 Result.success()
             } else {

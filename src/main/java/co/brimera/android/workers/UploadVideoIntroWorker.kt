@@ -105,7 +105,7 @@ class UploadVideoIntroWorker(context: Context, params: WorkerParameters) : Worke
         return if (uploadVideoResponse != null && uploadVideoResponse.success) {
             // Only the first payload entry is read, and it is cast to FileModel; an empty payload
             // or another type throws here and fails the work.
-            thumbnail = (uploadVideoResponse.payload[0] as FileModel).thumbnail
+            thumbnail = uploadVideoResponse.payload[0].thumbnail
             // The profile update result is not checked, so the worker still reports success when
             // the upload worked but the profile update did not.
             updateProfile(uploadVideoResponse)
@@ -122,9 +122,9 @@ class UploadVideoIntroWorker(context: Context, params: WorkerParameters) : Worke
     private fun updateProfile(uploadVideoResponse: FileUploadResponse) {
         apiService?.let {
             val introFile = BaseFile(
-                (uploadVideoResponse.payload[0] as FileModel).url,
-                (uploadVideoResponse.payload[0] as FileModel).type,
-                (uploadVideoResponse.payload[0] as FileModel).extension,
+                uploadVideoResponse.payload[0].url,
+                uploadVideoResponse.payload[0].type,
+                uploadVideoResponse.payload[0].extension,
                 emptyList(),
                 thumbnail,
                 null

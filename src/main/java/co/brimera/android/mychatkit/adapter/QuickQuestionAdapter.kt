@@ -29,7 +29,7 @@ class QuickQuestionAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The position indexes straight into the question's choices, so the list must not change
         // without a matching notify call; a missing question or choices list throws here.
-        holder.bind(chatMessagesView.question!!.choices!![position] as QuickQuestionChoice)
+        holder.bind(chatMessagesView.question!!.choices!![position])
     }
 
     override fun getItemCount(): Int {

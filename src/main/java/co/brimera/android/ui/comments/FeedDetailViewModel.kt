@@ -162,7 +162,7 @@ class FeedDetailViewModel @Inject constructor(
                         if (oneChatResponse.payload.lastMessages.isNotEmpty()) {
                             updateLastChatMessage(
                                 oneChatResponse.payload.id,
-                                chat.lastMessages[0] as ChatMessage
+                                chat.lastMessages[0]
                             )
                         }
                     } else {

@@ -179,7 +179,7 @@ class ComposeFeedBottomDialogFragment: BaseBottomDialogFragment(), Injectable {
 
         controlPostContentScrollable()
 
-        playerView = binding.previewAudioAttachment.audioPreviewView as PlayerControlView
+        playerView = binding.previewAudioAttachment.audioPreviewView
     }
 
     // Lets the post content scroll inside the bottom sheet until the finger is lifted

@@ -83,10 +83,10 @@ class ComposeFeedViewModel @Inject constructor(
                             // Only the first entry of the upload payload is read, and it is cast
                             // to FileModel; an empty payload or another type throws inside the
                             // success callback.
-                            val url = (response.payload[0] as FileModel).url
-                            val mimetype = (response.payload[0] as FileModel).type
-                            val extension = (response.payload[0] as FileModel).extension
-                            val sizes = (response.payload[0] as FileModel).sizes
+                            val url = response.payload[0].url
+                            val mimetype = response.payload[0].type
+                            val extension = response.payload[0].extension
+                            val sizes = response.payload[0].sizes
                             var imageDimension: FileImageDimension? = null
                             // Dimensions are read only for images, and uploadFileUri must be
                             // non-null in that case or the !! throws.

@@ -559,7 +559,7 @@ class ProfileFragmentViewModel @Inject constructor(
 
                             updateLastChatMessage(
                                 oneChatResponse.payload.id
-                                , chat.lastMessages[0] as ChatMessage
+                                , chat.lastMessages[0]
                             )
                         }
                     } else {
@@ -594,7 +594,7 @@ class ProfileFragmentViewModel @Inject constructor(
                         chatId!!.postValue(chat.id)
                         storeChat(chat)
                         if (response.payload.lastMessages.isNotEmpty()) {
-                            updateLastChatMessage(response.payload.id, chat.lastMessages[0] as ChatMessage)
+                            updateLastChatMessage(response.payload.id, chat.lastMessages[0])
                         }
                     }
                 } catch (e: Exception) {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.GlideRequests
 import co.brimera.android.R
 import co.brimera.android.data.room.dbview.ChatMessagesView
-import co.brimera.android.entities.file.BaseFile
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.invisible
 import co.brimera.android.extension.show
@@ -69,7 +68,7 @@ class IncomingAudioMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
     ) {
         mAudioListener = listener
         // Only the first file is played; a message with no files throws IndexOutOfBoundsException.
-        audioUrl = (chatMessage!!.files[0] as BaseFile).url
+        audioUrl = chatMessage!!.files[0].url
         Timber.d("isDisplayDate Header = %s", isDisplayDateHeader)
         if (isDisplayDateHeader) {
             itemView.findViewById<TextView>(R.id.dateHeader).text = DateUtilities.getDateHeaderFormat(chatMessage.createdAtInMs.toLong())

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.GlideRequests
 import co.brimera.android.R
 import co.brimera.android.data.room.dbview.ChatMessagesView
-import co.brimera.android.entities.call.CallUser
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
 import co.brimera.android.mychatkit.listener.OnMessageClickListener
@@ -35,7 +34,7 @@ class MissedCallMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             // names the caller. An empty callees list throws here.
             if (chatMessage.attach!!.caller.id == SettingsManager.getUserId(context)) {
                 findViewById<TextView>(R.id.missedCallMessage).text = String.format(resources.getString(R.string.missed_your_call),
-                    (chatMessage.attach.callees[0] as CallUser).displayName)
+                    chatMessage.attach.callees[0].displayName)
                 findViewById<TextView>(R.id.callAgain).text = resources.getString(R.string.call_again)
             } else {
                 findViewById<TextView>(R.id.missedCallMessage).text = String.format(resources.getString(R.string.you_missed_a_call),

@@ -12,7 +12,6 @@ import co.brimera.android.GlideRequests
 import co.brimera.android.BrimeRaApp
 import co.brimera.android.R
 import co.brimera.android.data.room.dbview.ChatMessagesView
-import co.brimera.android.entities.file.BaseFile
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
 import co.brimera.android.mychatkit.listener.OnBindAudioItem
@@ -79,7 +78,7 @@ class OutgoingAudioMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
              isDisplayMarginBetweenOtherUserAndCurrentUser: Boolean) {
         mAudioListener = listener
         // Only the first attached file is played; an empty files list throws here.
-        audioUrl = (chatMessage!!.files[0] as BaseFile).url
+        audioUrl = chatMessage!!.files[0].url
         isSyncPending = chatMessage.sync_pending
         with(itemView) {
             if (isDisplayDateHeader) {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.GlideApp
 import co.brimera.android.R
 import co.brimera.android.data.room.entity.ActivityEntity
-import co.brimera.android.entities.file.BaseFile
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.invisible
 import co.brimera.android.extension.show
@@ -130,12 +129,12 @@ class ActivityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         if (activityEntity.target.files?.isNotEmpty() == true) {
             // Only the first file decides the preview; a non-image first file hides it even if
             // later files are images.
-            if ((activityEntity.target.files!![0] as BaseFile).type == "image") {
+            if (activityEntity.target.files!![0].type == "image") {
                 val requestOption = RequestOptions().transforms(CenterCrop(), RoundedCorners(16))
 
                 post_image.show()
                 GlideApp.with(this)
-                        .load((activityEntity.target.files!![0] as BaseFile).url)
+                        .load(activityEntity.target.files!![0].url)
                         .apply(requestOption)
                         .placeholder(R.drawable.user_placeholder)
                         .transition(DrawableTransitionOptions.withCrossFade())

@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.GlideApp
 import co.brimera.android.R
 import co.brimera.android.data.room.entity.Chat
-import co.brimera.android.entities.call.CallUser
 import co.brimera.android.entities.chat.ChatUserDTO
-import co.brimera.android.entities.file.BaseFile
 import co.brimera.android.extension.hide
 import co.brimera.android.extension.show
 import co.brimera.android.ui.chat.interfaces.ChatsPageListAdapterListener
@@ -55,9 +53,9 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 if (chat.users[0].id != SettingsManager.getUserId(context)) {
                     // Avatars that are null or not valid URLs use the placeholder. The ChatUserDTO
                     // cast throws for other user types.
-                    if (URLUtil.isValidUrl((chat.users[0] as ChatUserDTO).avatar)) {
+                    if (URLUtil.isValidUrl(chat.users[0].avatar)) {
                         GlideApp.with(this)
-                            .load((chat.users[0] as ChatUserDTO).avatar)
+                            .load(chat.users[0].avatar)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
                             .into(findViewById<CircleImageView>(R.id.profile_image))
@@ -69,12 +67,12 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             .into(findViewById<CircleImageView>(R.id.profile_image))
                     }
                     findViewById<EmojiTextView>(R.id.user_name).text =
-                        (chat.users[0] as ChatUserDTO).displayName
+                        chat.users[0].displayName
 
                 } else {
-                    if (URLUtil.isValidUrl((chat.users[1] as ChatUserDTO).avatar)) {
+                    if (URLUtil.isValidUrl(chat.users[1].avatar)) {
                         GlideApp.with(this)
-                            .load((chat.users[1] as ChatUserDTO).avatar)
+                            .load(chat.users[1].avatar)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
                             .placeholder(R.drawable.circle_place_holder_image_profile)
                             .into(findViewById<CircleImageView>(R.id.profile_image))
@@ -87,7 +85,7 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             .into(findViewById<CircleImageView>(R.id.profile_image))
                     }
                     findViewById<EmojiTextView>(R.id.user_name).text =
-                        (chat.users[1] as ChatUserDTO).displayName
+                        chat.users[1].displayName
 
                 }
             }
@@ -106,7 +104,7 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // A first file of type "image" reads as a photo, and any other type reads as
                 // audio.
                 if (chat.lastMessages[0].files.isNotEmpty()) {
-                    if ((chat.lastMessages[0].files[0] as BaseFile).type == "image") {
+                    if (chat.lastMessages[0].files[0].type == "image") {
                         findViewById<EmojiTextView>(R.id.last_message).text =
                             resources.getString(R.string.send_photo)
                     } else {
@@ -148,7 +146,7 @@ class ChatsViewHolderV2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         )
                     ) {
                         val displayName: String =
-                            (chat.lastMessages[0].attach!!.callees[0] as CallUser).displayName
+                            chat.lastMessages[0].attach!!.callees[0].displayName
                         findViewById<EmojiTextView>(R.id.last_message).text =
                             String.format(
                                 resources.getString(R.string.missed_your_call),

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.brimera.android.GlideRequests
 import co.brimera.android.R
 import co.brimera.android.data.room.entity.Feed
-import co.brimera.android.entities.file.BaseFile
 import co.brimera.android.mychatkit.listener.OnBindAudioItem
 import co.brimera.android.mychatkit.listener.OnPlayPauseAudioItem
 import co.brimera.android.ui.FeedItemInteractionListener
@@ -111,7 +110,7 @@ class FeedsPageListAdapter(
         feed?.let {
             // A row counts as video only when its first file has type "video"; later files are not
             // checked. Null or empty files give the default row.
-            return if (it.files?.isNotEmpty() == true && (it.files!![0] as BaseFile).type == "video") {
+            return if (it.files?.isNotEmpty() == true && it.files!![0].type == "video") {
                 R.layout.item_feed_video
             } else {
                 R.layout.item_feed_v2

@@ -119,7 +119,7 @@ class OutgoingCallViewModel @Inject constructor(
                         // mapped chat, so the mapper must keep lastMessages non-empty when the
                         // payload list is.
                         if (response.body()!!.payload.lastMessages.isNotEmpty()) {
-                            updateLastChatMessage(response.body()!!.payload.id, chat.lastMessages[0] as ChatMessage)
+                            updateLastChatMessage(response.body()!!.payload.id, chat.lastMessages[0])
                         }
                     } else {
                         mChat!!.postValue(null)
