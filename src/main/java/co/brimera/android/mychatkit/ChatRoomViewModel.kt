@@ -383,7 +383,7 @@ class ChatRoomViewModel @Inject constructor(
                                 deleteLocalSyncMessages(localId)
                             } else {
                                 viewModelScope.launch {
-                                    ErrorSyncMarkerInsertA(
+                                    HttpErrorSyncMarkerInsert(
                                         this@ChatRoomViewModel,
                                         localId
                                     )()
@@ -396,7 +396,7 @@ class ChatRoomViewModel @Inject constructor(
                             }
                         } else {
                             viewModelScope.launch {
-                                ErrorSyncMarkerInsertB(
+                                OtherErrorSyncMarkerInsert(
                                     this@ChatRoomViewModel,
                                     localId
                                 )()

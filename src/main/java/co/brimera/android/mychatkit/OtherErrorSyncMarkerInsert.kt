@@ -2,12 +2,12 @@ package co.brimera.android.mychatkit
 
 import co.brimera.android.data.room.entity.SyncDataMarker
 
-internal class ErrorSyncMarkerInsertA(
+internal class OtherErrorSyncMarkerInsert(
     private val model: ChatRoomViewModel,
     private val localId: Long
 ) {
     suspend operator fun invoke() {
-        // Records the local message id under the chat sync marker so a later sync can retry it.
+        // Writes the same marker as HttpErrorSyncMarkerInsert; the two are interchangeable.
         model.syncDataMarkerDao.insertCoroutine(
             SyncDataMarker(
                 "WORK_SYNC_CHAT_MESSAGE",

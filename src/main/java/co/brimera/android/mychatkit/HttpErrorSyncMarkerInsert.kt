@@ -2,12 +2,12 @@ package co.brimera.android.mychatkit
 
 import co.brimera.android.data.room.entity.SyncDataMarker
 
-internal class ErrorSyncMarkerInsertB(
+internal class HttpErrorSyncMarkerInsert(
     private val model: ChatRoomViewModel,
     private val localId: Long
 ) {
     suspend operator fun invoke() {
-        // Writes the same marker as ErrorSyncMarkerInsertA; the two are interchangeable.
+        // Records the local message id under the chat sync marker so a later sync can retry it.
         model.syncDataMarkerDao.insertCoroutine(
             SyncDataMarker(
                 "WORK_SYNC_CHAT_MESSAGE",
