@@ -191,11 +191,11 @@ class MessagingIntentService : IntentService("MessagingIntentService") {
             .setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY)
             .build()
 
-        val moo = Person.Builder()
+        val person = Person.Builder()
             .setName("test 1")
             .build()
-        val moo2 = NotificationCompat.MessagingStyle.Message("chat content", System.currentTimeMillis(), moo)
-        val messagingStyle = NotificationCompat.MessagingStyle(moo).addMessage(moo2)
+        val message = NotificationCompat.MessagingStyle.Message("chat content", System.currentTimeMillis(), person)
+        val messagingStyle = NotificationCompat.MessagingStyle(person).addMessage(message)
 
         notificationCompatBuilder.setStyle(messagingStyle)
             .setContentTitle("content Title")
