@@ -692,8 +692,7 @@ class FeedCommentFragment : BaseFragment(), Injectable {
                         val like = Like(SettingsManager.getUserId(context), SettingsManager.getUserDisplayName(context))
                         viewModel.likeThisComment(comment.id, like)
 
-                        val context1 = requireContext()
-                        WorkerHelper.likeOrUnlikeCommentWorker(context1, comment.id)
+                        WorkerHelper.likeOrUnlikeCommentWorker(requireContext(), comment.id)
                     }
                     // more options
                     Define.BUTTON_MORE -> {

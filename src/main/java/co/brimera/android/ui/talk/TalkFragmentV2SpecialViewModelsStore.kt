@@ -7,7 +7,6 @@ class TalkFragmentV2SpecialViewModelsStore(private val ownerProducer: () -> Any)
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws ClassCastException if the producer does not return a ViewModelStoreOwner.
-        val viewModelStore = (ownerProducer() as ViewModelStoreOwner).viewModelStore
-        return viewModelStore
+        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
     }
 }
