@@ -187,10 +187,10 @@ class OutgoingAudioMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             Timber.d("player == null")
             val trackSelectionFactory = AdaptiveTrackSelection.Factory()
 
-            val trackSelector1: TrackSelector? = DefaultTrackSelector(trackSelectionFactory)
+            val trackSelector: TrackSelector? = DefaultTrackSelector(trackSelectionFactory)
             componentListener = ComponentListener();
 
-            this.player = ExoPlayerFactory.newSimpleInstance(context, trackSelector1)
+            this.player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
             player!!.addListener(componentListener as Player.EventListener)
             playerView.player = this.player
             // Starts paused; play begins only when a click sets playWhenReady to true.
