@@ -409,7 +409,7 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
         localRender.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
         localRender.setEnableHardwareScaler(true);
         localProxyVideoSink.setTarget(localRender);
-        ((SurfaceViewRenderer) localRender).setMirror(true);
+        localRender.setMirror(true);
 
         // The blurred avatar stays on screen for 1200 ms, then the live video view takes its
         // place. This runs only for the type-0 stream, which has a local camera.
@@ -754,11 +754,11 @@ public class LiveStreamActivity extends BaseActivity implements JanusRTCInterfac
             peerConnectionClient.switchCamera();
             if (isFrontCamera) {
                 Timber.d("setMirror false");
-                ((SurfaceViewRenderer) localRender).setMirror(false);
+                localRender.setMirror(false);
                 isFrontCamera = false;
             } else {
                 Timber.d("setMirror true");
-                ((SurfaceViewRenderer) localRender).setMirror(true);
+                localRender.setMirror(true);
                 isFrontCamera = true;
             }
         }
