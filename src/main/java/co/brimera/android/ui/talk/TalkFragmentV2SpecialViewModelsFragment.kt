@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the same fragment given at construction.
  */
-class TalkFragmentV2SpecialViewModelsFragment(private val thisViewModels: Fragment) :
+class TalkFragmentV2SpecialViewModelsFragment(private val fragment: Fragment) :
     Function0<Fragment> {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
