@@ -297,9 +297,9 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
             AnimationUtils.loadAnimation(requireContext(), R.anim.shake_button)
         binding.btnSpecialEvent.startAnimation(animShake)
         animShake.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(arg0: Animation?) {}
-            override fun onAnimationRepeat(arg0: Animation?) {}
-            override fun onAnimationEnd(arg0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 // Restarting on each end makes the shake loop. Launching in viewLifecycleOwner's
                 // scope stops the restarts once the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -314,11 +314,11 @@ class TalkFragment : BaseFragment(), Injectable, TalksAdapterListener {
             AnimationUtils.loadAnimation(requireContext(), R.anim.shake_user_ranking)
         binding.updateProfileReminder.updateProfileReminder.startAnimation(animShake)
         animShake.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(arg0: Animation?) {}
-            override fun onAnimationRepeat(arg0: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
             // Loops the reminder shake for as long as the view lives, in the same way as the
             // special-event animation.
-            override fun onAnimationEnd(arg0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     binding.updateProfileReminder.updateProfileReminder.startAnimation(animShake)
                 }

@@ -239,9 +239,9 @@ class TalkFragmentV2 : BaseFragment(), Injectable, TalksAdapterListener {
         // lives.
         animShake.setAnimationListener(object : Animation.AnimationListener {
 
-            override fun onAnimationStart(arg0: Animation?) {}
-            override fun onAnimationRepeat(arg0: Animation?) {}
-            override fun onAnimationEnd(arg0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     startSpecialEventShake(animShake)
                 }

@@ -1081,20 +1081,20 @@ public class LiveCallV2Activity extends BaseActivity implements JanusRTCInterfac
                         .setPositiveButton(getString(R.string.ok),
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         //disconnect all connections
                                         disconnectCall();
 
                                         WorkerHelper.startEndCallWorker(getApplicationContext(), mCallId);
 
-                                        arg0.dismiss();
+                                        dialog.dismiss();
                                         finish();
                                     }
                                 }).setNegativeButton(getString(R.string.cancel),
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
-                                        arg0.dismiss();
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        dialog.dismiss();
                                     }
                                 }).setCancelable(false);
                 builder.show();
