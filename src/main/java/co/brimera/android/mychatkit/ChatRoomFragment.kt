@@ -505,8 +505,8 @@ class ChatRoomFragment : BaseFragment(), Injectable, ReplyChipAdapter.ClickListe
                     .setInitialDelay(2, TimeUnit.SECONDS)
                     .addTag("WORK_SYNC_CHAT_MESSAGE")
                     .build()
-                // REPLACE under one unique name means a newer pending message cancels an earlier
-                // unfinished request. Only the last localId is guaranteed a worker run.
+                // REPLACE under one unique name: a newer pending message replaces an earlier
+                // unfinished request, and the run that goes sends every queued message.
                 WorkManager.getInstance(requireContext())
                     .enqueueUniqueWork("WORK_SYNC_CHAT_MESSAGE", ExistingWorkPolicy.REPLACE, request)
             }

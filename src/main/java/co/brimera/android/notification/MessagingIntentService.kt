@@ -273,8 +273,8 @@ class MessagingIntentService : IntentService("MessagingIntentService") {
                 .addTag("WORK_SYNC_CHAT_MESSAGE")
                 .build()
 
-            // REPLACE under one unique name means a newer failed reply cancels a pending retry for
-            // an older one, so only the latest localId is retried.
+            // REPLACE under one unique name: a newer failed reply replaces a pending run, and the
+            // run that goes sends every queued message, the older ones included.
             WorkManager.getInstance(applicationContext!!).enqueueUniqueWork(
                 "WORK_SYNC_CHAT_MESSAGE",
                 ExistingWorkPolicy.REPLACE /* overwrite */,

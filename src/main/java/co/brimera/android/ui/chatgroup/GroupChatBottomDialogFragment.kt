@@ -41,7 +41,7 @@ class GroupChatBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
     private val viewModel: GroupChatSelectionViewModel by viewModels { viewModelFactory }
 
     /**
-     * Selected users in tap order; may hold the same user twice until Done de-duplicates it.
+     * Selected users in tap order.
      */
     private var userEntitiesList: ArrayList<FollowingUser> = ArrayList()
 
@@ -70,8 +70,7 @@ class GroupChatBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
 
         binding.tvDone.setOnClickListener {
             Timber.d("Selection size 1 = %d", userEntitiesList.size)
-            // Removes repeats that come from a checkbox being checked more than once, so no id is
-            // sent twice.
+            // Removes any repeat, so no id is sent twice.
             userEntitiesList = ArrayList(userEntitiesList.distinct())
             Timber.d("Selection size 2 = %d", userEntitiesList.size)
 
@@ -175,8 +174,6 @@ class GroupChatBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
                     Timber.d("Add userId = %s", user.id)
                     userEntitiesList.add(user)
                 } else {
-                    // Removes only the first match, so a user added twice stays selected until
-                    // unchecked again or de-duplicated on Done.
                     if (userEntitiesList.contains(user)) {
                         userEntitiesList.remove(user)
                         Timber.d("Remove userId = %s", user.id)

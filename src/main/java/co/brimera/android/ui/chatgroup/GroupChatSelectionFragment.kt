@@ -60,8 +60,7 @@ class GroupChatSelectionFragment : BaseFragment(), Injectable {
 
         binding.tvDone.setOnClickListener {
             Timber.d("Selection size 1 = %d", userEntitiesList.size)
-            // Clicking the card reports a check twice, so duplicates are dropped before the ids
-            // are built.
+            // Any repeat is dropped before the ids are built.
             userEntitiesList = ArrayList(userEntitiesList.distinct())
             Timber.d("Selection size 2 = %d", userEntitiesList.size)
             // With no one selected, Done behaves like Cancel.
