@@ -71,8 +71,9 @@ class PhotoFragment : Fragment() {
         // shared element to animate.
         view.findViewById<PhotoView>(R.id.photo).transitionName = resources.getString(R.string.simple_fragment_transition)
 
-        // dontAnimate keeps Glide's own fade from running on top of the shared-element move.
-        Glide.with(requireContext())
+        // dontAnimate keeps Glide's own fade from running on top of the shared-element move. The
+        // load is tied to this fragment, so Glide drops it when the fragment goes away.
+        Glide.with(this)
             .asBitmap()
             .load(photoUrl)
             .dontAnimate()
@@ -87,8 +88,8 @@ class PhotoFragment : Fragment() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    // Runs asynchronously; if the view is already destroyed when the load
-                    // finishes, view!! throws.
+                    // Runs asynchronously, but only while the fragment is started, so the view
+                    // is still there.
                     this@PhotoFragment.view!!.findViewById<PhotoView>(R.id.photo).setImageBitmap(resource)
 
                     // Capping at 10 colours keeps palette generation cheap; only one swatch is
