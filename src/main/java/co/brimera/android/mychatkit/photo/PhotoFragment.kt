@@ -84,6 +84,11 @@ class PhotoFragment : Fragment() {
 
                 }
 
+                // A photo that does not load still lets the held transition run.
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    startPostponedEnterTransition()
+                }
+
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -91,6 +96,7 @@ class PhotoFragment : Fragment() {
                     // Runs asynchronously, but only while the fragment is started, so the view
                     // is still there.
                     this@PhotoFragment.view!!.findViewById<PhotoView>(R.id.photo).setImageBitmap(resource)
+                    startPostponedEnterTransition()
 
                     // Capping at 10 colours keeps palette generation cheap; only one swatch is
                     // used.
