@@ -145,8 +145,8 @@ class GroupChatBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
         binding.contactsRecyclerView.adapter = groupChatSelectionAdapter
         binding.contactsRecyclerView.initDefaultStyle()
 
-        // Tapping a row opens that user's profile with the avatar as the shared transition
-        // element.
+        // Tapping a row's avatar opens that user's profile with the avatar as the shared
+        // transition element; a tap elsewhere on the row ticks it.
         groupChatSelectionAdapter.setItemInteractionListener { view, position, _ ->
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 requireActivity(),

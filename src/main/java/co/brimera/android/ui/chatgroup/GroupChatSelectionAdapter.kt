@@ -89,6 +89,9 @@ class GroupChatSelectionAdapter(
             // Toggling here fires the checked-change listener, which reports the change.
             holder.checkBox.setChecked(newValue, true)
         }
+        holder.userAvatar.setOnClickListener {
+            mListener?.onItemClick(holder.userAvatar, position, 0)
+        }
     }
 
     interface OnCheckboxCheckedChange {

@@ -34,6 +34,7 @@ import co.brimera.android.ui.chatmembers.GroupChatMembersActivity
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.profile.ProfileActivity
 import co.brimera.android.utils.SettingsManager
+import co.brimera.android.vo.UserInfo
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import java.io.File
@@ -448,5 +449,20 @@ class ChatJobsTest {
         Start.idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("You can't send a message to this user because this user blocked you.",
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    /** A tap on a contact's photo on the start-chat sheet opens that contact's profile. */
+    @Test
+    fun aContactsPhotoOnTheStartChatSheetOpensTheirProfile() {
+        val (me, ann, _) = annOpensAChatWithMe()
+        call(me, "POST", "/api/users/${ann.id}/follow", null)
+        val main = hub(me)
+        main.findViewById<View>(R.id.btn_start_chat).performClick()
+        fun sheet() = main.supportFragmentManager.findFragmentByTag(GroupChatBottomDialogFragment::class.java.simpleName)?.view
+        Start.idle { sheet()?.findViewById<RecyclerView>(R.id.contactsRecyclerView)?.childCount == 1 }
+        sheet()!!.findViewById<RecyclerView>(R.id.contactsRecyclerView).getChildAt(0).findViewById<View>(R.id.profile_image).performClick()
+        val profile = shadowOf(main).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profile?.component?.className)
+        assertEquals(ann.id, profile.getBundleExtra("EXTRA_USER_INFO")!!.getParcelable<UserInfo>("EXTRA_USER_INFO")!!.userId)
     }
 }
