@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import co.brimera.android.R
 import co.brimera.android.data.DataRepository
+import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.data.room.dao.ChatListViewDao
 import co.brimera.android.data.room.dao.ChatMessagesDao
 import co.brimera.android.data.room.dao.LastMessageDao
@@ -191,15 +192,23 @@ class MessagingIntentService : IntentService("MessagingIntentService") {
             .setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY)
             .build()
 
+        // The stored chat still holds the last message the notification showed, and its sender
+        // among the chat's users; the style's user is me, as for the reply added after this.
+        val chat = LocalDatabase.getInstance(applicationContext).chatDao().getChatFromChatId(chatRoomId)
+        val lastMessage = chat?.lastMessages?.firstOrNull()
         val person = Person.Builder()
-            .setName("test 1")
+            .setName(chat?.users?.firstOrNull { it.id == lastMessage?.userId }?.displayName)
             .build()
-        val message = NotificationCompat.MessagingStyle.Message("chat content", System.currentTimeMillis(), person)
-        val messagingStyle = NotificationCompat.MessagingStyle(person).addMessage(message)
+        val messagingStyle = NotificationCompat.MessagingStyle(
+            Person.Builder().setName(SettingsManager.getUserDisplayName(applicationContext)).build()
+        )
+        if (lastMessage != null) {
+            messagingStyle.addMessage(lastMessage.content, lastMessage.createdAtInMs?.toLong() ?: System.currentTimeMillis(), person)
+        }
 
         notificationCompatBuilder.setStyle(messagingStyle)
-            .setContentTitle("content Title")
-            .setContentText("content Text")
+            .setContentTitle(person.name)
+            .setContentText(lastMessage?.content)
             .setSmallIcon(R.drawable.ic_push_notification)
             .setContentIntent(activityPendingIntent)
             .setDefaults(NotificationCompat.DEFAULT_ALL)

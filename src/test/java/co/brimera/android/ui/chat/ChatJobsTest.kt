@@ -15,6 +15,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import co.brimera.android.Members
@@ -26,6 +27,8 @@ import co.brimera.android.data.room.LocalDatabase
 import co.brimera.android.firebase.MyFirebaseMessagingService
 import co.brimera.android.mychatkit.ChatRoomFragment
 import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.notification.DMNotificationBuilder
+import co.brimera.android.notification.GlobalNotificationBuilder
 import co.brimera.android.notification.MessagingIntentService
 import co.brimera.android.service.RejectCallIntentService
 import co.brimera.android.service.SocketIOService
@@ -464,5 +467,26 @@ class ChatJobsTest {
         val profile = shadowOf(main).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, profile?.component?.className)
         assertEquals(ann.id, profile.getBundleExtra("EXTRA_USER_INFO")!!.getParcelable<UserInfo>("EXTRA_USER_INFO")!!.userId)
+    }
+
+    /** An inline reply after the app's process has ended (the kept notification is gone) still shows Ann's message with mine. */
+    @Test
+    fun anInlineReplyAfterTheAppEndedShowsTheConversation() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        val main = hub(me)
+        Start.idle { online(ann, me) }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        call(ann, "POST", "/api/chats/$chatId/messages", """{"content":"are you there?"}""")
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        Start.idle { notifications.getNotification(DMNotificationBuilder.NOTIFICATION_ID) != null }
+        GlobalNotificationBuilder.setNotificationCompatBuilderInstance(null) // as after the system ended the app's process
+        val reply = notifications.getNotification(DMNotificationBuilder.NOTIFICATION_ID).actions.first { it.remoteInputs != null }
+        val intent = shadowOf(reply.actionIntent).savedIntent
+        RemoteInput.addResultsToIntent(reply.remoteInputs, intent, Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "yes, here") })
+        Robolectric.buildService(MessagingIntentService::class.java, intent).create().startCommand(0, 1)
+        fun shown() = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications.getNotification(DMNotificationBuilder.NOTIFICATION_ID))!!
+            .messages.map { "${it.person?.name}: ${it.text}" }
+        Start.idle { "Me: yes, here" in shown() }
+        assertEquals(listOf("Ann: are you there?", "Me: yes, here"), shown())
     }
 }
