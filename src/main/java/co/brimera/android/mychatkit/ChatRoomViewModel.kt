@@ -650,9 +650,9 @@ class ChatRoomViewModel @Inject constructor(
                 if (e is HttpException) {
                     Timber.d(Injection.provideGson().toJson(e))
                     if (e.code() == 403) {
-                        // This assignment uses value rather than postValue while still inside the
-                        // IO context, unlike the postValue calls in the success branch.
-                        getErrorCode().value = 403
+                        // postValue, as in the success branch, since this still runs inside the
+                        // IO context.
+                        getErrorCode().postValue(403)
                         deleteLocalSyncMessages(localId)
                     } else {
                         startSyncChatMessageWorker(localId)
@@ -756,7 +756,7 @@ class ChatRoomViewModel @Inject constructor(
                 if (e is HttpException) {
                     Timber.d(Injection.provideGson().toJson(e))
                     if (e.code() == 403) {
-                        getErrorCode().value = 403
+                        getErrorCode().postValue(403)
                         deleteLocalSyncMessages(localId)
                     } else {
                         startSyncChatMessageWorker(localId)
