@@ -632,12 +632,15 @@ class ChatRoomViewModel @Inject constructor(
                         Timber.d("Success send photo message")
                     } else {
                         Timber.d("send photo message not success")
-                        // A non-successful send after a successful upload is reported as 403 and
-                        // the local row is deleted, yet the sync worker is still started for the
-                        // same localId.
-                        getErrorCode().postValue(403)
-                        deleteLocalSyncMessages(localId)
-                        startSyncChatMessageWorker(localId)
+                        // A refusal (a 2xx reply saying no, or a 403 when the other user blocked
+                        // me) is reported as 403 and the local row is deleted; any other status,
+                        // such as a passing server error, leaves the message to the sync worker.
+                        if (response.isSuccessful || response.code() == 403) {
+                            getErrorCode().postValue(403)
+                            deleteLocalSyncMessages(localId)
+                        } else {
+                            startSyncChatMessageWorker(localId)
+                        }
                     }
                 } else {
                     Timber.d("upload photo response not success")
@@ -742,9 +745,13 @@ class ChatRoomViewModel @Inject constructor(
                             } else {
                                 startSyncChatMessageWorker(localId)
                             }
-                        } else {
+                        } else if (response.code() == 403) {
+                            // No body: a 403 is the other user having blocked me; any other
+                            // status leaves the message to the sync worker.
                             getErrorCode().postValue(403)
                             deleteLocalSyncMessages(localId)
+                        } else {
+                            startSyncChatMessageWorker(localId)
                         }
                     }
                 } else {

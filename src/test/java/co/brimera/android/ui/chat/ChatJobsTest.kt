@@ -489,4 +489,19 @@ class ChatJobsTest {
         Start.idle { "Me: yes, here" in shown() }
         assertEquals(listOf("Ann: are you there?", "Me: yes, here"), shown())
     }
+
+    /** A photo to a member who blocked me is refused as the text is, and is not left queued for the sync worker. */
+    @Test
+    fun aPhotoToAMemberWhoBlockedMeIsNotQueued() {
+        val (me, ann, _) = annOpensAChatWithMe()
+        val chat = openChat(hub(me))
+        call(ann, "POST", "/api/users/${me.id}/block", null)
+        Start.pickPhoto(chat) { chat.findViewById<View>(R.id.btn_add_image).performClick() }
+        Start.idle(20) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val settled = System.currentTimeMillis() + 2000 // what the refusal starts has run by then
+        Start.idle { System.currentTimeMillis() > settled }
+        var queued: Int? = null
+        thread { queued = LocalDatabase.getInstance(chat).syncDataMarkerDao().getSyncDataMarkerBySyncType("WORK_SYNC_CHAT_MESSAGE").size }.join()
+        assertEquals(0, queued)
+    }
 }
