@@ -147,24 +147,12 @@ class SyncChatMessageWorker(context: Context, parameters: WorkerParameters) : Wo
                             }
 
                             Timber.d("failed request audio chat")
-                            // The recording is deleted even though the message row and marker are
-                            // kept, so the next run tries to upload a file that no longer exists.
-                            val deletedFile = File(filePath)
-                            if (deletedFile.exists()) {
-                                val deleted = deletedFile.delete()
-                                Timber.d(String.format("Deleted %s - %s", deletedFile.name, deleted))
-                            }
-
+                            // The recording stays with the message row and marker, so the next
+                            // run uploads it again.
                             return Result.failure()
                         } else {
-                            // Upload failed: the recording is deleted here too while the marker
-                            // stays, so this message cannot be sent with its audio on a later run.
-                            val deletedFile = File(filePath)
-                            if (deletedFile.exists()) {
-                                val deleted = deletedFile.delete()
-                                Timber.d(String.format("Deleted %s - %s", deletedFile.name, deleted))
-                            }
-
+                            // Upload failed: the recording stays with the marker, so a later run
+                            // can send this message with its audio.
                             return Result.failure()
                         }
 

@@ -1,5 +1,6 @@
 package co.brimera.android.workers
 
+import android.Manifest.permission.RECORD_AUDIO
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -13,6 +14,7 @@ import co.brimera.android.Members.Member
 import co.brimera.android.R
 import co.brimera.android.Start
 import co.brimera.android.data.room.LocalDatabase
+import co.brimera.android.mychatkit.ChatRoomFragment
 import co.brimera.android.mychatkit.MyChatActivity
 import co.brimera.android.ui.chat.ChatFragment
 import co.brimera.android.ui.comments.FeedDetailActivityV2
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
@@ -67,6 +70,38 @@ class SyncWorkersTest {
         online(true)
         fun sent() = call(ann, "GET", "/api/chats/$chatId/messages")["payload"].asJsonArray.count { it.asJsonObject["content"].asString == "sent offline" }
         Start.idle(20) { sent() == 1 && markers("WORK_SYNC_CHAT_MESSAGE").isEmpty() }
+    }
+
+    /** A recording sent offline, refused once the server is back (Ann has blocked me since), keeps its file for a later run. */
+    @Test
+    fun aQueuedRecordingRefusedOnSyncKeepsItsFile() {
+        device()
+        val me = Members.signUp("Me")
+        val ann = Members.signUp("Ann")
+        call(ann, "GET", "/api/chats/${me.id}")
+        val main = hub(me)
+        main.findViewById<View>(R.id.item_chat).performClick()
+        val rows = main.supportFragmentManager.fragments.first { it is ChatFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.chatRecyclerView)
+        Start.idle { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val chat = Robolectric.buildActivity(MyChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Start.idle { chat.findViewById<View>(R.id.input) != null }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RECORD_AUDIO)
+        chat.findViewById<View>(R.id.btn_add_audio).performClick()
+        Start.idle { chat.findViewById<View>(R.id.audio_record_layout).isShown }
+        val room = chat.supportFragmentManager.fragments.first { it is ChatRoomFragment }
+        val recording = File(ChatRoomFragment::class.java.getDeclaredField("outputRecordedFile").apply { isAccessible = true }.get(room) as String)
+        recording.writeBytes(ByteArray(2048)) // what the device's recorder writes; Robolectric's writes nothing
+        chat.findViewById<View>(R.id.add_record).performClick()
+        online(false)
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        Start.idle { markers("WORK_SYNC_CHAT_MESSAGE").isNotEmpty() }
+        call(ann, "POST", "/api/users/${me.id}/block")
+        online(true)
+        fun runs() = WorkManager.getInstance(chat).getWorkInfosByTag("WORK_SYNC_CHAT_MESSAGE").get()
+        Start.idle(20) { runs().any { it.state == WorkInfo.State.FAILED } }
+        assertTrue(recording.exists() && markers("WORK_SYNC_CHAT_MESSAGE").isNotEmpty())
     }
 
     @Test
