@@ -62,7 +62,7 @@ interface ActivityDao : BaseDao<ActivityEntity> {
     fun getLastActivityId(): String?
 
     @Query("SELECT id FROM activities ORDER BY time DESC LIMIT 1")
-    suspend fun getLastActivityIdCoroutine(): String
+    suspend fun getLastActivityIdCoroutine(): String?
 
     /**
      * Deleting an id that does not exist is a no-op.
