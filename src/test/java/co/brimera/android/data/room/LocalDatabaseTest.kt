@@ -100,6 +100,8 @@ class LocalDatabaseTest {
         assertEquals(listOf(photo), view[2].files)
         assertEquals(listOf(ChatUserId("u1")), view[2].reads)
         assertEquals(3, chatMessageDao().getNumberOfChatMessages("chat1"))
+        // the earlier ones: only the messages before the time given
+        assertEquals(listOf("m2", "m1"), chatMessageDao().getNLastMessages("chat1", "1700000000003").blockingGet().map { it.id })
         assertEquals("m3", chatMessageDao().getLastMessageId("chat1"))
         assertNull(chatMessageDao().getLastMessageId("chat3"))
     }

@@ -45,10 +45,9 @@ interface ChatMessagesDao : BaseDao<ChatMessage>{
     fun getLastMessage(chatId: String): Single<ChatMessage>
 
     /**
-     * Takes the 10 newest messages in the inner query and then keeps 3 of them. lastTime is not
-     * bound in the SQL.
+     * Takes the 10 newest messages before lastTime in the inner query and then keeps 3 of them.
      */
-    @Query("SELECT * FROM (SELECT * FROM chat_messages WHERE chat_id = :chatId ORDER BY  created_at_in_ms DESC LIMIT(10) ) ORDER BY created_at_in_ms DESC LIMIT 3")
+    @Query("SELECT * FROM (SELECT * FROM chat_messages WHERE chat_id = :chatId AND created_at_in_ms < :lastTime ORDER BY  created_at_in_ms DESC LIMIT(10) ) ORDER BY created_at_in_ms DESC LIMIT 3")
     fun getNLastMessages(chatId: String, lastTime: String): Single<List<ChatMessage>>
 
     /**

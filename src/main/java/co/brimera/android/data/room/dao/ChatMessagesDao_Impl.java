@@ -570,13 +570,19 @@ public final class ChatMessagesDao_Impl implements ChatMessagesDao {
 
   @Override
   public Single<List<ChatMessage>> getNLastMessages(final String chatId, final String lastTime) {
-    final String _sql = "SELECT * FROM (SELECT * FROM TABLE_CHAT_MESSAGE WHERE chatId = ? ORDER BY createdAtInMs DESC LIMIT 10) ORDER BY createdAtInMs DESC LIMIT 3";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM (SELECT * FROM TABLE_CHAT_MESSAGE WHERE chatId = ? AND createdAtInMs < ? ORDER BY createdAtInMs DESC LIMIT 10) ORDER BY createdAtInMs DESC LIMIT 3";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chatId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, chatId);
+    }
+    _argIndex = 2;
+    if (lastTime == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, lastTime);
     }
     return RxRoom.createSingle(new Callable<List<ChatMessage>>() {
       @Override
