@@ -166,10 +166,10 @@ interface ApiInterface {
     suspend fun loginByFacebookSuspend(@Query("access_token") accessToken: String): Response<LoginResponse>
 
     /**
-     * No return type is declared, so this method has no result for callers to read.
+     * The same auth route as loginUsingGoogle, read as a Single like loginByFacebook.
      */
-    @POST("/api/google/token")
-    fun loginByGoogle(@Query("access_token") accessToken: String)
+    @POST("/auth/google/token")
+    fun loginByGoogle(@Query("access_token") accessToken: String): Single<LoginResponse>
 
     @Headers("Content-Type: application/json")
     @POST("/auth/firebase/token")
