@@ -88,7 +88,6 @@ final class Backend {
         random.nextBytes(jwtSecret);
         open("POST", "/auth/login", this::loginByEmail);
         open("POST", "/auth/(facebook|google|firebase)/token", this::loginByToken);
-        open("POST", "/api/(google)/token", this::loginByToken);
         route("GET", "/auth/logout", this::logout);
         route("POST", "/auth/jwt", this::jwt);
         open("POST", "/api/captcha", this::captcha);
