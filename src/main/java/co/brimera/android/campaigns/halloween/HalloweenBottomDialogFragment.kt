@@ -90,7 +90,6 @@ class HalloweenBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
 
         btnTrickOrTreat.setOnClickListener {
             Timber.d("userID list = %s", Injection.provideGson().toJson(userIdList))
-            sendingState.show()
             sendHalloweenMessage()
             trackEvent("tapHalloweenGo", HalloweenBottomDialogFragment::class.java.simpleName)
         }
@@ -117,10 +116,11 @@ class HalloweenBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
                 currentSpecialEvent = Injection.provideGson().fromJson(
                         SettingsManager.getSpecialEvent(requireContext()), SpecialEvent::class.java)
             }
-            // The message goes out only when a saved event exists and is enabled; otherwise the
-            // tap just shows the sending state.
+            // The message goes out, and the sending state shows, only when a saved event exists
+            // and is enabled; otherwise the tap sends nothing.
             currentSpecialEvent?.let {
                 if (it.specialEventEnabled) {
+                    sendingState.show()
                     viewModel.sendHalloweenMessageToSelectedUsers(mIsTreat, userIdList, it)
                 }
             }

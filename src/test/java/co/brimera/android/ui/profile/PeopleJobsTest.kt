@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -512,4 +513,19 @@ class PeopleJobsTest {
     }
 
     private fun followers(screen: Activity) = screen.findViewById<TextView>(R.id.number_followers).text.toString()
+
+    /** Send tapped in the Halloween list with no one ticked: the empty-list warning, and no sending state left showing. */
+    @Test
+    fun halloweenSendWithNoOneTickedShowsNoSending() {
+        val main = mainAs(Members.signUp("Ann"))
+        specialEvent(main, "halloween")
+        Start.idle { main.findViewById<View>(R.id.btnSpecialEvent).isShown }
+        main.findViewById<View>(R.id.btnSpecialEvent).performClick()
+        Start.idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.treat) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.treat).performClick()
+        Start.idle { dialogView(main)?.findViewById<View>(R.id.btnTrickOrTreat) != null }
+        dialogView(main)!!.findViewById<View>(R.id.btnTrickOrTreat).performClick()
+        assertEquals(main.getString(R.string.selection_list_is_empty), ShadowToast.getTextOfLatestToast())
+        assertFalse(dialogView(main)!!.findViewById<View>(R.id.sendingState).visibility == View.VISIBLE)
+    }
 }
