@@ -97,13 +97,14 @@ class HalloweenGreetingViewModel @Inject constructor(
                             updateLastChatMessage(messageEntity)
                             // The success signal waits until the counter reaches the number of
                             // recipients, so true is posted only after every launched send has
-                            // succeeded. A send the server rejects leaves the counter short, and
-                            // then true is never posted for this batch.
+                            // succeeded. A send the server rejects leaves the counter short and
+                            // posts false, as a failed chat lookup does.
                             if (isSendingTime >= userSize) sendingState.postValue(true)
                             Timber.d("Success send photo message")
                         }
                         else {
                             Timber.d("send photo message not success")
+                            sendingState.postValue(false)
                         }
                     }
                     else {
