@@ -360,8 +360,8 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
                 )
                 startRecording()
                 // Playback and recording start together, so the recording runs against the
-                // conversation audio.
-                playerView?.player!!.playWhenReady = true
+                // conversation audio; a recorder that could not start leaves playback paused.
+                playerView?.player!!.playWhenReady = mStartRecording
             } else {
                 binding.recordButton.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -644,7 +644,13 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
                 prepare()
                 start()
             } catch (e: IOException) {
+                // Recording mode ends and the unstarted recorder is released without being kept,
+                // so no stop call reaches it.
+                mStartRecording = false
+                binding.startRecordingText.text = getString(R.string.start_recording)
                 Timber.e(e)
+                release()
+                return
             }
         }
     }
