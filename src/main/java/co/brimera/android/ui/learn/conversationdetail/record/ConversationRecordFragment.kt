@@ -304,8 +304,9 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
                     )
                 )
                 releasePlayer()
-                stopRecording()
-                showRecordCompleteDialog()
+                if (stopRecording()) {
+                    showRecordCompleteDialog()
+                }
             } else {
                 myTimer?.cancel()
                 requireContext().startActivity(
@@ -372,8 +373,9 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
                 // The player is released before stopping, so the next recording starts from a new
                 // player and a new media source.
                 releasePlayer()
-                stopRecording()
-                showRecordCompleteDialog()
+                if (stopRecording()) {
+                    showRecordCompleteDialog()
+                }
             }
         } else {
             EasyPermissions.requestPermissions(
@@ -411,18 +413,28 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
         }
     }
 
-    private fun stopRecording() {
+    private fun stopRecording(): Boolean {
         mStartRecording = false
         binding.startRecordingText.text = getString(R.string.start_recording)
         // stop recording
-        recorder?.run {
-            // MediaRecorder.stop() throws if no valid data was recorded, for example when prepare
-            // or start failed.
-            stop()
-            release()
-        }
+        val recorded = recorder?.run {
+            // MediaRecorder.stop() throws if no valid data was recorded, for example when the
+            // recording is stopped right after it started; that file is deleted and not offered
+            // for saving, and the recorder is released either way.
+            try {
+                stop()
+                true
+            } catch (e: RuntimeException) {
+                Timber.e(e)
+                deleteRecordedFile()
+                false
+            } finally {
+                release()
+            }
+        } ?: false
         // The field is cleared so a second stop call does nothing.
         recorder = null
+        return recorded
     }
 
     private fun controlUIWhenSelectPartner(selectedPartner: Int) {
