@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.media.MediaRecorder
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -22,6 +23,7 @@ import co.brimera.android.Members
 import co.brimera.android.R
 import co.brimera.android.Start
 import co.brimera.android.mychatkit.MyChatActivity
+import co.brimera.android.ui.learn.conversationdetail.record.ConversationRecordFragment
 import co.brimera.android.ui.common.MainActivity
 import co.brimera.android.ui.quiz.QuizActivity
 import co.brimera.android.ui.quiz.QuizResultActivity
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaRecorder
 import java.util.Base64
 import java.util.Calendar
 
@@ -174,7 +177,10 @@ class LearnJobsTest {
         assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
     }
 
-    /** The conversation's practice, listen and record tabs; a recording made on the record tab joins its recordings list. */
+    /**
+     * The conversation's practice, listen and record tabs; a recording made on the record tab joins its recordings list,
+     * and one still running when the conversation is left with back ends with it.
+     */
     @Test
     fun conversationTabsAndTheRecordingsList() {
         val main = open(Intent(context(), MainActivity::class.java))
@@ -219,6 +225,14 @@ class LearnJobsTest {
         Start.idle { shadowOf(detail).peekNextStartedActivity() != null }
         val recordings = open(shadowOf(detail).nextStartedActivity)
         Start.idle { texts(recordings.findViewById(R.id.recyclerView)).contains("Talk with Guest") }
+
+        // I record again and leave the conversation with back: the recorder is released, the microphone freed.
+        record.findViewById<View>(R.id.record_button).performClick()
+        val recorder = ConversationRecordFragment::class.java.getDeclaredField("recorder").apply { isAccessible = true }
+            .get(detail.supportFragmentManager.findFragmentByTag("f1")) as MediaRecorder
+        detail.onBackPressedDispatcher.onBackPressed()
+        opened.single { it.get() === detail }.pause().stop().destroy()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
     }
 
     private fun context(): Context = RuntimeEnvironment.getApplication()

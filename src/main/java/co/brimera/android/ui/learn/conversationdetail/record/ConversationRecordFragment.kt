@@ -631,10 +631,12 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
     override fun onDestroy() {
         Timber.d("onDestroy()")
         super.onDestroy()
-        // The player and timer live past the view, so they are torn down here rather than in
-        // onDestroyView.
+        // The player, timer and recorder live past the view, so they are torn down here rather
+        // than in onDestroyView; a recording still running when the screen is left ends here.
         releasePlayer()
         myTimer?.cancel()
+        recorder?.release()
+        recorder = null
     }
 
     private fun startRecording() {
