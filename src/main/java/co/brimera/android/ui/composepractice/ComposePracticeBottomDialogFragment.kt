@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 
 import co.brimera.android.R
 import co.brimera.android.data.NetworkState
+import co.brimera.android.data.Status
 import co.brimera.android.data.room.entity.Practice
 import co.brimera.android.databinding.ComposePracticeBottomSheetFragmentBinding
 import co.brimera.android.di.Injectable
@@ -152,8 +153,8 @@ class ComposePracticeBottomDialogFragment: BaseBottomDialogFragment(), Injectabl
 
     private fun observeLocalPracticeId() {
         composePracticeViewModel.networkState.observe(viewLifecycleOwner) {
-            // Only the LOADED state is handled here. Other states leave the progress dialog
-            // showing.
+            // LOADED closes the sheet. A failure takes the progress dialog down and keeps the
+            // sheet open with its text; LOADING leaves the progress dialog showing.
             if (it == NetworkState.LOADED) {
                 progressBar.dismiss()
 
@@ -171,6 +172,10 @@ class ComposePracticeBottomDialogFragment: BaseBottomDialogFragment(), Injectabl
                 // The keyboard is closed first, while the binding is still valid, and only then is
                 // the sheet dismissed.
                 dismiss()
+            } else if (it.status == Status.FAILED) {
+                progressBar.dismiss()
+                Toast.makeText(requireContext(), getString(R.string.an_error_occurred), Toast.LENGTH_SHORT)
+                    .show()
             }
         }
     }

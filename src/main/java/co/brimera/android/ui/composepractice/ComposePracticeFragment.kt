@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import co.brimera.android.R
 import co.brimera.android.data.NetworkState
+import co.brimera.android.data.Status
 import co.brimera.android.data.room.entity.Practice
 import co.brimera.android.databinding.ComposePracticeFragmentBinding
 import co.brimera.android.di.Injectable
@@ -108,6 +109,10 @@ class ComposePracticeFragment : BaseBottomDialogFragment(), Injectable {
                 requireActivity().finish()
                 if (SettingsManager.isNewUser(requireContext()))
                     startActivity(Intent(requireContext(), MainActivity::class.java))
+            } else if (networkState.status == Status.FAILED) {
+                // A failure takes the progress dialog down and keeps the screen open with its text.
+                progressBar.dismiss()
+                Toast.makeText(context, resources.getString(R.string.an_error_occurred), Toast.LENGTH_SHORT).show()
             }
         }
     }

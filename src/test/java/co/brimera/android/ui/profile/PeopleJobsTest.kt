@@ -2,6 +2,7 @@ package co.brimera.android.ui.profile
 
 import android.Manifest
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -24,9 +25,12 @@ import co.brimera.android.Start
 import co.brimera.android.campaigns.halloween.HalloweenGreetingSelectionAdapter
 import co.brimera.android.campaigns.xmas.JingleBellActivity
 import co.brimera.android.campaigns.xmas.XMasQuestionResultActivity
+import co.brimera.android.data.room.entity.Practice
 import co.brimera.android.databinding.ItemTalkV2Binding
+import co.brimera.android.di.Injection
 import co.brimera.android.mychatkit.MyChatActivity
 import co.brimera.android.ui.common.MainActivity
+import co.brimera.android.ui.composepractice.ComposePracticeActivity
 import co.brimera.android.ui.leaderboard.LeaderBoardActivity
 import co.brimera.android.ui.widget.MoreBottomSheetDialogFragment
 import co.brimera.android.utils.SettingsManager
@@ -225,6 +229,33 @@ class PeopleJobsTest {
         Start.idle { texts(main.findViewById(R.id.recyclerView)).contains("Let's talk about cooking") }
         val mine = api(me, "GET", "/api/practices").asJsonArray.filter { it.asJsonObject["userId"].asString == me.id }
         assertEquals(listOf("Let's talk about cooking"), mine.map { it.asJsonObject["content"].asString })
+    }
+
+    /**
+     * An edit the server refuses (the topic was removed meanwhile, from another phone) takes the spinner down and
+     * says so, on the sheet and on the full screen that Android 8 and older open in its place.
+     */
+    @Test
+    fun topicEditRefusedTakesTheSpinnerDown() {
+        val me = Members.signUp("Ann")
+        val topic = api(me, "POST", "/api/posts", """{"content":"Let's talk about travelling","isPractice":true,"withCall":true,"maxAge":"60"}""")
+        val main = mainAs(me)
+        Start.idle { texts(main.findViewById(R.id.recyclerView)).contains("Let's talk about travelling") }
+        main.findViewById<View>(R.id.fab).performClick()
+        Start.idle { dialogView(main)?.findViewById<EditText>(R.id.post_content)?.text?.toString() == "Let's talk about travelling" }
+        api(me, "POST", "/api/posts/${topic.asJsonObject["id"].asString}/remove")
+        fun refused(screen: View) {
+            screen.findViewById<EditText>(R.id.post_content).setText("Let's talk about cooking")
+            screen.findViewById<View>(R.id.createPractice).performClick()
+            Start.idle { ShadowToast.getTextOfLatestToast() == main.getString(R.string.an_error_occurred) }
+            assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().none { it.isShowing })
+            ShadowToast.reset()
+        }
+        refused(dialogView(main)!!)
+        val intent = Intent(main, ComposePracticeActivity::class.java).putExtra("feed", Injection.provideGson().fromJson(topic, Practice::class.java))
+        val screen = Robolectric.buildActivity(ComposePracticeActivity::class.java, intent).setup().get()
+        Start.idle { screen.findViewById<EditText>(R.id.post_content)?.text?.toString() == "Let's talk about travelling" }
+        refused(screen.window.decorView)
     }
 
     /** The member who waited for a match hears of it over the socket: the same dialog, with the partner's topic. */
