@@ -179,7 +179,7 @@ class LearnJobsTest {
 
     /**
      * The conversation's practice, listen and record tabs; a recording made on the record tab joins its recordings list,
-     * and one still running when the conversation is left with back ends with it.
+     * and one still running when a partner is picked or the conversation is left with back ends there.
      */
     @Test
     fun conversationTabsAndTheRecordingsList() {
@@ -226,13 +226,20 @@ class LearnJobsTest {
         val recordings = open(shadowOf(detail).nextStartedActivity)
         Start.idle { texts(recordings.findViewById(R.id.recyclerView)).contains("Talk with Guest") }
 
-        // I record again and leave the conversation with back: the recorder is released, the microphone freed.
-        record.findViewById<View>(R.id.record_button).performClick()
-        val recorder = ConversationRecordFragment::class.java.getDeclaredField("recorder").apply { isAccessible = true }
-            .get(detail.supportFragmentManager.findFragmentByTag("f1")) as MediaRecorder
+        // A recording is ended, its recorder released and the microphone freed, when I pick the other partner while
+        // it runs, and when I leave the conversation with back while it runs.
+        fun recorder(): MediaRecorder {
+            record.findViewById<View>(R.id.record_button).performClick()
+            return ConversationRecordFragment::class.java.getDeclaredField("recorder").apply { isAccessible = true }
+                .get(detail.supportFragmentManager.findFragmentByTag("f1")) as MediaRecorder
+        }
+        val first = recorder()
+        record.findViewById<View>(R.id.partner_two).performClick()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).state)
+        val second = recorder()
         detail.onBackPressedDispatcher.onBackPressed()
         opened.single { it.get() === detail }.pause().stop().destroy()
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(second).state)
     }
 
     private fun context(): Context = RuntimeEnvironment.getApplication()

@@ -255,9 +255,10 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
 
     private fun setOnClickListeners() {
         binding.partnerOne.setOnClickListener {
-            // Picking a partner cancels recording mode and rebuilds the player so the volume
-            // messages for the new choice start from a fresh player.
-            mStartRecording = false
+            // Picking a partner cancels recording mode, ending a running recording without
+            // offering to save it, and rebuilds the player so the volume messages for the new
+            // choice start from a fresh player.
+            stopRecording()
             trackEvent("selectPracticePartner", ConversationRecordFragment::class.java.simpleName)
             releasePlayer()
             val playerViewValue = playerView!!
@@ -267,7 +268,7 @@ class ConversationRecordFragment : BaseFragment(), Injectable,
             controlUIWhenSelectPartner(selectedPartnerForRolePlaying)
         }
         binding.partnerTwo.setOnClickListener {
-            mStartRecording = false
+            stopRecording()
             trackEvent("selectPracticePartner", ConversationRecordFragment::class.java.simpleName)
             releasePlayer()
             val playerViewValue = playerView!!
