@@ -173,9 +173,9 @@ class SyncChatMessageWorker(context: Context, parameters: WorkerParameters) : Wo
                                 val callerFileImagePath = filePath.substring(indexOfSlash)
                                 Timber.d("photoFilePath = %s", callerFileImagePath)
                                 // On Q and above the image is expected to be a private copy under
-                                // filesDir/photo; it is deleted as soon as the upload succeeds,
-                                // before the message is sent, so a failed send leaves no file for
-                                // the retry.
+                                // filesDir/photo; it is deleted as soon as the upload succeeds.
+                                // The message's own file is the compressed copy, which stays for a
+                                // retry.
                                 val photoFile = File(BrimeRaApp.appContext.filesDir, "photo$callerFileImagePath")
                                 if (photoFile.exists()) {
                                     Timber.d("file exist")
