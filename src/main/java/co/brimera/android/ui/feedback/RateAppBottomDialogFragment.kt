@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import co.brimera.android.R
+import co.brimera.android.data.NetworkState
 import co.brimera.android.di.Injectable
 import co.brimera.android.entities.payloads.base.FeedbackPayload
 import co.brimera.android.ui.base.BaseBottomDialogFragment
@@ -93,9 +94,10 @@ class RateAppBottomDialogFragment : BaseBottomDialogFragment(), Injectable {
             val finalizedFeedback = String.format(template, ratingPoint, feedback)
 
             val feedbackPayload = FeedbackPayload("rateApp", mFeedbackObject, finalizedFeedback)
-            // The observer fires on LOADING as well, which is set before this returns, so the
-            // toast and dismiss happen at once rather than after the request finishes.
+            // The observer also gets LOADING, which is set before this returns. The sheet waits
+            // for the request to finish, as dismissing clears the view model and cancels it.
             viewModel.postFeedBack(feedbackPayload).observe(this) {
+                if (it == NetworkState.LOADING) return@observe
                 Toast.makeText(context, R.string.feedback_submitted, Toast.LENGTH_SHORT).show()
                 dismiss()
             }
