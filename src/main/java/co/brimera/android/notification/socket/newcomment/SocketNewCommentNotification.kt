@@ -100,7 +100,9 @@ class SocketNewCommentNotification {
             val localDatabase = LocalDatabase.getInstance(context)
             val avatarUrl: String? = localDatabase.actorInfoDao().getAvatarUrl(actorId)
             val localPath: String? = localDatabase.actorInfoDao().getAvatarFilePath(actorId)
-            val newAvatarUrl: String? = localDatabase.actorInfoDao().getAvatarUrl(actorId)
+            // The comment in the payload is the actor's, so its avatar is the actor's current one.
+            val newAvatarUrl: String? = payloadObject.optJSONObject("payload")
+                ?.let { Injection.provideGson().fromJson(it.toString(), Feed::class.java).avatar }
             // Events from "System" never produce a notification, even though the database lookups
             // above have already run.
             if (actorName == "System") {
@@ -113,9 +115,9 @@ class SocketNewCommentNotification {
 
                 // A null or unparsable URL falls through to a notification without a large icon
                 // instead of attempting a download.
-                if (isValid(avatarUrl)) {
+                if (isValid(newAvatarUrl)) {
 
-                    val request = Request.Builder().url(avatarUrl!!).build()
+                    val request = Request.Builder().url(newAvatarUrl!!).build()
 
                     val client = OkHttpClient()
                     val call = client.newCall(request)
@@ -152,7 +154,7 @@ class SocketNewCommentNotification {
                                     )
                                     return
                                 }
-                                val imageFileName = URLUtil.guessFileName(avatarUrl, null, null)
+                                val imageFileName = URLUtil.guessFileName(newAvatarUrl, null, null)
                                 Timber.d("fileName = $imageFileName")
                                 val targetPath =
                                     FileUtilities.generateDownloadedAvatarFilePath(context, imageFileName)
@@ -166,7 +168,7 @@ class SocketNewCommentNotification {
                                     val actorInfo = ActorInfo(
                                         actorId,
                                         actorName,
-                                        avatarUrl,
+                                        newAvatarUrl,
                                         targetPath
                                     )
                                     // Stores the new url and file path so the next event for this
