@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import co.brimera.android.R
+import co.brimera.android.data.NetworkState
 import co.brimera.android.di.Injectable
 import co.brimera.android.di.Injection
 import co.brimera.android.entities.call.CallEntity
@@ -90,9 +91,11 @@ class FeedbackActivity : BaseActivity(), Injectable {
                 findViewById<EditText>(R.id.feedback_content).text.toString())
 
             val body = FeedbackPayload("rateCall", mFeedbackObject, feedback)
-            // A new observer is added on every tap. Each emission shows the toast and closes the
-            // screen, whatever the result.
+            // A new observer is added on every tap. LOADING is skipped, as finishing clears the
+            // view model and cancels the request; the end of the request shows the toast and
+            // closes the screen, whatever the result.
             feedbackViewModel.postFeedBack(body).observe(this) {
+                if (it == NetworkState.LOADING) return@observe
                 Toast.makeText(this, co.brimera.android.R.string.feedback_submitted, Toast.LENGTH_SHORT).show()
                 finish()
             }
