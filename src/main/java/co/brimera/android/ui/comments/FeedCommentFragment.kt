@@ -574,7 +574,13 @@ class FeedCommentFragment : BaseFragment(), Injectable {
         // The null checks guard against the timer firing after the view is gone, when the
         // synthetic view lookups return null.
         if (chronometer != null) chronometer.stop()
-        myAudioRecorder?.stop()
+        // stop() throws when it comes right after start, before any audio is written; the
+        // recorder is released all the same.
+        try {
+            myAudioRecorder?.stop()
+        } catch (e: RuntimeException) {
+            Timber.e(e)
+        }
         myAudioRecorder?.release()
         myAudioRecorder = null
         if (replay_record != null) replay_record.isEnabled = true

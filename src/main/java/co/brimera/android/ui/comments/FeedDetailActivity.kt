@@ -1028,9 +1028,14 @@ class FeedDetailActivity : BaseActivity(), JanusRTCInterface, PeerConnectionClie
             findViewById<Chronometer>(R.id.chronometer).stop()
         }
         // The recorder is stopped before it is released, and the field is cleared either way, so
-        // calling this twice does not touch a released recorder.
+        // calling this twice does not touch a released recorder. stop() throws when it comes right
+        // after start, before any audio is written; the recorder is released all the same.
         if (myAudioRecorder != null) {
-            myAudioRecorder!!.stop()
+            try {
+                myAudioRecorder!!.stop()
+            } catch (e: RuntimeException) {
+                Timber.e(e)
+            }
             myAudioRecorder!!.release()
         }
         myAudioRecorder = null

@@ -117,7 +117,13 @@ open class BSRecordAudioFragment : BottomSheetDialogFragment() {
     isRecording = false
     binding.chronometer.stop()
     myAudioRecorder?.apply {
-      stop()
+      // stop() throws when it comes right after start, before any audio is written; the
+      // recorder is released all the same.
+      try {
+        stop()
+      } catch (e: RuntimeException) {
+        Timber.e(e)
+      }
       release()
     }
     myAudioRecorder = null
