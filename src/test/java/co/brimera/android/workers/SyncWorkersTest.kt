@@ -52,14 +52,7 @@ class SyncWorkersTest {
         val me = Members.signUp("Me")
         val ann = Members.signUp("Ann")
         val chatId = call(ann, "GET", "/api/chats/${me.id}")["payload"].asJsonObject["id"].asString
-        val main = hub(me)
-        main.findViewById<View>(R.id.item_chat).performClick()
-        val rows = main.supportFragmentManager.fragments.first { it is ChatFragment }.requireView()
-            .findViewById<RecyclerView>(R.id.chatRecyclerView)
-        Start.idle { rows.childCount == 1 }
-        rows.getChildAt(0).performClick()
-        val chat = Robolectric.buildActivity(MyChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        Start.idle { chat.findViewById<View>(R.id.input) != null }
+        val chat = openChat(me)
         online(false)
         chat.findViewById<EditText>(R.id.input).setText("sent offline")
         chat.findViewById<View>(R.id.btn_send).performClick()
@@ -79,14 +72,7 @@ class SyncWorkersTest {
         val me = Members.signUp("Me")
         val ann = Members.signUp("Ann")
         call(ann, "GET", "/api/chats/${me.id}")
-        val main = hub(me)
-        main.findViewById<View>(R.id.item_chat).performClick()
-        val rows = main.supportFragmentManager.fragments.first { it is ChatFragment }.requireView()
-            .findViewById<RecyclerView>(R.id.chatRecyclerView)
-        Start.idle { rows.childCount == 1 }
-        rows.getChildAt(0).performClick()
-        val chat = Robolectric.buildActivity(MyChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        Start.idle { chat.findViewById<View>(R.id.input) != null }
+        val chat = openChat(me)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RECORD_AUDIO)
         chat.findViewById<View>(R.id.btn_add_audio).performClick()
         Start.idle { chat.findViewById<View>(R.id.audio_record_layout).isShown }
@@ -176,6 +162,18 @@ class SyncWorkersTest {
 
     private fun hub(me: Member): MainActivity =
         Members.signIn(me) as? MainActivity ?: Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Opens the one chat of my hub's chat tab. */
+    private fun openChat(me: Member): MyChatActivity {
+        val main = hub(me)
+        main.findViewById<View>(R.id.item_chat).performClick()
+        val rows = main.supportFragmentManager.fragments.first { it is ChatFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.chatRecyclerView)
+        Start.idle { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        return Robolectric.buildActivity(MyChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            .also { chat -> Start.idle { chat.findViewById<View>(R.id.input) != null } }
+    }
 
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
