@@ -513,13 +513,12 @@ public class SettingsManager {
      * from the others gets its own host (below).
      */
     public static void setServerHost(Context context, String serverHost) {
-        mPreferences = context.getSharedPreferences(serverPrefFile, MODE_PRIVATE);
-        mPreferences.edit().putString(SERVER_HOST, serverHost).apply();
+        context.getSharedPreferences(serverPrefFile, MODE_PRIVATE).edit().putString(SERVER_HOST, serverHost).apply();
     }
 
+    /** Reads its own file, not mPreferences, which a call on another thread may point elsewhere in between. */
     public static String getServerHost(Context context) {
-        mPreferences = context.getSharedPreferences(serverPrefFile, MODE_PRIVATE);
-        return mPreferences.getString(SERVER_HOST, null);
+        return context.getSharedPreferences(serverPrefFile, MODE_PRIVATE).getString(SERVER_HOST, null);
     }
 
     /**
@@ -528,8 +527,7 @@ public class SettingsManager {
      * server host serves it.
      */
     public static void setServerHost(Context context, String codeHost, String serverHost) {
-        mPreferences = context.getSharedPreferences(serverPrefFile, MODE_PRIVATE);
-        mPreferences.edit().putString(SERVER_HOST + "/" + codeHost, serverHost).apply();
+        context.getSharedPreferences(serverPrefFile, MODE_PRIVATE).edit().putString(SERVER_HOST + "/" + codeHost, serverHost).apply();
     }
 
     /**
