@@ -53,10 +53,12 @@ class DMNotificationBuilder {
                 // CLEAR_TASK drops any existing task of the app, so tapping always starts
                 // MyChatActivity in a fresh task.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                putExtra(MyChatActivity.EXTRA_CHAT_ID, chatMessage.chatId)
             }
-            // Request code 0 and no flags means every notification reuses the same PendingIntent,
-            // so extras added later to the intent would not reach the activity.
-            val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+            // Every notification reuses request code 0; FLAG_UPDATE_CURRENT puts the latest chat id
+            // into the shared PendingIntent.
+            val pendingIntent: PendingIntent =
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
             val builder = NotificationCompat.Builder(context, CHANNEL_NEW_MESSAGE)
                 .setSmallIcon(R.drawable.ic_action_call)
@@ -64,6 +66,7 @@ class DMNotificationBuilder {
                 .setStyle(NotificationCompat.BigTextStyle().bigText(chatMessage.content))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setVibrate(LongArray(0))
+                .setContentIntent(pendingIntent)
 
             Timber.d("Show the notification")
             with(NotificationManagerCompat.from(context)) {

@@ -24,6 +24,7 @@ import co.brimera.android.R
 import co.brimera.android.Start
 import co.brimera.android.campaigns.xmas.XMasQuestionActivity
 import co.brimera.android.data.room.LocalDatabase
+import co.brimera.android.data.room.entity.ChatMessage
 import co.brimera.android.firebase.MyFirebaseMessagingService
 import co.brimera.android.mychatkit.ChatRoomFragment
 import co.brimera.android.mychatkit.MyChatActivity
@@ -503,5 +504,19 @@ class ChatJobsTest {
         var queued: Int? = null
         thread { queued = LocalDatabase.getInstance(chat).syncDataMarkerDao().getSyncDataMarkerBySyncType("WORK_SYNC_CHAT_MESSAGE").size }.join()
         assertEquals(0, queued)
+    }
+
+    /** A tap on a plain new-message notification opens the chat the message belongs to. */
+    @Test
+    fun aNewMessageNotificationOpensItsChat() {
+        val (me, ann, chatId) = annOpensAChatWithMe()
+        val main = hub(me)
+        val message = ChatMessage("m1", ann.id, "user", chatId, "hello", "", null, emptyList(), emptyList(), null, null, null, null, 0L)
+        DMNotificationBuilder.makeNewMessageNotification(main, message)
+        val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
+        val tap = shadowOf(notifications.getNotification(DMNotificationBuilder.NOTIFICATION_ID).contentIntent).savedIntent
+        val chat = Robolectric.buildActivity(MyChatActivity::class.java, tap).setup().get()
+        Start.idle { chat.findViewById<View>(R.id.input) != null }
+        assertEquals(chatId, chat.intent.getStringExtra(MyChatActivity.EXTRA_CHAT_ID))
     }
 }
